@@ -1,0 +1,89 @@
+package ai.meldavex;
+
+import functions.Function22;
+
+import internal.Intrinsics2;
+
+import types.Unit2;
+
+/**
+ * Holds the settings passed at start; every field is final and is set once in the constructor.
+ */
+public class Configuration implements Grow.Configuration {
+    private final String apiKey;
+    private final String configurationDomain;
+    private final String urlProtocol;
+    private final boolean isVerboseEnabled;
+    private final boolean isAnalyticsEnabledByDefault;
+    private final String[] appLinkDomains;
+    private final String notificationChannelName;
+    private final Boolean isTestModeEnabled;
+    private final boolean keepLauncherActivity;
+    private final Function22<String, Grow.Severity, Unit2> onConsoleLog;
+
+    /**
+     * Only apiKey, configurationDomain and urlProtocol go through checkParameter; every other
+     * argument is stored unchecked and may be null.
+     */
+    public Configuration(String apiKey, String configurationDomain, String urlProtocol, boolean isVerboseEnabled, boolean isAnalyticsEnabledByDefault, String[] appLinkDomains, String notificationChannelName, Boolean isTestModeEnabled, boolean keepLauncherActivity, Function22<? super String, ? super Grow.Severity, Unit2> onConsoleLog) {
+        Intrinsics2.checkParameter(apiKey, "apiKey");
+        Intrinsics2.checkParameter(configurationDomain, "configurationDomain");
+        Intrinsics2.checkParameter(urlProtocol, "urlProtocol");
+        this.apiKey = apiKey;
+        this.configurationDomain = configurationDomain;
+        this.urlProtocol = urlProtocol;
+        this.isVerboseEnabled = isVerboseEnabled;
+        this.isAnalyticsEnabledByDefault = isAnalyticsEnabledByDefault;
+        // The array itself is kept, and its getter returns that same array, so writes by either
+        // side are seen by both.
+        this.appLinkDomains = appLinkDomains;
+        this.notificationChannelName = notificationChannelName;
+        // A Boolean rather than a boolean, so null stays distinct from false for callers of
+        // isTestModeEnabled.
+        this.isTestModeEnabled = isTestModeEnabled;
+        this.keepLauncherActivity = keepLauncherActivity;
+        // Narrows the wildcard parameter types to the field's exact type without wrapping the
+        // callback.
+        this.onConsoleLog = (Function22<String, Grow.Severity, Unit2>) onConsoleLog;
+    }
+
+    public final String getApiKey$sdk_release() {
+        return this.apiKey;
+    }
+
+    public final String[] getAppLinkDomains$sdk_release() {
+        return this.appLinkDomains;
+    }
+
+    public final String getConfigurationDomain$sdk_release() {
+        return this.configurationDomain;
+    }
+
+    public final boolean getKeepLauncherActivity$sdk_release() {
+        return this.keepLauncherActivity;
+    }
+
+    public final String getNotificationChannelName$sdk_release() {
+        return this.notificationChannelName;
+    }
+
+    public final Function22<String, Grow.Severity, Unit2> getOnConsoleLog$sdk_release() {
+        return this.onConsoleLog;
+    }
+
+    public final String getUrlProtocol$sdk_release() {
+        return this.urlProtocol;
+    }
+
+    public final boolean isAnalyticsEnabledByDefault$sdk_release() {
+        return this.isAnalyticsEnabledByDefault;
+    }
+
+    public final Boolean isTestModeEnabled$sdk_release() {
+        return this.isTestModeEnabled;
+    }
+
+    public final boolean isVerboseEnabled$sdk_release() {
+        return this.isVerboseEnabled;
+    }
+}

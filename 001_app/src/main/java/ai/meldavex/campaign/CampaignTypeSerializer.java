@@ -1,0 +1,42 @@
+package ai.meldavex.campaign;
+
+import com.google.android.gms.internal.measurement.f2_2;
+
+import descriptors.PrimitiveKind;
+import descriptors.SerialDescriptor;
+import encoding.Decoder;
+import encoding.Encoder;
+import jvm.Intrinsics;
+import serialization.KSerializer;
+
+/**
+ * Encodes a CampaignType as its integer code, not its name, so INAPP is written as 1 and
+ * NOTIFICATION as 2.
+ */
+public final class CampaignTypeSerializer implements KSerializer<CampaignType> {
+    public static final CampaignTypeSerializer INSTANCE = new CampaignTypeSerializer();
+    private static final SerialDescriptor descriptor = f2_2.b("ai.meldavex.campaign.CampaignTypeSerializer", PrimitiveKind.INT.INSTANCE);
+
+    private CampaignTypeSerializer() {
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, CampaignType value) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        encoder.encodeInt(value.getValue());
+    }
+
+    @Override
+    public CampaignType deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        // An unknown code fails here with fromInt's exception instead of falling back to a default
+        // type.
+        return CampaignType.Companion.fromInt(decoder.decodeInt());
+    }
+}

@@ -1,0 +1,7 @@
+package ai.meldavex.device;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public final class Placeholder {
+}

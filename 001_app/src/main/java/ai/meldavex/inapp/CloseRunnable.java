@@ -1,0 +1,23 @@
+package ai.meldavex.inapp;
+
+public final class CloseRunnable implements Runnable {
+    public final Object target;
+    public final int type;
+
+    public CloseRunnable(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                InAppDisplayer$close$1$1$1.run((InAppDisplayer) this.target);
+                return;
+            default:
+                InAppController.retry((InAppController) this.target);
+                return;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package ai.meldavex.inapp;
+
+public final class InAppPlaceholderTwo {
+}

@@ -1,0 +1,157 @@
+package ai.meldavex.inapp;
+
+import app.main.CountryCodes;
+
+import ai.meldavex.grow.R;
+import ai.meldavex.util.Logger;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.view.DisplayCutout;
+import android.webkit.ConsoleMessage;
+import android.webkit.WebChromeClient;
+import android.webkit.WebViewClient;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
+public final class WebView extends android.webkit.WebView {
+    private int safeAreaBottom;
+    private int safeAreaLeft;
+    private int safeAreaRight;
+    private int safeAreaTop;
+    private final Logger logger;
+
+    // Reads the bundled font CSS and appends it to the page as a <style> node.
+    private final void injectFontsCSS(android.webkit.WebView view) {
+        InputStream my = getContext().getResources().openRawResource(R.raw.fonts);
+        InputStreamReader inputStreamReader = new InputStreamReader(my, Charsets.UTF_8);
+
+        String font = TextStreamsKt.readText((Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 0x2000));
+
+        String js_function = "javascript:(function() { \n        var node = document.createElement('style');\n        node.type = 'text/css';\n        node.innerHTML = '" + font + "';\n        document.head.appendChild(node);\n        })()";
+        view.loadUrl(StringsKt.trimIndent(js_function));
+    }
+
+    // Exposes the registered interfaces and the safe area insets to the page as the global Grow object.
+    private final void loadScriptVariable() {
+        String string = CountryCodes.joinStrings(CountryCodes.joinStrings("Grow = {};if(typeof(Device) !== 'undefined') {  Grow.Device = Device;};", "if(typeof(Privacy) !== 'undefined') {"), "  Grow.Privacy = Privacy;");
+
+        string = CountryCodes.joinStrings(CountryCodes.joinStrings(string, "};"), "if(typeof(Campaign) !== 'undefined') {");
+        string = CountryCodes.joinStrings(CountryCodes.joinStrings(string, "  Grow.Campaign = Campaign;"), "};");
+        string = CountryCodes.joinStrings(CountryCodes.joinStrings(string, "Grow.View = {"), "    safeAreaInsets: {");
+
+        var top = this.safeAreaTop;
+        string+= ("       top : "+top+",");
+        var bot=this.safeAreaBottom;
+        string+= ("        bottom : " + bot + ",");
+        var left=this.safeAreaLeft;
+        string+= ("        left : "+left+",");
+        var right=this.safeAreaRight;
+        string+= ("        right :"+right+",");
+        string = CountryCodes.joinStrings(string, "    }") + "};";
+
+        this.evaluateJavascript(string,null);
+    }
+
+    public WebView(Context context, DeviceJavascriptInterface deviceJavascriptInterface, GrowJavascriptInterface growJavascriptInterface, PrivacyJavascriptInterface privacyJavascriptInterface, Logger logger) {
+        super(context);
+        this.logger = logger;
+        setGrowWebViewProperties(deviceJavascriptInterface, growJavascriptInterface, privacyJavascriptInterface);
+        if (Build.VERSION.SDK_INT < 28) {
+            return;
+        }
+        // Remember the display cutout insets so the page can lay out around them.
+        setOnApplyWindowInsetsListener((view, insets) -> {
+            if (insets.getDisplayCutout() != null) {
+                DisplayCutout displayCutout = insets.getDisplayCutout();
+                safeAreaTop = displayCutout.getSafeInsetTop();
+                DisplayCutout displayCutout2 = insets.getDisplayCutout();
+                safeAreaBottom = displayCutout2.getSafeInsetBottom();
+                DisplayCutout displayCutout3 = insets.getDisplayCutout();
+                safeAreaLeft = displayCutout3.getSafeInsetLeft();
+                DisplayCutout displayCutout4 = insets.getDisplayCutout();
+                safeAreaRight = displayCutout4.getSafeInsetRight();
+            }
+            return WebView.this.onApplyWindowInsets(insets);
+        });
+    }
+
+    // Default-argument constructor: bit 16 of the mask means the logger was left out.
+    public WebView(Context context, DeviceJavascriptInterface deviceJavascriptInterface, GrowJavascriptInterface growJavascriptInterface, PrivacyJavascriptInterface privacyJavascriptInterface, Logger logger, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, deviceJavascriptInterface, growJavascriptInterface, privacyJavascriptInterface, (i & 0x10) != 0 ? null : logger);
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    private final void setGrowWebViewProperties(DeviceJavascriptInterface deviceJavascriptInterface, GrowJavascriptInterface growJavascriptInterface, PrivacyJavascriptInterface privacyJavascriptInterface) {
+        getSettings().setJavaScriptEnabled(true);
+        getSettings().setLoadWithOverviewMode(true);
+        getSettings().setUseWideViewPort(true);
+        getSettings().setAllowFileAccess(true);
+        getSettings().setSupportMultipleWindows(true);
+        getSettings().setMediaPlaybackRequiresUserGesture(false);
+        addJavascriptInterface(growJavascriptInterface, "Campaign");
+        addJavascriptInterface(privacyJavascriptInterface, "Privacy");
+        addJavascriptInterface(deviceJavascriptInterface, "Device");
+        setWebChromeClient(new WebChromeClient() {
+
+            @Override
+            public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+                Logger logger = WebView.this.logger;
+                if (logger == null) {
+                    return false;
+                }
+                Logger logger2 = logger;
+                String str = consoleMessage.sourceId();
+                int lineNumber = consoleMessage.lineNumber();
+                String message = consoleMessage.message();
+                String message2 = "(" + str + ":" + lineNumber + ") " + message;
+                ConsoleMessage.MessageLevel level = consoleMessage.messageLevel();
+                if (level != null) {
+                    switch (level) {
+                        case TIP:
+                        case LOG:
+                            logger2.i(message2);
+                            return true;
+                        case WARNING:
+                            logger2.w(message2);
+                            return true;
+                        case ERROR:
+                            Throwable th = null;
+                            logger2.e(message2, th);
+                            return true;
+                        case DEBUG:
+                            logger2.d(message2);
+                            return true;
+                        default:
+                            return true;
+                    }
+                }
+                logger2.d(message2);
+                return true;
+            }
+        });
+        setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(android.webkit.WebView view,String url) {
+                super.onPageFinished(view, url);
+                loadScriptVariable();
+                injectFontsCSS(view);
+            }
+
+            @Override
+            public void onPageStarted(android.webkit.WebView view, String url, Bitmap bitmap) {
+                super.onPageStarted(view, url, bitmap);
+                loadScriptVariable();
+            }
+        });
+    }
+}

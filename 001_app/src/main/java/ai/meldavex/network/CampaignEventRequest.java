@@ -1,0 +1,36 @@
+package ai.meldavex.network;
+
+import ai.meldavex.event.Event;
+
+import java.util.List;
+
+import functions.Function22;
+
+import jvm.DefaultConstructorMarker;
+
+import core.Unit2;
+
+/**
+ * Same size-capped event batching as EventRequest, sent to a different path.
+ */
+public final class CampaignEventRequest extends EventRequest {
+    private final String path;
+
+    public CampaignEventRequest(String domain, String protocol, boolean customDomain, int maxSize, Function22<? super List<Event>, ? super String, Unit2> callback) {
+        super(domain, protocol, customDomain, maxSize, callback);
+        // getPath is overridden to return this value. getUrl reads the path through getPath, so
+        // the superclass's "/api/events" is never used.
+        this.path = "/api/campaignEvents";
+    }
+
+    // Parameters whose bit is set in mask take their default values.
+    public CampaignEventRequest(String domain, String protocol, boolean customDomain, int maxSize, Function22 callback, int mask, DefaultConstructorMarker marker) {
+        this(domain, protocol, (mask & 4) != 0 ? false : customDomain, (mask & 8) != 0 ? 51200 : maxSize, callback);
+    }
+
+
+    @Override
+    public String getPath() {
+        return this.path;
+    }
+}

@@ -1,0 +1,111 @@
+package ai.meldavex.network;
+
+import ai.meldavex.event.Event;
+
+import collections.WebPageHost;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import functions.Function22;
+
+import jvm.DefaultConstructorMarker;
+import jvm.Intrinsics2;
+
+import text.Charsets2;
+
+import core.Unit2;
+
+/**
+ * Collects events into one POST batch, capped by the summed UTF-8 byte length of each event's
+ * JSON. Subclasses may send it to another path.
+ */
+public class EventRequest extends Request {
+    private final Function22<List<Event>, String, Unit2> callback;
+
+    private final List<Event> events;
+
+    private final int maxSize;
+
+
+    public EventRequest(String domain, String protocol, boolean customDomain, int maxSize, Function22<? super List<Event>, ? super String, Unit2> callback) {
+        Intrinsics2.checkNotNullParameter(domain, "domain");
+        Intrinsics2.checkNotNullParameter(protocol, "protocol");
+        Intrinsics2.checkNotNullParameter(callback, "callback");
+        // Unless customDomain is set, the host gets a "valet-data." prefix.
+        super(Request.Method.POST, "/api/events", Request.Type.PROTOCOL, customDomain ? domain : "valet-data.".concat(domain), protocol);
+        this.maxSize = maxSize;
+        this.callback = (Function22<List<Event>, String, Unit2>) (Function22) callback;
+        this.events = new ArrayList();
+    }
+
+    // Parameters whose bit is set in mask take their default values.
+    public EventRequest(String domain, String protocol, boolean customDomain, int maxSize, Function22 callback, int mask, DefaultConstructorMarker marker) {
+        // Mask bit 4 resets customDomain to false. Mask bit 8 sets maxSize to 51200 bytes.
+        this(domain, protocol, (mask & 4) != 0 ? false : customDomain, (mask & 8) != 0 ? 51200 : maxSize, callback);
+    }
+
+    public final boolean add(Event event) {
+        Intrinsics2.checkNotNullParameter(event, "event");
+        String json = event.toJSON().toString();
+        Intrinsics2.checkNotNullExpressionValue(json, "event.toJSON().toString()");
+
+        byte[] bytes = json.getBytes(Charsets2.UTF_8);
+        Intrinsics2.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+        int length = bytes.length;
+        // An event that would push the running size past maxSize is refused, and the batch stays
+        // unchanged. With 51100 bytes used and a limit of 51200, a 150-byte event returns false.
+        if (getSize() + length > this.maxSize) {
+            return false;
+        }
+        setSize(getSize() + length);
+        this.events.add(event);
+        return true;
+    }
+
+    @Override // ai.meldavex.network.Request
+    public JSONObject getBody() {
+        try {
+            JSONObject body = new JSONObject();
+            JSONArray array = new JSONArray();
+            Iterator<Event> it = this.events.iterator();
+            while (it.hasNext()) {
+                JSONObject item = it.next().toJSON();
+                array.put(item);
+            }
+            body.put("events", array);
+            return body;
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    @Override
+    public boolean isValid() {
+        // A batch with no events reports itself invalid.
+        return !this.events.isEmpty();
+    }
+
+
+    @Override
+    public void notifyResult() {
+        String errorDescription = getErrorDescription();
+        if (errorDescription != null) {
+            // On any error, including no response, the callback gets WebPageHost.EMPTY instead of
+            // the batched events.
+            this.callback.invoke(WebPageHost.EMPTY, errorDescription);
+        } else {
+            this.callback.invoke(this.events, null);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,20 @@
+package app.cart;
+
+import android.view.View;
+
+import navigation.ButtonBinding;
+
+import state.StateContainer;
+
+/**
+ * Contract for a nav bar button; dispose must release whatever the button registered.
+ */
+public interface CartButton extends StateContainer {
+    void dispose();
+
+    String getId();
+
+    View getView();
+
+    void setCallback(ButtonBinding buttonBinding);
+}

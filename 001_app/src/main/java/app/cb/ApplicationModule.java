@@ -1,0 +1,79 @@
+package app.cb;
+
+import android.app.Application;
+import android.content.Context;
+
+import base.Unit2;
+
+import com.mivario.mobile.framework.FollowAnalyticsApplication;
+
+import definition.BeanDefinition;
+
+import functions.OneArgFunction;
+
+import helpers.BeanFactory;
+
+import instance.BeanInstance;
+
+import app.main.StringHelper;
+
+import modules.ModuleBuilder;
+
+import qualifier.Qualifier;
+
+import app.koin.KoinSetup;
+
+import runtime.Intrinsics2;
+import runtime.KClass;
+import runtime.Lambda2;
+import runtime.Reflection;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+
+/**
+ * Module body that binds one application object under both Context and Application.
+ */
+public final class ApplicationModule extends Lambda2 implements OneArgFunction {
+    public final Context $application;
+
+    public ApplicationModule(FollowAnalyticsApplication application) {
+        super(1);
+        this.$application = application;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        ModuleBuilder moduleBuilder = (ModuleBuilder) receiver;
+        Intrinsics2.checkParameter(moduleBuilder, "$this$module");
+        Context context = this.$application;
+        ContextFactory contextFactory = new ContextFactory(context);
+        KClass kotlinClassOf = Reflection.kotlinClassOf(Context.class);
+        Qualifier qualifier = KoinSetup.rootQualifier;
+        // Binds the captured application as Context in the root scope, produced by the factory
+        // above.
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, kotlinClassOf, contextFactory, 1);
+        BeanInstance createBoundHandler = StringHelper.createBoundHandler(beanDefinition, moduleBuilder, BeanFactory.create(beanDefinition.primaryType, null, qualifier), false);
+        // Only eager modules also collect the instance in their definitions set.
+        if (moduleBuilder.eager) {
+            ((HashSet) moduleBuilder.definitions).add(createBoundHandler);
+        }
+        KClass kotlinClassOf2 = Reflection.kotlinClassOf(Application.class);
+        BeanDefinition beanDefinition2 = createBoundHandler.definition;
+        Collection collection = beanDefinition2.secondaryTypes;
+        Intrinsics2.checkParameter(collection, "<this>");
+        // Copies the existing secondary types and appends Application. Two existing types give a
+        // list of three, sized up front.
+        int size = collection.size() + 1;
+        ArrayList arrayList = new ArrayList(size);
+        arrayList.addAll(collection);
+        arrayList.add(kotlinClassOf2);
+        beanDefinition2.secondaryTypes = arrayList;
+        BeanDefinition beanDefinition3 = createBoundHandler.definition;
+        // Declares the same instance again under Application, with the definition's qualifier and
+        // scope qualifier, so both types resolve to one object.
+        moduleBuilder.declare(BeanFactory.create(kotlinClassOf2, beanDefinition3.qualifier, beanDefinition3.scopeQualifier), createBoundHandler, true);
+        return Unit2.instance;
+    }
+}

@@ -1,0 +1,64 @@
+package app.config2;
+
+import r9.i_2;
+
+public final class BarButtonNativeCallback extends BarButtonBase {
+   public final String id;
+   public final a3.a_2 icon;
+   public final a3.a_2 activeIcon;
+
+   public BarButtonNativeCallback(String id, a3.a_2 icon, a3.a_2 activeIcon) {
+      super(id);
+      this.id = id;
+      this.icon = icon;
+      this.activeIcon = activeIcon;
+   }
+
+    @Override
+    public String getId() {
+        return this.id;
+    }
+
+   /**
+    * Compares the same three fields that hashCode mixes.
+    */
+   public boolean equals(Object o) {
+      if (this == o) {
+         return true;
+      } else if (!(o instanceof BarButtonNativeCallback)) {
+         return false;
+      } else {
+         BarButtonNativeCallback other = (BarButtonNativeCallback)o;
+         if (!i_2.a(this.id, other.id)) {
+            return false;
+         } else if (!i_2.a(this.icon, other.icon)) {
+            return false;
+         } else {
+            return i_2.a(this.activeIcon, other.activeIcon);
+         }
+      }
+   }
+
+   /**
+    * Unlike the other buttons, id is hashed without a null check, so id and icon must be non-null.
+    * Only activeIcon may be null, and it counts as 0.
+    */
+   public int hashCode() {
+      int result = this.id.hashCode();
+      int part = this.icon.hashCode();
+      result = (result * 31 + part) * 31;
+      a3.a_2 active = this.activeIcon;
+      if (active == null) {
+         part = 0;
+      } else {
+         part = active.hashCode();
+      }
+
+      return result + part;
+   }
+
+    @Override
+   public String toString() {
+      return "BarButtonNativeCallback(id=" + this.id + ", icon=" + this.icon + ", activeIcon=" + this.activeIcon + ")";
+   }
+}

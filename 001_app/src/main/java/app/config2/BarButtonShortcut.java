@@ -1,0 +1,67 @@
+package app.config2;
+
+import r9.i_2;
+
+public final class BarButtonShortcut extends BarButtonBase {
+   public final String id;
+   public final String url;
+   public final a3.a_2 icon;
+   public final a3.a_2 activeIcon;
+
+   /**
+    * url and icon must be non-null. A null id or activeIcon counts as 0. part holds url's hash
+    * first and activeIcon's hash after.
+    */
+   public int hashCode() {
+      int result = this.id == null ? 0 : this.id.hashCode();
+      int part = this.url.hashCode();
+      result = ((result * 31 + part) * 31 + this.icon.hashCode()) * 31;
+      a3.a_2 active = this.activeIcon;
+      if (active != null) {
+         part = active.hashCode();
+      } else {
+         part = 0;
+      }
+
+      return result + part;
+   }
+
+   public BarButtonShortcut(String id, String url, a3.a_2 icon, a3.a_2 activeIcon) {
+      super(id);
+      this.id = id;
+      this.url = url;
+      this.icon = icon;
+      this.activeIcon = activeIcon;
+   }
+
+    @Override
+    public String getId() {
+        return this.id;
+    }
+
+   /**
+    * Uses the same fields, in the same order, as hashCode.
+    */
+   public boolean equals(Object o) {
+      if (this == o) {
+         return true;
+      } else if (!(o instanceof BarButtonShortcut)) {
+         return false;
+      } else {
+         BarButtonShortcut other = (BarButtonShortcut)o;
+         if (!i_2.a(this.id, other.id)) {
+            return false;
+         } else if (!i_2.a(this.url, other.url)) {
+            return false;
+         } else if (!i_2.a(this.icon, other.icon)) {
+            return false;
+         } else {
+            return i_2.a(this.activeIcon, other.activeIcon);
+         }
+      }
+   }
+
+   public String toString() {
+      return "BarButtonShortcut(id=" + this.id + ", url=" + this.url + ", icon=" + this.icon + ", activeIcon=" + this.activeIcon + ")";
+   }
+}

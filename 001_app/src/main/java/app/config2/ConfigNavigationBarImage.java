@@ -1,0 +1,39 @@
+package app.config2;
+
+import app.titles.PositionNames;
+import r9.i_2;
+
+public final class ConfigNavigationBarImage extends a3.a_2 {
+   public final a3.a_2 image;
+   // enum value kept as an int
+   public final int titlePosition;
+
+   public ConfigNavigationBarImage(a3.a_2 image, int titlePosition) {
+      super();
+      this.image = image;
+      this.titlePosition = titlePosition;
+   }
+
+    /**
+     * titlePosition is compared as a raw int.
+     */
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ConfigNavigationBarImage)) return false;
+        ConfigNavigationBarImage that = (ConfigNavigationBarImage) o;
+        if (!i_2.a(image, that.image)) return false;
+        return titlePosition == that.titlePosition;
+    }
+
+   /**
+    * image must be non-null. titlePosition goes through EnumHashes, so equal ints still hash
+    * alike.
+    */
+   public int hashCode() {
+      return this.image.hashCode() * 31 + EnumHashes.hash(this.titlePosition);
+   }
+
+   public String toString() {
+      return "ConfigNavigationBarImage(image=" + this.image + ", titlePosition=" + PositionNames.nameOf(this.titlePosition) + ")";
+   }
+}

@@ -1,0 +1,201 @@
+package app.config3
+
+import androidx.activity.k_2
+import com.mivario.mobile.support.yaml.raw.Environment
+import com.mivario.mobile.support.yaml.raw.RawScript
+import com.mivario.mobile.support.yaml.raw.RawStyle
+import com.mivario.mobile.support.yaml.v3.ScriptV3
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.internal.bind.JsonTreeWriter
+import configerror.ConfigErrors
+import configloader.ConfigLoader
+import configloader.ConfigLoaderArgs
+
+class ConfigProcessor(args: ConfigLoaderArgs) {
+    private val loader = ConfigLoader(args)
+    private val config =
+        loader.loadConfig()
+    private val sources =
+        loader.loadSources(config.outputSourcesFileName)
+
+    private val configValueFactory by lazy { ConfigValueFactory(sources) }
+
+    object StylePathMapper : (RawStyle) -> String {
+        override fun invoke(rawStyle: RawStyle) = rawStyle.path
+    }
+
+    object StyleContentMapper : (RawStyle) -> String {
+        override fun invoke(rawStyle: RawStyle) = rawStyle.style
+    }
+
+    suspend fun buildOutput(environment: Environment): JsonObject {
+        // Output comes from the environment first, then from the source whose name matches; with
+        // neither, outputNotFound is thrown.
+        val output = environment.output ?: sources.find {
+            it.name == environment.sourceName
+        }?.output ?: throw ConfigErrors.outputNotFound
+        // The loader starts each job in the background and hands back a Deferred
+        val phDd = loader.resolvePlaceholders(environment.placeholders)
+        val jsDd = loader.loadJsScripts(environment.jsSources)
+        val cssDd = loader.loadCssStyles(environment.cssSources)
+        // Both loads are already running, so awaiting them one after another still lets them
+        // overlap; placeholders are awaited later.
+        val jsSources = jsDd.await()
+        val styleSources = cssDd.await()
+        output.get("sections")?.takeIf { it is JsonArray }?.let {
+            it as JsonArray
+            // The index counts only sections that have web_content, so it can differ from the
+            // section's position: with sections [A, B without web_content, C], C gets index 1.
+            it.mapNotNull { section -> k_2.K(section) }.mapNotNull { section ->
+                section.get("web_content")?.let { webContent ->
+                    k_2.K(webContent)
+                }
+            }.forEachIndexed { index, webContent ->
+                val scripts = webContent.get("scripts") as? JsonArray
+                if (scripts != null) {
+                    // Styles go in before scripts, so each scripts array gets the style script,
+                    // then the section-class script, then the source scripts.
+                    injectStyles(scripts, styleSources, index)
+                    injectScripts(scripts, jsSources, index)
+                }
+            }
+        }
+
+        // The forced login section is addressed with index -1
+        val forceLoginCss =
+            output.get("login")?.let {
+                k_2.K(it)
+            }?.get("force_login")?.let {
+                k_2.K(it)
+            }?.get("section")?.let {
+                k_2.K(it)
+            }?.get("web_content")?.let {
+                k_2.K(it)
+            }?.get("scripts")
+        // Same injection as regular sections, with -1 selecting login-only sources and the
+        // "fa-section-login" class.
+        if (forceLoginCss is JsonArray) {
+            injectStyles(
+                forceLoginCss, styleSources, -1
+            )
+            injectScripts(
+                forceLoginCss, jsSources, -1
+            )
+        }
+
+        // Substitution runs on the serialized text after injection, so placeholders inside
+        // injected CSS and JS are replaced too.
+        var json = output.toString()
+        val phData = phDd.await()
+        // Substitute every @{key} placeholder with its resolved value
+        for ((key, value) in phData) {
+            json = json.replace("@{$key}", value)
+        }
+        return Gson().b(
+            JsonObject::class.java,
+            json
+        )
+    }
+
+
+    private fun injectStyles(
+        array: JsonArray,
+        styleSources: List<RawStyle>,
+        index: Int
+    ) {
+        // A source applies to every index in its indexes; with no match the style script is still
+        // added, with empty CSS and "files: []".
+        val filterSources =
+            styleSources.filter { index in it.indexes }
+        val style = filterSources
+            .joinToString(
+                separator = "\n\n",
+                transform = StyleContentMapper
+            )
+        val files = filterSources
+            .joinToString(
+                prefix = "files: [",
+                postfix = "]",
+                separator = ", ",
+                transform = StylePathMapper
+            )
+        // The id test is a substring match, so it finds the element whose id carries a leading
+        // '#', and repeated runs add no second style.
+        val scriptV3 = ScriptV3(
+            files, """
+            if (!document.querySelector('style[id*=ExampleVendor-custom-added-CSS]')) {
+                var style = document.createElement('style');
+                style.type = 'text/css';
+                style.setAttribute('id', '#ExampleVendor-custom-added-CSS');
+                style.innerHTML = `${style.replace("'", "\\'").trimIndent()}`;
+                var firstElementChild = document.firstElementChild;
+                if(firstElementChild){
+                    firstElementChild.appendChild(style);
+                }
+            }
+        """,
+            injectionTime = "continuous"
+        )
+        // Writing into a JsonTreeWriter yields a JsonElement to append directly, without a string
+        // round trip.
+        val styleScript = Gson().let {
+            val writer = JsonTreeWriter()
+            it.toJson(
+                scriptV3, ScriptV3::class.java, writer
+            )
+            writer.get()
+        }
+        array.add(styleScript)
+    }
+
+    private fun injectScripts(
+        array: JsonArray,
+        jsSources: List<RawScript>,
+        index: Int
+    ) {
+        val scriptV3 = ScriptV3(
+            "add section index css class",
+            """
+            document.onreadystatechange = () => {
+                const states = ['interactive', 'complete'];
+                if(states.includes(document.readyState)) {
+                    const body = document.querySelector('body');
+                    if(body) {
+                        body.classList.add('fa-section-${if (index == -1) "login" else "$index"}');
+                    }
+                }
+            }
+        """.trimIndent(),
+            injectionTime = "document_start"
+        )
+
+        Gson().let {
+            val writer = JsonTreeWriter()
+            it.toJson(
+                scriptV3,
+                ScriptV3::class.java,
+                writer
+            )
+            array.add(writer.get())
+        }
+
+        // Source scripts are added in list order after the section-class script.
+        jsSources.filter { index in it.indexes }.forEach { script ->
+            array.add(
+                ScriptV3.from(script).let { scriptFromSource ->
+                    val writer = JsonTreeWriter()
+                    Gson().toJson(
+                        scriptFromSource,
+                        ScriptV3::class.java,
+                        writer
+                    )
+                    writer.get()
+                }
+            )
+        }
+    }
+
+
+}

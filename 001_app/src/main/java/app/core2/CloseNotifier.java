@@ -1,0 +1,23 @@
+package app.core2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared step used by WebViewManager.onClose; it rejects a null module and does nothing else.
+ */
+public final class CloseNotifier extends Lambda implements Function1 {
+    public static final CloseNotifier INSTANCE = new CloseNotifier();
+
+    public CloseNotifier() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((PluginModule) obj, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,119 @@
+package app.core2;
+
+import java.util.ArrayList;
+
+import app.config2.Config;
+
+import app.main.AppUrlBuilder;
+import app.main.ConfigJsonCallback;
+import app.main.ConfigNameCallback;
+
+import app.webview.util.UtilsKt;
+
+import com.mivario.mobile.framework.MainScreenPresenter;
+
+public final class ConfigPresenter implements ConfigListener, MenuActionHandler {
+    public Config config;
+    public ConfigRequestDelegate requestDelegate;
+    public final ArrayList listeners = new ArrayList<>();
+
+    public ConfigPresenter() {
+    }
+
+    @Override
+    public void setHandler(AppUrlBuilder handler) {
+        this.requestDelegate = handler;
+    }
+
+    @Override
+    public void removeListener(MainScreenPresenter.ConfigLoadCallback listener) {
+        r9.i_2.f(listener, "listener");
+        listeners.remove(listener);
+    }
+
+    @Override
+    public void addListener(ConfigReadyListener listener) {
+        r9.i_2.f(listener, "listener");
+        this.listeners.add(listener);
+        Config config = this.config;
+        if (config != null) {
+            listener.onConfigReady(config);
+        }
+    }
+
+    @Override
+    public void loadConfigByName(String name) {
+        r9.i_2.f(name, "name");
+        ConfigRequestDelegate requestDelegate = this.requestDelegate;
+        if (requestDelegate == null) {
+            r9.i_2.m("configRequestDelegate");
+            throw null;
+        }
+        class NameConfigHandler extends r9.j_2 implements q9.l_2 {
+            NameConfigHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object p1) {
+                Config config = (Config) p1;
+                r9.i_2.f(config, "");
+                ConfigPresenter.this.config = config;
+                UtilsKt.forEachItem(ConfigPresenter.this.listeners,
+                        (Object item) -> {
+                            ConfigReadyListener listener = (ConfigReadyListener) item;
+                            r9.i_2.f(listener, "this");
+                            listener.onConfigReady(config);
+                            return f9.p_2.a;
+                        });
+                return f9.p_2.a;
+            }
+        }
+
+        NameConfigHandler listener = new NameConfigHandler();
+        AppUrlBuilder handler = (AppUrlBuilder) requestDelegate;
+        String url = handler.buildUrl(name);
+        handler.configManager.setUrl(url);
+        handler.configManager.loadByName(name, new ConfigNameCallback(handler, name, listener));
+    }
+
+    @Override
+    public void loadConfigFromJson(com.google.gson.j_2 configJson) {
+        ConfigRequestDelegate requestDelegate = this.requestDelegate;
+        if (requestDelegate == null) {
+            r9.i_2.m("configRequestDelegate");
+            throw null;
+        }
+        class JsonConfigHandler extends r9.j_2 implements q9.l_2 {
+            JsonConfigHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object p1) {
+                Config config = (Config) p1;
+                r9.i_2.f(config, "");
+                ConfigPresenter.this.config = config;
+                UtilsKt.forEachItem(ConfigPresenter.this.listeners,
+                        (Object item) -> {
+                            ConfigReadyListener listener = (ConfigReadyListener) item;
+                            r9.i_2.f(listener, "this");
+                            listener.onConfigReady(config);
+                            return f9.p_2.a;
+                        });
+                return f9.p_2.a;
+            }
+        }
+
+        JsonConfigHandler callback = new JsonConfigHandler();
+        AppUrlBuilder handler = (AppUrlBuilder) requestDelegate;
+        String url2 = handler.buildUrl("configuration.json");
+        handler.configManager.setUrl(url2);
+        handler.configManager.loadFromJson(configJson, new ConfigJsonCallback(handler, callback));
+    }
+
+    @Override
+    public void reset() {
+        config = null;
+    }
+}

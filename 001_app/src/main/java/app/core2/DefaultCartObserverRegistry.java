@@ -1,0 +1,44 @@
+package app.core2;
+
+import java.util.ArrayList;
+
+import app.navbar.TabListener;
+
+import app.webview.util.UtilsKt;
+
+public final class DefaultCartObserverRegistry implements CartObserverRegistry {
+    public final ArrayList observers = new ArrayList<>();
+
+    @Override
+    public final void addDelegate(TabListener delegate) {
+        // no-op
+    }
+
+    @Override
+    public final void notifyAdded(int count) {
+        UtilsKt.forEachItem(observers, (Object observer) -> {
+            r9.i_2.f(observer, "");
+            ((CartObserver) observer).onReset();
+            return f9.p_2.a;
+        });
+    }
+
+    @Override
+    public final void notifyRemoved(int count) {
+        UtilsKt.forEachItem(observers, (Object observer) -> {
+            r9.i_2.f(observer, "");
+            ((CartObserver) observer).onChanged(count);
+            return f9.p_2.a;
+        });
+    }
+
+    @Override
+    public final void clearObservers() {
+        observers.clear();
+    }
+
+    @Override
+    public final void addObserver(CartObserver cartObserver) {
+        observers.add(cartObserver);
+    }
+}

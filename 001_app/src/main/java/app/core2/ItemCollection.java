@@ -1,0 +1,17 @@
+package app.core2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.bridge.JsBridge;
+
+public interface ItemCollection {
+
+    void setItems(List<? extends JsBridge> items);
+
+    void addItem(JsBridge item);
+
+    void clearItems();
+
+    ArrayList getAll();
+}

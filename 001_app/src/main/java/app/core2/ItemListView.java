@@ -1,0 +1,17 @@
+package app.core2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.orders.Order;
+
+import app.webview.RequestInterceptor;
+
+public interface ItemListView {
+
+    void setItems(List<? extends RequestInterceptor> items);
+
+    void addItem(Order order);
+
+    ArrayList getAll();
+}

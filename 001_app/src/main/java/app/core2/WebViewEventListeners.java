@@ -1,0 +1,38 @@
+package app.core2;
+
+import app.mainscreen.MainScreenEvent;
+import services.OnCloseListener;
+
+import java.util.ArrayList;
+
+public interface WebViewEventListeners {
+
+    /**
+     * WebViewEventDispatcher returns its dialog listener list from clearCart, not a cart list.
+     */
+    ArrayList clearCart();
+    ArrayList getPageListeners();
+
+    public interface PageCallbacks {
+        void onScreenEvent(MainScreenEvent mainScreenEvent);
+        void onPageStarted(String url);
+        void onPageReset();
+        void onPageFinished(String str);
+    }
+
+    /**
+     * Marker types that only combine the callback sets, so one object can register for either.
+     */
+    public interface PageListener extends PageCallbacks {
+    }
+
+    public interface DialogCallbacks {
+        void onReady();
+        void onDialogShown(OnCloseListener onCloseListener);
+        void onUrlOpened(String str);
+        void onUrlChanged(String str);
+    }
+
+    public interface DialogListener extends DialogCallbacks {
+    }
+}

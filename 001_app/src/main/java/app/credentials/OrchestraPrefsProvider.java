@@ -1,0 +1,22 @@
+package app.credentials;
+
+import runtime.Lambda2;
+
+import functions.NoArgFunction;
+
+public final class OrchestraPrefsProvider extends Lambda2 implements NoArgFunction {
+
+    public final SharedPrefsCredentialStore owner;
+
+    public OrchestraPrefsProvider(final SharedPrefsCredentialStore owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Mode 0 is private mode. The first-launch flag lives here, apart from the login file.
+        return owner.context.getSharedPreferences("orchestra_sp", 0);
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import app.injection.InjectionRegistry;
+import app.injection.InjectionRepository;
+import presentation.ActivityPresenterImpl;
+
+public final class ActivityPresenterFactory extends r9.j_2 implements q9.p_2 {
+    public static final ActivityPresenterFactory INSTANCE = new ActivityPresenterFactory();
+
+    public ActivityPresenterFactory() {
+        super(2);
+    }
+
+    /**
+     * Builds ActivityPresenterImpl from three scope lookups taken left to right: the activity
+     * type, InjectionRegistry, then InjectionRepository. Each of them must be registered in the
+     * modules list.
+     */
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        pb.h_2 scope = (pb.h_2) receiver;
+        mb.a_2 params = (mb.a_2) parameters;
+        r9.i_2.f(scope, "$this$factory");
+        r9.i_2.f(params, "it");
+        return new ActivityPresenterImpl((androidx.appcompat.app.c_2) scope.a(null, r9.s_2.a(androidx.appcompat.app.c_2.class), null),
+                (InjectionRegistry) scope.a(null, r9.s_2.a(InjectionRegistry.class), null), (InjectionRepository) scope.a(null, r9.s_2.a(InjectionRepository.class), null));
+    }
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import biometrics.DefaultBiometricsManager;
+
+public final class EmptyServiceSingleton extends r9.j_2 implements q9.p_2 {
+    public static final EmptyServiceSingleton INSTANCE = new EmptyServiceSingleton();
+
+    public EmptyServiceSingleton() {
+        super(2);
+    }
+
+    /**
+     * Takes nothing from scope and returns a new DefaultBiometricsManager. CoreDefinitions
+     * registers it for BiometricsManager.
+     */
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        pb.h_2 scope = (pb.h_2) receiver;
+        mb.a_2 params = (mb.a_2) parameters;
+        r9.i_2.f(scope, "$this$single");
+        r9.i_2.f(params, "it");
+        return new DefaultBiometricsManager();
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import api.ApiClient;
+import api.AppConfig;
+import checkout.CheckoutPresenterImpl;
+import app.core2.CartRepository2;
+
+public final class PresenterFactory extends r9.j_2 implements q9.p_2 {
+    public static final PresenterFactory INSTANCE = new PresenterFactory();
+
+    public PresenterFactory() {
+        super(2);
+    }
+
+    /**
+     * Builds CheckoutPresenterImpl from AppConfig, ApiClient and CartRepository2, looked up in
+     * that order. All three are registered in CoreDefinitions.
+     */
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        pb.h_2 scope = (pb.h_2) receiver;
+        mb.a_2 params = (mb.a_2) parameters;
+        r9.i_2.f(scope, "$this$factory");
+        r9.i_2.f(params, "it");
+        return new CheckoutPresenterImpl((AppConfig) scope.a(null, r9.s_2.a(AppConfig.class), null),
+                (ApiClient) scope.a(null, r9.s_2.a(ApiClient.class), null), (CartRepository2) scope.a(null, r9.s_2.a(CartRepository2.class), null));
+    }
+}

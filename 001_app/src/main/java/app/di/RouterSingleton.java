@@ -1,0 +1,25 @@
+package app.di;
+
+import app.core2.CartStorage;
+import router.DefaultRouter;
+
+public final class RouterSingleton extends r9.j_2 implements q9.p_2 {
+    public static final RouterSingleton INSTANCE = new RouterSingleton();
+
+    public RouterSingleton() {
+        super(2);
+    }
+
+    /**
+     * Builds DefaultRouter from the CartStorage entry registered in CoreDefinitions.
+     * DataSourceDefinitions registers this producer for Router.
+     */
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        pb.h_2 scope = (pb.h_2) receiver;
+        mb.a_2 params = (mb.a_2) parameters;
+        r9.i_2.f(scope, "$this$single");
+        r9.i_2.f(params, "it");
+        return new DefaultRouter((CartStorage) scope.a(null, r9.s_2.a(CartStorage.class), null));
+    }
+}

@@ -1,0 +1,33 @@
+package app.injection;
+
+import f9.Unit;
+import q9.Function2;
+import r9.Intrinsics;
+
+/**
+ * Never matches, so its script and handler are never requested in normal flow. Both throw
+ * UnsupportedOperationException if called.
+ */
+public final class NoopInjection implements Injection {
+    public static final NoopInjection INSTANCE;
+
+    static {
+        INSTANCE = new NoopInjection();
+    }
+
+    @Override
+    public String getScript() {
+        throw new UnsupportedOperationException("Should have never been called!");
+    }
+
+    @Override
+    public Function2<String, ScriptCallback, Unit> getResultHandler() {
+        throw new UnsupportedOperationException("Should have never been called!");
+    }
+
+    @Override
+    public boolean matches(String url, InjectionPhase phase) {
+        Intrinsics.f(url, "url");
+        return false;
+    }
+}

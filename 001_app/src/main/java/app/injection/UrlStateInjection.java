@@ -1,0 +1,66 @@
+package app.injection;
+
+import app.api.ApiClient;
+import f9.Unit;
+import q9.Function2;
+import r9.Intrinsics;
+import r9.Lambda;
+import y9.Regex;
+
+/**
+ * Polls the page URL on every Continuous phase and sets the login state when the URL matches the
+ * login or logout pattern.
+ */
+public final class UrlStateInjection implements Injection {
+    public final UrlStateInjection.UrlChangeHandler handler;
+    public final Regex loginPattern;
+    public final Regex logoutPattern;
+    public final ApiClient sessionRepository;
+
+    public UrlStateInjection(Regex loginPattern, Regex logoutPattern, ApiClient sessionStateRepository) {
+        Intrinsics.f(sessionStateRepository, "sessionStateRepository");
+        this.loginPattern = loginPattern;
+        this.logoutPattern = logoutPattern;
+        this.sessionRepository = sessionStateRepository;
+        this.handler = new UrlStateInjection.UrlChangeHandler();
+    }
+
+    @Override
+    public String getScript() {
+        return "window.location.href";
+    }
+
+    @Override
+    public Function2<String, ScriptCallback, Unit> getResultHandler() {
+        return this.handler;
+    }
+
+    @Override
+    public boolean matches(String url, InjectionPhase phase) {
+        Intrinsics.f(url, "url");
+        // The url argument is ignored, so this runs on every page.
+        return phase == InjectionPhase.Continuous;
+    }
+
+    private final class UrlChangeHandler extends Lambda implements Function2<String, ScriptCallback, Unit> {
+        @Override
+        public Unit invoke(String result, ScriptCallback callback) {
+            Intrinsics.f(result, "result");
+            Intrinsics.f(callback, "$noName_1");
+            final String url = y9.j_2.i0(result, "\"", "");
+            // Both patterns are checked independently. A URL that matches both ends logged out,
+            // because the logout check runs last.
+            if (loginPattern.b(url)) {
+                sessionRepository.setLoggedIn(true);
+            }
+            if (logoutPattern.b(url)) {
+                sessionRepository.setLoggedIn(false);
+            }
+            return Unit.INSTANCE;
+        }
+
+        UrlChangeHandler() {
+            super(2);
+        }
+    }
+}

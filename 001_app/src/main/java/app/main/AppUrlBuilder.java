@@ -1,0 +1,26 @@
+package app.main;
+
+public final class AppUrlBuilder implements web.ConfigSource, remote.RemoteSource {
+
+   public String configName;
+   public final String appName;
+   public final config.ConfigManager configManager;
+   public final String appVersion;
+
+   public AppUrlBuilder(config.ConfigManager configManager, String appName, String versionName) {
+      r9.i_2.f(configManager, "configManager");
+      this.configManager = configManager;
+      this.appName = appName;
+      this.appVersion = versionName;
+      this.configName = "";
+   }
+
+   /**
+    * Joins the base, app name, version and configName with '/'. For example, "shop", "2.1" and
+    * "home.json" end in "shop/2.1/home.json". No part is encoded.
+    */
+   public final String buildUrl(String configName) {
+      return "https://config-store.example/prod-apps/android/" + this.appName + '/' + this.appVersion + '/' + configName;
+   }
+
+}

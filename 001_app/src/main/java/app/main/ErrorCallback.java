@@ -1,0 +1,22 @@
+package app.main;
+
+import com.mivario.mobile.framework.MainScreenPresenter;
+
+public final class ErrorCallback extends app.listeners.SectionListener {
+    public final MainScreenPresenter presenter;
+
+    public ErrorCallback(MainScreenPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onError(app.errors.SslHandler sslHandler) {
+        r9.i_2.f(sslHandler, "error");
+        // Only the SslHandler constant declared first resets cookies, so reordering the enum
+        // changes this.
+        if (sslHandler.ordinal() == 0) {
+            this.presenter.cookieManager.reset();
+        }
+    }
+}

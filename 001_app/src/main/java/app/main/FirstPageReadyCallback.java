@@ -1,0 +1,26 @@
+package app.main;
+
+import com.mivario.mobile.framework.MainScreenPresenter;
+
+public final class FirstPageReadyCallback extends app.listeners.SectionListener {
+    public final MainScreenPresenter presenter;
+    public final app.engine.WebEngine readinessListener;
+
+    public FirstPageReadyCallback(MainScreenPresenter presenter, app.engine.WebEngine readinessListener) {
+        super();
+        this.presenter = presenter;
+        this.readinessListener = readinessListener;
+    }
+
+    @Override
+    public final void onPageLoaded(String url) {
+        r9.i_2.f(url, "url");
+        jc.a_2.a.a("First page have reached readiness", new Object[0]);
+        MainScreenPresenter mainScreenPresenter = this.presenter;
+        // Finishes the login check and detaches this one-shot listener before switching to
+        // CONTENT_VISIBLE.
+        MainScreenPresenter.finishLoginCheck(mainScreenPresenter);
+        this.readinessListener.removeListener(this);
+        mainScreenPresenter.setState(MainScreenPresenter.ScreenState.CONTENT_VISIBLE);
+    }
+}

@@ -1,0 +1,23 @@
+package app.main;
+
+import android.webkit.GeolocationPermissions;
+
+public final class GeolocationPermissionLambda extends r9.j_2 implements q9.l_2 {
+    public final GeolocationPermissions.Callback callback;
+    public final String origin;
+
+    public GeolocationPermissionLambda(String origin, GeolocationPermissions.Callback callback) {
+        super(1);
+        this.callback = callback;
+        this.origin = origin;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A null argument fails on unboxing.
+        boolean allow = (Boolean) obj;
+        // retain is false, so WebView does not remember the choice for this origin.
+        this.callback.invoke(this.origin, allow, false);
+        return f9.p_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.main;
+
+import com.mivario.mobile.framework.MainScreenPresenter;
+
+public final class LoadTimeUpdater extends app.listeners.SectionListener {
+    public final MainScreenPresenter presenter;
+
+    public LoadTimeUpdater(MainScreenPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onPageStarted(String url) {
+        r9.i_2.f(url, "url");
+        MainScreenPresenter mainScreenPresenter = this.presenter;
+        // Every page start resets startTime, which delays the background relogin check in
+        // DelayedTask.
+        mainScreenPresenter.startTime = mainScreenPresenter.webSessionHelper.currentTimeMillis();
+    }
+}

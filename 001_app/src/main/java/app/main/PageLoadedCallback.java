@@ -1,0 +1,30 @@
+package app.main;
+
+import com.mivario.mobile.framework.MainScreenPresenter;
+
+public final class PageLoadedCallback extends app.listeners.SectionListener {
+    public final app.sections.SectionController callback;
+    public final r9.p_2 sectionHolder;
+    public final int position;
+    public final int index;
+    public final MainScreenPresenter presenter;
+
+    public PageLoadedCallback(int index, app.sections.SectionController callback, r9.p_2 sectionHolder, int position, MainScreenPresenter presenter) {
+        super();
+        this.index = index;
+        this.callback = callback;
+        this.sectionHolder = sectionHolder;
+        this.position = position;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onPageLoaded(String url) {
+        r9.i_2.f(url, "url");
+        jc.a_2.a.a("Loaded " + url + " in section " + this.index, new Object[0]);
+        // Runs the tier-section step for this position. The listener then removes itself, so it
+        // fires once per page load registration.
+        MainScreenPresenter.onTierSectionLoaded(this.sectionHolder, this.position, this.presenter);
+        this.callback.getEngine().removeListener(this);
+    }
+}

@@ -1,0 +1,67 @@
+package app.section.web;
+
+import android.webkit.JavascriptInterface;
+
+import app.section.listeners.SectionListener;
+import app.webview.util.UtilsKt;
+
+import base.Unit2;
+
+import functions.OneArgFunction;
+
+import jsbridge.JsBridge;
+
+import runtime.Intrinsics2;
+import runtime.Lambda2;
+
+import java.util.ArrayList;
+
+/**
+ * JS interface exposed to page scripts. getName must keep matching the object name in the
+ * DOMContentLoaded script that WebPageController injects.
+ */
+public final class BuildSectionBridge implements JsBridge {
+
+    public final WebPageController controller;
+
+    public BuildSectionBridge(WebPageController webPageController) {
+        controller = webPageController;
+    }
+
+    @Override
+    public final String getName() {
+        return "bryj_build_section";
+    }
+
+    /**
+     * Invoked from page JavaScript. Android runs JavascriptInterface methods off the UI thread, so
+     * view work started from here must be posted to the main thread.
+     */
+    @JavascriptInterface
+    public final void reportDOMContentLoaded(String url) {
+        Intrinsics2.checkParameter(url, "url");
+
+        ArrayList pendingUrls = controller.pendingUrls;
+        ReportDomLambda l2 = new ReportDomLambda(url);
+        UtilsKt.forEachItem(pendingUrls, l2);
+    }
+
+    public static final class ReportDomLambda extends Lambda2 implements OneArgFunction {
+
+        public final String url;
+
+        public ReportDomLambda(String url) {
+            super(1);
+            this.url = url;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            SectionListener it = (SectionListener) obj;
+
+            Intrinsics2.checkParameter(it, "it");
+            Intrinsics2.checkParameter(url, "url");
+            return Unit2.INSTANCE;
+        }
+    }
+}

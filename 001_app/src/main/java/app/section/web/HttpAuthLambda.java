@@ -1,0 +1,34 @@
+package app.section.web;
+
+import android.webkit.HttpAuthHandler;
+
+import app.section.listeners.SectionListener;
+
+import base.Unit2;
+
+import functions.OneArgFunction;
+
+import runtime.Intrinsics2;
+import runtime.Lambda2;
+
+/**
+ * Per-listener callback for an HTTP auth request, holding that request's HttpAuthHandler. It
+ * returns Unit2.INSTANCE to satisfy the function interface.
+ */
+public final class HttpAuthLambda extends Lambda2 implements OneArgFunction {
+
+    public final HttpAuthHandler handler;
+
+    public HttpAuthLambda(HttpAuthHandler authHandler, String host, String realm) {
+        super(1);
+        handler = authHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SectionListener it = (SectionListener) obj;
+        Intrinsics2.checkParameter(it, "it");
+        Intrinsics2.checkParameter(handler, "handler");
+        return Unit2.INSTANCE;
+    }
+}

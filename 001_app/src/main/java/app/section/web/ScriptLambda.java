@@ -1,0 +1,50 @@
+package app.section.web;
+
+import app.section.listeners.SectionListener;
+
+import base.Unit2;
+
+import functions.OneArgFunction;
+
+import runtime.Intrinsics2;
+import runtime.Lambda2;
+
+import ssl.SslHandler;
+
+/**
+ * Kind 0 reads the target as an SslHandler and forwards it to onSslError. Any other kind reads the
+ * target as a String and passes it to onUrlLoading.
+ */
+public final class ScriptLambda extends Lambda2 implements OneArgFunction {
+
+    public final int kind;
+    public final Object target;
+
+    public ScriptLambda(int kind, Object target) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Every kind except 0 takes the String branch, so a target of the wrong type fails at the
+        // cast.
+        switch (kind) {
+            case 0: {
+                SectionListener l1 = (SectionListener) obj;
+                Intrinsics2.checkParameter(l1, "it");
+                SslHandler errorHandler = (SslHandler) target;
+                l1.onSslError(errorHandler);
+                return Unit2.INSTANCE;
+            }
+            default: {
+                SectionListener l2 = (SectionListener) obj;
+                Intrinsics2.checkParameter(l2, "it");
+                String name = (String) target;
+                l2.onUrlLoading(name);
+                return Unit2.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.tabbar
+
+import android.graphics.drawable.StateListDrawable
+import android.util.Log
+import android.util.StateSet
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.animation.c_2
+
+ suspend fun loadIcon(
+    tabBar: BottomTabBar,
+    position: Int,
+    tabBarItem: TabBarItem,
+) {
+
+    // Drawables are loaded on the IO dispatcher; only the item update and redraw run back in the
+    // caller's context.
+    val iconDrawable = withContext(Dispatchers.IO) {
+        val drawable = StateListDrawable()
+
+        // The selected state goes in before the wildcard because StateListDrawable uses the first
+        // state that matches, so the wildcard icon only covers every other state.
+        tabBarItem.activeIcon?.let {
+            drawable.addState(
+                intArrayOf(
+                    android.R.attr.state_selected,
+                    0
+                ), it.loadDrawable()
+            )
+        }
+
+        drawable.addState(StateSet.WILD_CARD, tabBarItem.icon.loadDrawable())
+        drawable
+    }
+    val navigation = tabBar.navigation
+    val items = navigation.t
+    val bottomNavItem: c_2? = if (position >= 0 && position <= items.size - 1) {
+        items[position]
+    } else {
+        Log.w("AHBottomNavigation", "The position is out of bounds of the items (" + items.size + " elements)")
+        null
+    }
+
+    bottomNavItem!!.b = iconDrawable
+    bottomNavItem.c = 0
+
+    navigation.a()
+}

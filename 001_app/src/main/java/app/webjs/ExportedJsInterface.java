@@ -1,0 +1,16 @@
+package app.webjs;
+
+import js.JsBridge;
+
+/**
+ * Registers the name exported but exposes no methods callable from JavaScript.
+ */
+public final class ExportedJsInterface implements JsBridge {
+    public ExportedJsInterface() {
+    }
+
+    @Override
+    public final String getName() {
+        return "exported";
+    }
+}

@@ -1,0 +1,41 @@
+package codec;
+
+import api.SerializationContext;
+
+import buffer.Buffer;
+
+import cursor.Cursor2;
+
+import serialization.ElementCodec;
+
+import serialization.ValueDeserializer;
+
+/**
+ * Reads the values of a structure element by element.
+ */
+public interface ValueReader {
+    void close();
+    void reset(Buffer buffer);
+    int remaining(Buffer buffer);
+
+    /**
+     * Boolean, byte, char, short, float and double are read through a cursor, while int, long,
+     * String and object values take the buffer.
+     */
+    boolean readBoolean(Cursor2 cursor, int position);
+    byte readByte(Cursor2 cursor, int position);
+    char readChar(Cursor2 cursor, int position);
+    short readShort(Cursor2 cursor, int position);
+    float readFloat(Cursor2 cursor, int position);
+    double readDouble(Cursor2 cursor, int position);
+
+    int readInt(Buffer buffer, int position);
+    long readLong(Buffer buffer, int position);
+
+    String readString(Buffer buffer, int position);
+
+    Object readObject(Buffer buffer, int position, ElementCodec serializer, Object previousValue);
+    <T> T readValue(Buffer buffer, int position, ValueDeserializer<T> strategy, T previousValue);
+
+    SerializationContext getState();
+}

@@ -1,0 +1,35 @@
+package com.mivario.orchestra;
+
+import functions.Function22;
+import app.injection.ScriptCallback;
+import unit.Unit2;
+import util.Intrinsics2;
+import util.Lambda2;
+
+/**
+ * Stateless callback that ignores a script result; reuse INSTANCE.
+ */
+public final class NoOpResultHandler extends Lambda2 implements Function22 {
+    public static final NoOpResultHandler INSTANCE;
+
+    static {
+        INSTANCE = new NoOpResultHandler();
+    }
+
+    public NoOpResultHandler() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object result, Object handler) {
+        // Arguments that are not a String and a ScriptCallback throw ClassCastException here.
+        this.invoke(((String)result), ((ScriptCallback)handler));
+        return Unit2.INSTANCE;
+    }
+
+    public final void invoke(String s, ScriptCallback handler) {
+        // Only null checks; nothing is read.
+        Intrinsics2.checkNotNullParameter(s, "result");
+        Intrinsics2.checkNotNullParameter(handler, "handler");
+    }
+}

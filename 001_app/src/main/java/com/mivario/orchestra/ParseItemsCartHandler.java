@@ -1,0 +1,40 @@
+package com.mivario.orchestra;
+
+import android.os.Bundle;
+
+import functions.Function22;
+import app.injection.ScriptCallback;
+import logging.Logger2;
+import unit.Unit2;
+import util.Intrinsics2;
+import util.Lambda2;
+
+import com.mivario.orchestra.tagginModel.FirebaseTaggingModelKt;
+
+/**
+ * Callback for the items-data script: stores the parsed cart on the activity.
+ */
+public final class ParseItemsCartHandler extends Lambda2 implements Function22 {
+    public final MainActivity activity;
+
+    public ParseItemsCartHandler(MainActivity mainActivity) {
+        super(2);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public Object invoke(Object result, Object handler) {
+        this.invoke(((String)result), ((ScriptCallback)handler));
+        return Unit2.INSTANCE;
+    }
+
+    public final void invoke(String str, ScriptCallback handler) {
+        Intrinsics2.checkNotNullParameter(str, "result");
+        Intrinsics2.checkNotNullParameter(handler, "handler");
+        Logger2.INSTANCE.debug("getItemsData results " + str);
+        // Replaces savedStates with whatever parseItemsCart returns; earlier contents are not
+        // merged.
+        this.activity.savedStates = FirebaseTaggingModelKt.parseItemsCart(str);
+        Logger2.INSTANCE.debug("getItemsData = " + this.activity.savedStates);
+    }
+}

@@ -1,0 +1,48 @@
+package com.mivario.orchestra.jsinterfaces;
+
+import android.webkit.JavascriptInterface;
+
+import androidx.activity.k_2;
+import androidx.annotation.Keep;
+
+import cart.CartButtonsHost;
+
+import com.mivario.orchestra.CheckOrderTappedCoroutine;
+import com.mivario.orchestra.MainActivity;
+
+import bridge.JsBridge;
+
+import coroutinebuilders.CoroutineLauncher;
+
+import java.util.Objects;
+
+import logging.Logger2;
+
+/**
+ * Bridge exposed to page JavaScript as "CartButtonsInterface". Calls arrive on the WebView's
+ * JavaScript thread, not the UI thread.
+ */
+public final class CartButtonsJsInterface$getCartButtonsJSInterface$1 implements JsBridge {
+    public final CartButtonsHost host;
+
+    public CartButtonsJsInterface$getCartButtonsJSInterface$1(CartButtonsHost cartButtonsHost) {
+        this.host = cartButtonsHost;
+    }
+
+    @JavascriptInterface
+    @Keep
+    public final void checkOrderTapped() {
+        MainActivity mainActivity = this.host.activity;
+        // Throws if the host holds no activity, before anything is logged or launched.
+        Objects.requireNonNull(mainActivity);
+        Logger2.INSTANCE.debug("checkOrderTapped called");
+        // The index of the last tab is passed on. With no tabs this is -1.
+        int lastIndex = mainActivity.getTabs().size() - 1;
+        CoroutineLauncher.launch(k_2.y(mainActivity), null, new CheckOrderTappedCoroutine(mainActivity, lastIndex, null), 3);
+    }
+
+    @Override
+    public final String getName() {
+        return "CartButtonsInterface";
+    }
+}

@@ -1,0 +1,91 @@
+package com.mivario.orchestra.jsinterfaces;
+
+import app.main.CountryCodes;
+
+import android.webkit.JavascriptInterface;
+
+import androidx.activity.k_2;
+import androidx.annotation.Keep;
+
+import cart.CartHolder;
+
+import app.ui.CartBadgeHelper;
+import app.ui.SetCartBadgeValue;
+
+import coroutinebuilders.CoroutineLauncher;
+
+import bridge.JsBridge;
+
+import logging.Logger2;
+
+import app.mainscreen.MainScreenActivity;
+
+import text.StringUtils;
+
+/**
+ * Bridge exposed as "CartInterface" and bound to one tab index. Calls from a page in any other tab
+ * change nothing.
+ */
+public final class CartJsInterface$getCartJSInterface$1 implements JsBridge {
+    public final CartHolder holder;
+    public final int tabIndex;
+
+    public CartJsInterface$getCartJSInterface$1(int tabIndex, CartHolder cartHolder) {
+        this.holder = cartHolder;
+        this.tabIndex = tabIndex;
+    }
+
+    @JavascriptInterface
+    @Keep
+    public final void cartValueChanged(String str) {
+        CartHolder cartHolder = this.holder;
+        MainScreenActivity screen = cartHolder.screen;
+        int selectedTab = screen.tabBar.tabListener.this$0.selectedTab;
+        // Only the tab that is selected right now may update the shared cart badge.
+        if (this.tabIndex == selectedTab) {
+            String value;
+            // Null, empty or whitespace-only input shows "0" on the badge. The log line below
+            // still records the raw input, including null.
+            if (str == null || StringUtils.isBlank(str)) {
+                value = "0";
+            } else {
+                value = str;
+            }
+            CartBadgeHelper badgeHelper = cartHolder.badgeHelper;
+            // The badge update runs in a coroutine tied to the badge helper's owner, not on the
+            // calling thread.
+            CoroutineLauncher.launch(k_2.y(badgeHelper.owner), null, new SetCartBadgeValue(badgeHelper, value, null), 3);
+            Logger2.INSTANCE.info(CountryCodes.concat2("newCartValue is ", str));
+        }
+    }
+
+    @JavascriptInterface
+    @Keep
+    public final void initCartValue(String str) {
+        // Same tab check and "0" fallback as cartValueChanged. Only the log text differs.
+        CartHolder cartHolder = this.holder;
+        MainScreenActivity screen = cartHolder.screen;
+        int selectedTab = screen.tabBar.tabListener.this$0.selectedTab;
+        if (this.tabIndex == selectedTab) {
+            String value;
+            if (str == null || StringUtils.isBlank(str)) {
+                value = "0";
+            } else {
+                value = str;
+            }
+            CartBadgeHelper badgeHelper = cartHolder.badgeHelper;
+            CoroutineLauncher.launch(k_2.y(badgeHelper.owner), null, new SetCartBadgeValue(badgeHelper, value, null), 3);
+            Logger2.INSTANCE.info(CountryCodes.concat2("initialCartValue is ", str));
+        }
+    }
+
+    @Override
+    public final String getName() {
+        return "CartInterface";
+    }
+
+    @JavascriptInterface
+    @Keep
+    public final void log(String str) {
+    }
+}

@@ -1,0 +1,112 @@
+package com.mivario.orchestra.jsinterfaces;
+
+import app.core.CoroutineScope2;
+import app.searchbar.SearchBarInjector;
+
+import coroutinebuilders.CoroutineLauncher;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+
+import androidx.activity.k_2;
+import androidx.annotation.Keep;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.mivario.orchestra.MainActivity;
+
+import bridge.JsBridge;
+
+import kotlinbase.Unit2;
+
+import continuation.Continuation2;
+
+import coroutinesupport.DebugMetadata;
+import coroutinesupport.SuspendLambda;
+
+import functions.Function22;
+
+import runtime.Intrinsics2;
+
+import coroutineutils.CoroutineUtils;
+
+/**
+ * Bridge exposed as "faTabBar". showSearchBarIfNeeded adds a search bar to the selected tab when
+ * that tab has none.
+ */
+public final class TabBarJsInjection implements JsBridge {
+
+    public final MainActivity activity;
+
+    public TabBarJsInjection(MainActivity mainActivity) {
+        Intrinsics2.checkNotNullParameter(mainActivity, "activity");
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final String getName() {
+        return "faTabBar";
+    }
+
+    @DebugMetadata(c = "com.mivario.orchestra.jsinterfaces.TabBarJsInjection$showSearchBarIfNeeded$1", f = "TabBarJsInjection.kt", l = {}, m = "invokeSuspend")
+    final class ShowSearchBarCoroutine extends SuspendLambda implements Function22 {
+
+        public ShowSearchBarCoroutine(Continuation2<? super ShowSearchBarCoroutine> continuation) {
+            super(2, (Continuation2) continuation);
+        }
+
+        @Override
+        public final Continuation2<Unit2> create(Object obj, Continuation2<?> continuation) {
+            return (Continuation2<Unit2>) (Continuation2) new ShowSearchBarCoroutine((Continuation2) continuation);
+        }
+
+        @Override
+        public final Object invoke(Object coroutineScope, Object continuation) {
+            return ((ShowSearchBarCoroutine) create((CoroutineScope2) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit2.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            ConstraintLayout constraintLayout;
+            // Rethrows if the coroutine was resumed with a failure.
+            CoroutineUtils.throwOnFailure(obj);
+            MainActivity mainActivity = TabBarJsInjection.this.activity;
+            int selectedTab = mainActivity.tabBar.tabListener.this$0.selectedTab;
+            // The selected tab index is used directly as a child index of the container, so tabs
+            // and container children must stay in the same order. An index with no child gives
+            // null and a NullPointerException here.
+            View searchBar = ((ViewGroup) mainActivity.findViewById(ai.meldavex.grow.R.id.container)).getChildAt(selectedTab).findViewById(com.shop.orchestra.app.R.id.searchbar_layout);
+            if ((searchBar != null ? (ConstraintLayout) searchBar.findViewById(com.shop.orchestra.app.R.id.searchbar_layout) : null) != null) {
+                ViewGroup viewGroup = (ViewGroup) mainActivity.findViewById(ai.meldavex.grow.R.id.container);
+                if (viewGroup.getChildCount() == 4 || viewGroup.getChildCount() == 3) {
+                    View childAt = viewGroup.getChildAt(selectedTab);
+                    ViewGroup tabGroup = childAt instanceof ViewGroup ? (ViewGroup) childAt : null;
+                    if (tabGroup != null) {
+                        constraintLayout = (ConstraintLayout) tabGroup.findViewById(com.shop.orchestra.app.R.id.navbar);
+                    } else {
+                        constraintLayout = null;
+                    }
+                    if ((constraintLayout != null ? (ConstraintLayout) constraintLayout.findViewById(com.shop.orchestra.app.R.id.searchbar_layout) : null) != null) {
+                        constraintLayout.getLayoutParams();
+                        // always ends in a NullPointerException
+                        Intrinsics2.checkNotNull(null);
+                        throw null;
+                    }
+                }
+            } else {
+                // A bar is added only when none is found in the selected tab, so repeated calls do
+                // not stack a second bar.
+                SearchBarInjector.addSearchBar(mainActivity, selectedTab);
+            }
+            return Unit2.INSTANCE;
+        }
+    }
+
+    @JavascriptInterface
+    @Keep
+    public final void showSearchBarIfNeeded() {
+        // The view work runs in a coroutine tied to the activity, not on the JavaScript thread
+        // that made the call.
+        CoroutineLauncher.launch(k_2.y(this.activity), null, new ShowSearchBarCoroutine(null), 3);
+    }
+}

@@ -1,0 +1,13 @@
+package com.mivario.orchestra.tagginModel
+
+import serialization.FieldName
+
+/**
+ * inStockDate is typed Any, so readers must check its runtime type before use.
+ */
+data class Availability(
+    @field:FieldName("inStockDate")
+    val inStockDate: Any,
+    @field:FieldName("messages")
+    val messages: List<String>,
+)

@@ -1,0 +1,7 @@
+package com.mivario.orchestra.tagginModel;
+
+/**
+ * Has no fields. Cart parsing only ever calls toString() on it.
+ */
+public final class Category {
+}

@@ -1,0 +1,11 @@
+package com.mivario.orchestra.tagginModel
+
+import serialization.FieldName
+
+/**
+ * Only the small image list is mapped, and it may be empty.
+ */
+data class Images(
+    @field:FieldName("small")
+    val small: List<Small>
+)

@@ -1,0 +1,15 @@
+package com.mivario.orchestra.tagginModel
+
+import serialization.FieldName
+
+/**
+ * clubColorPrice is a plain String, while club and standard are nested objects.
+ */
+data class Price(
+    @field:FieldName("club")
+    val club: Club,
+    @field:FieldName("clubColorPrice")
+    val clubColorPrice: String,
+    @field:FieldName("standard")
+    val standard: Standard,
+)

@@ -1,0 +1,12 @@
+package com.mivario.orchestra.tagginModel
+
+import y7.b_2
+
+data class Standard(
+    @b_2("list")
+    val standardPrice: StandardPrice,
+    @b_2("pricebook")
+    val pricebook: String,
+    @b_2("sales")
+    val sales: SalesX
+)

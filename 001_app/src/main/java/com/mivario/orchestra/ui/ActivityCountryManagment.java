@@ -1,0 +1,211 @@
+package com.mivario.orchestra.ui;
+
+import app.main.ClickAction;
+import app.main.CountryCodes;
+
+import ai.meldavex.device.CallbackClickListener;
+
+import app.listeners.ClickHandler;
+
+import app.searchbar.BlFrSelectListener;
+import app.searchbar.BlvlSelectListener;
+import app.searchbar.CountrySelectListener;
+import app.searchbar.GreceSelectListener;
+
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.k_2;
+
+import kotlinbase.LazyValue;
+
+import functions.NoArgFunction;
+
+import runtime.Intrinsics2;
+import runtime.Lambda2;
+
+/**
+ * Country chooser screen. The choice is stored in the private preferences file named prefsName,
+ * under countryKey.
+ */
+public final class ActivityCountryManagment extends androidx.appcompat.app.c_2 {
+
+    public final String prefsName = "com.orchestra.COUNTRY_CHOOSER";
+
+    public final String countryKey = "COUNTRY_NAME";
+
+    /**
+     * Opened through PreferencesProvider on first getValue(), in private mode (0).
+     */
+    public final LazyValue prefs;
+
+    /**
+     * Whether the two Belgian rows are shown. Only setBelgieExpanded writes it.
+     */
+    public boolean belgieExpanded = false;
+
+    /**
+     * Selected row: 1 France, 2 ES, 3 GR, 4 BE-FR, 5 BE-NL. onCreate always sets one of these.
+     */
+    public int selectedCountry;
+
+    public ActivityCountryManagment() {
+        final class PreferencesProvider extends Lambda2 implements NoArgFunction {
+            @Override
+            public final Object invoke() {
+                ActivityCountryManagment activityCountryManagment = ActivityCountryManagment.this;
+                return activityCountryManagment.getSharedPreferences(activityCountryManagment.prefsName, 0);
+            }
+
+            public PreferencesProvider() {
+                super(0);
+            }
+        }
+
+        this.prefs = k_2.D(new PreferencesProvider());
+        // 6 matches no row. Every path through onCreate overwrites it with 1 to 5.
+        this.selectedCountry = 6;
+    }
+
+    /**
+     * Makes the label bold (style 1) and shows the check mark (0, VISIBLE). This is the
+     * counterpart of markUnselected.
+     */
+    public static void markSelected(TextView textView, ImageButton imageButton) {
+        textView.setTypeface(textView.getTypeface(), 1);
+        imageButton.setVisibility(0);
+    }
+
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(com.shop.orchestra.app.R.layout.activity_country_managment);
+        ImageButton checkFr = (ImageButton) findViewById(com.shop.orchestra.app.R.id.check_france);
+        ImageButton checkBLVl = (ImageButton) findViewById(com.shop.orchestra.app.R.id.vlaams_check);
+        ImageButton checkBlFr = (ImageButton) findViewById(com.shop.orchestra.app.R.id.francais_check);
+        ImageButton checkGr = (ImageButton) findViewById(com.shop.orchestra.app.R.id.grece_check);
+        ImageButton checkEs = (ImageButton) findViewById(com.shop.orchestra.app.R.id.espana_check);
+        TextView franceText = (TextView) findViewById(com.shop.orchestra.app.R.id.france_text);
+        TextView blvlText = (TextView) findViewById(com.shop.orchestra.app.R.id.vlaams_text);
+        TextView blfrText = (TextView) findViewById(com.shop.orchestra.app.R.id.francais_text);
+        TextView greceText = (TextView) findViewById(com.shop.orchestra.app.R.id.grece_text);
+        TextView espanaText = (TextView) findViewById(com.shop.orchestra.app.R.id.espana_text);
+        // A missing key reads as "France". A null stored value also falls back to "France" on the
+        // next line.
+        String string = ((SharedPreferences) this.prefs.getValue()).getString(this.countryKey, "France");
+        String countryCode = CountryCodes.countryCode(CountryCodes.parseCountry(string != null ? string : "France"));
+        // Each hash test below is followed by an equals check on the code, so a hash match alone
+        // never picks a branch.
+        int hashCode = countryCode.hashCode();
+        // any code without its own branch falls back to France
+        selection: {
+            if (hashCode != 2222) {
+                if (hashCode != 2252) {
+                    if (hashCode != 2283) {
+                        if (hashCode != 63053462) {
+                            if (hashCode == 63053704 && countryCode.equals("BE-NL")) {
+                                // Both Belgian choices expand the Belgium group so that the
+                                // selected row is visible.
+                                setBelgieExpanded(true);
+                                Intrinsics2.checkNotNullExpressionValue(blvlText, "blvlText");
+                                Intrinsics2.checkNotNullExpressionValue(checkBLVl, "checkBLVl");
+                                markSelected(blvlText, checkBLVl);
+                                this.selectedCountry = 5;
+                                break selection;
+                            }
+                        } else if (countryCode.equals("BE-FR")) {
+                            setBelgieExpanded(true);
+                            Intrinsics2.checkNotNullExpressionValue(blfrText, "blfrText");
+                            Intrinsics2.checkNotNullExpressionValue(checkBlFr, "checkBlFr");
+                            markSelected(blfrText, checkBlFr);
+                            this.selectedCountry = 4;
+                            break selection;
+                        }
+                    } else if (countryCode.equals("GR")) {
+                        Intrinsics2.checkNotNullExpressionValue(greceText, "greceText");
+                        Intrinsics2.checkNotNullExpressionValue(checkGr, "checkGr");
+                        markSelected(greceText, checkGr);
+                        this.selectedCountry = 3;
+                        break selection;
+                    }
+                } else {
+                    // The result is unused. "FR" reaches the France block the same way any
+                    // unmatched code does.
+                    countryCode.equals("FR");
+                }
+            } else if (countryCode.equals("ES")) {
+                Intrinsics2.checkNotNullExpressionValue(espanaText, "espanaText");
+                Intrinsics2.checkNotNullExpressionValue(checkEs, "checkEs");
+                markSelected(espanaText, checkEs);
+                this.selectedCountry = 2;
+                break selection;
+            }
+            // Reached for "FR", for unmatched codes, and for hash matches whose equals check
+            // fails.
+            Intrinsics2.checkNotNullExpressionValue(franceText, "franceText");
+            Intrinsics2.checkNotNullExpressionValue(checkFr, "checkFr");
+            markSelected(franceText, checkFr);
+            this.selectedCountry = 1;
+        }
+        ((TextView) findViewById(com.shop.orchestra.app.R.id.btn_close_country)).setOnClickListener(new ClickAction(1, this));
+        ((LinearLayout) findViewById(com.shop.orchestra.app.R.id.belgie_layout)).setOnClickListener(new CallbackClickListener(this, 1));
+        // These look up the same ids as the lookups above, so they return the same views.
+        ImageButton franceCheck = (ImageButton) findViewById(com.shop.orchestra.app.R.id.check_france);
+        ImageButton blvlCheck = (ImageButton) findViewById(com.shop.orchestra.app.R.id.vlaams_check);
+        ImageButton blfrCheck = (ImageButton) findViewById(com.shop.orchestra.app.R.id.francais_check);
+        ImageButton greceCheck = (ImageButton) findViewById(com.shop.orchestra.app.R.id.grece_check);
+        ImageButton espanaCheck = (ImageButton) findViewById(com.shop.orchestra.app.R.id.espana_check);
+        TextView franceLabel = (TextView) findViewById(com.shop.orchestra.app.R.id.france_text);
+        TextView blvlLabel = (TextView) findViewById(com.shop.orchestra.app.R.id.vlaams_text);
+        TextView blfrLabel = (TextView) findViewById(com.shop.orchestra.app.R.id.francais_text);
+        TextView greceLabel = (TextView) findViewById(com.shop.orchestra.app.R.id.grece_text);
+        TextView espanaLabel = (TextView) findViewById(com.shop.orchestra.app.R.id.espana_text);
+        ((LinearLayout) findViewById(com.shop.orchestra.app.R.id.france_layout)).setOnClickListener(new CountrySelectListener(this, franceLabel, franceCheck, blvlLabel, blvlCheck, blfrLabel, blfrCheck, greceLabel, greceCheck, espanaLabel, espanaCheck, 0));
+        ((LinearLayout) findViewById(com.shop.orchestra.app.R.id.vlaams_layout)).setOnClickListener(new BlvlSelectListener(this, blvlLabel, blvlCheck, blfrLabel, blfrCheck, greceLabel, greceCheck, espanaLabel, espanaCheck, franceLabel, franceCheck));
+        ((LinearLayout) findViewById(com.shop.orchestra.app.R.id.francais_layout)).setOnClickListener(new BlFrSelectListener(this, blfrLabel, blfrCheck, greceLabel, greceCheck, espanaLabel, espanaCheck, franceLabel, franceCheck, blvlLabel, blvlCheck));
+        ((LinearLayout) findViewById(com.shop.orchestra.app.R.id.grece_layout)).setOnClickListener(new GreceSelectListener(this, greceLabel, greceCheck, espanaLabel, espanaCheck, franceLabel, franceCheck, blfrLabel, blfrCheck, blvlLabel, blvlCheck));
+        ((LinearLayout) findViewById(com.shop.orchestra.app.R.id.espana_layout)).setOnClickListener(new CountrySelectListener(this, espanaLabel, espanaCheck, franceLabel, franceCheck, blfrLabel, blfrCheck, blvlLabel, blvlCheck, greceLabel, greceCheck, 1));
+        ((TextView) findViewById(com.shop.orchestra.app.R.id.btn_confirm_country)).setOnClickListener(new ClickHandler(1, this));
+        // If the package info is missing, the error is only logged and the version label keeps its
+        // layout text.
+        try {
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+            Intrinsics2.checkNotNullExpressionValue(packageInfo, "packageManager.getPackageInfo(packageName, 0)");
+            String versionName = packageInfo.versionName;
+            ((TextView) findViewById(com.shop.orchestra.app.R.id.tv_version)).setText("v. " + versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            Log.e("CountryManagment", "App Version ", e);
+        }
+    }
+
+    /**
+     * Restores the normal typeface and hides the check mark with INVISIBLE (4), so the row keeps
+     * its space.
+     */
+    public static void markUnselected(TextView textView, ImageButton imageButton) {
+        Intrinsics2.checkNotNullParameter(textView, "text");
+        Intrinsics2.checkNotNullParameter(imageButton, "button");
+        textView.setTypeface(null, 0);
+        imageButton.setVisibility(4);
+    }
+
+    /**
+     * Shows or hides both Belgian rows and their separators together, using VISIBLE (0) or GONE
+     * (8), and swaps the toggle icon.
+     */
+    public final void setBelgieExpanded(boolean z) {
+        ((LinearLayout) findViewById(com.shop.orchestra.app.R.id.vlaams_layout)).setVisibility(z ? 0 : 8);
+        findViewById(com.shop.orchestra.app.R.id.separator_vlaams).setVisibility(z ? 0 : 8);
+        ((LinearLayout) findViewById(com.shop.orchestra.app.R.id.francais_layout)).setVisibility(z ? 0 : 8);
+        findViewById(com.shop.orchestra.app.R.id.separator_francais).setVisibility(z ? 0 : 8);
+        ((ImageView) findViewById(com.shop.orchestra.app.R.id.belgie_more)).setImageResource(z ? com.shop.orchestra.app.R.drawable.plus : com.shop.orchestra.app.R.drawable.minus);
+        // The flag is written last, after every view reflects the new state.
+        this.belgieExpanded = z;
+    }
+}

@@ -1,0 +1,208 @@
+package com.mivario.orchestra.utils;
+
+import app.core.d_2;
+import app.core.j0_2;
+import app.core.n0_2;
+import app.core.p_2;
+import app.core.s1_2;
+import app.core.t_2;
+import app.core.u0;
+import app.core.v_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.g_2;
+import com.google.gson.j_2;
+
+import configloader.ConfigBuildTask;
+import configloader.ConfigBuilder;
+
+import f9.i_2;
+
+import i9.e_2;
+import i9.f_2;
+
+import java.util.concurrent.locks.LockSupport;
+
+import logging.Logger2;
+
+import remoteconfig.AppContextHolder;
+
+import u6.z0_2;
+
+public final class ConfigurationFileManagerImpl implements ConfigurationFileManager {
+
+    public static final String ARTICLE_NOT_FOUND_TEXT_KEY = "article_not_found_text";
+
+    public static final String ARTICLE_NOT_FOUND_TITLE_KEY = "article_not_found_title";
+
+    public static final String CHANGE_COUNTRY_KEY = "change_country_string";
+
+    public static final String HOME_URL_KEY = "home_url";
+
+    /**
+     * Renaming the prefs file or key loses the stored country, which then reads as FR.
+     */
+    public static final String SHARED_PREFS_NAME = "SHARED_PREFS";
+
+    public static final String SP_COUNTRY_KEY = "COUNTRY_KEY";
+
+    private final ConfigBuilder configBuilder;
+
+    private final Context context;
+
+    private j_2 loadedJSON = null;
+
+    public static final Companion Companion = new Companion();
+
+    public ConfigurationFileManagerImpl(Context context) {
+        this.context = context;
+        this.configBuilder = new ConfigBuilder(context);
+    }
+
+    @Override // com.mivario.orchestra.utils.ConfigurationFileManager
+    public j_2 getConfig() {
+        try {
+            // The environment is resolved and the config rebuilt on every call, so a changed
+            // country applies at the next call.
+            String environmentNameFromLang = getEnvironmentNameFromLang(getCountryFromSP());
+            Logger2.Companion.log("getConfig env name = " + environmentNameFromLang);
+            ConfigBuilder configBuilder = this.configBuilder;
+            // Builds the configuration on the dispatcher while blocking the calling thread.
+            v_2 dispatcher = j0_2.a;
+            p_2 failure = null;
+            ConfigBuildTask buildTask = new ConfigBuildTask(configBuilder, environmentNameFromLang, null);
+            Thread thread = Thread.currentThread();
+            e_2.a_2 interceptorKey = e_2.a_2.q;
+            e_2 interceptor = dispatcher.d(interceptorKey);
+            i9.g_2 emptyContext = i9.g_2.q;
+            n0_2 eventLoop;
+            f_2 coroutineContext;
+            if (interceptor == null) {
+                eventLoop = s1_2.a();
+                coroutineContext = t_2.a(emptyContext, f_2.a_2.a(dispatcher, eventLoop), true);
+                // The dispatcher is added only when the combined context has no interceptor of its
+                // own.
+                if (coroutineContext != dispatcher && coroutineContext.d(interceptorKey) == null) {
+                    coroutineContext = coroutineContext.O(dispatcher);
+                }
+            } else {
+                if (interceptor instanceof n0_2) {
+                    n0_2 interceptorLoop = (n0_2) interceptor;
+                }
+                eventLoop = s1_2.a.get();
+                coroutineContext = t_2.a(emptyContext, dispatcher, true);
+                if (coroutineContext != dispatcher && coroutineContext.d(interceptorKey) == null) {
+                    coroutineContext = coroutineContext.O(dispatcher);
+                }
+            }
+            d_2 coroutine = new d_2<>(coroutineContext, thread, eventLoop);
+            coroutine.m0(1, coroutine, buildTask);
+            n0_2 blockingEventLoop = coroutine.t;
+            if (blockingEventLoop != null) {
+                blockingEventLoop.Z(false);
+            }
+            try {
+                // Processes queued events and parks until the coroutine has completed.
+                while (true) {
+                    // Thread.interrupted clears the flag; the interrupt is handed to the coroutine
+                    // first, then thrown to the caller.
+                    if (Thread.interrupted()) {
+                        InterruptedException interrupted = new InterruptedException();
+                        coroutine.z(interrupted);
+                        throw interrupted;
+                    }
+                    // Without an event loop the park has no deadline and lasts until the thread is
+                    // woken.
+                    long parkNanos = blockingEventLoop != null ? blockingEventLoop.a0() : Long.MAX_VALUE;
+                    // Completion is checked before every park, so a finished task never leaves the
+                    // thread parked.
+                    if (!(coroutine.T() instanceof u0)) {
+                        break;
+                    }
+                    LockSupport.parkNanos(coroutine, parkNanos);
+                }
+            } finally {
+                // Runs on every exit, including interruption, pairing with the Z(false) call
+                // above.
+                if (blockingEventLoop != null) {
+                    blockingEventLoop.X(false);
+                }
+            }
+            Object state = z0_2.J(coroutine.T());
+            // A p_2 state marks a failed build; its held throwable is rethrown instead of
+            // returning a result.
+            if (state instanceof p_2) {
+                failure = (p_2) state;
+            }
+            if (failure != null) {
+                throw failure.a;
+            }
+            return loadedJSON = (j_2) state;
+        } catch (Throwable thrown) {
+            // Any throwable from the build, checked or not, propagates unchanged, so callers see
+            // the original exception type.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private final String getCountryFromSP() {
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences(SHARED_PREFS_NAME, 0);
+        // Falls back to FR when no country was stored; the null check gives the same default.
+        String string = sharedPreferences.getString(SP_COUNTRY_KEY, "FR");
+        return string != null ? string : "FR";
+    }
+
+    private final String getEnvironmentNameFromLang(String lang) {
+        // Exact, case-sensitive match; any other code, including lowercase ones, falls back to
+        // base-fr.
+        return lang.equals("FR") ? "base-fr" : lang.equals("ES") ? "base-es" : lang.equals("GR") ? "base-gr" : lang.equals("BE-FR") ? "base-blfr" : lang.equals("BE-NL") ? "base-blnl" : "base-fr";
+    }
+
+    @Override // com.mivario.orchestra.utils.ConfigurationFileManager
+    public String getChangeCountryString() {
+        AppContextHolder appContextHolder = AppContextHolder.instance;
+        g_2 element = appContextHolder.getValue(CHANGE_COUNTRY_KEY);
+        String value = element != null ? element.m() : null;
+        // A missing key or null value yields an empty string, never null; getHomeUrl does the
+        // same.
+        return value == null ? "" : value;
+    }
+
+    @Override // com.mivario.orchestra.utils.ConfigurationFileManager
+    public i_2<String, String> getArticleNotFoundText() {
+        AppContextHolder appContextHolder = AppContextHolder.instance;
+        g_2 titleElement = appContextHolder.getValue(ARTICLE_NOT_FOUND_TITLE_KEY);
+        String title = titleElement != null ? titleElement.m() : null;
+        // French defaults are used when the remote title or text is absent.
+        if (title == null) {
+            title = "Article non reconnu";
+        }
+        AppContextHolder appContextHolder2 = AppContextHolder.instance;
+        g_2 textElement = appContextHolder2.getValue(ARTICLE_NOT_FOUND_TEXT_KEY);
+        String text = textElement != null ? textElement.m() : null;
+        if (text == null) {
+            text = "L'article que vous avez scanné n'est pas reconnu.";
+        }
+        return new i_2<>(title, text);
+    }
+
+    @Override // com.mivario.orchestra.utils.ConfigurationFileManager
+    public String getHomeUrl() {
+        AppContextHolder appContextHolder = AppContextHolder.instance;
+        g_2 element = appContextHolder.getValue(HOME_URL_KEY);
+        String value = element != null ? element.m() : null;
+        return value == null ? "" : value;
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class Companion {
+        private Companion() {}
+    }
+}

@@ -1,0 +1,111 @@
+package networkdialog
+
+import androidx.lifecycle.lifecycleScope
+import app.config.AppConstants
+import app.injection.JsInjectionSingleShot
+import app.listeners.NoConnectionView
+import app.mainscreen.currentTab
+import app.network.NetworkStateMonitor
+import app.webengine.WebEngine
+import com.mivario.orchestra.MainActivity
+import com.google.android.gms.internal.measurement.f2_2
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Class watches network connection and shows dialog if internet connection is lost or absent
+ */
+class NetworkDialogPresenter(
+  val mainScreen: MainActivity,
+  val dialogView: NoConnectionView,
+) : NetworkStateObserver {
+
+  /**
+   * Both are lazy, so register and unregister share the same monitor and listener instance.
+   */
+  val networkLazy = lazy { NetworkStateMonitor.instance }
+  val listenerLazy = lazy { InternalListener() }
+  val measurement = f2_2()
+  val constants = AppConstants()
+
+  override fun register() {
+    networkLazy.value.registerListener(listenerLazy.value)
+  }
+
+  override fun unregister() {
+    networkLazy.value.unregisterListener(listenerLazy.value)
+  }
+
+  inner class InternalListener : NetworkStateMonitor.Listener {
+
+    val dialogLazy = lazy { NetworkDialogView(mainScreen, dialogView) }
+
+    override fun onStateChanged(networkState: NetworkStateMonitor.NetworkState) {
+      when (networkState) {
+        NetworkStateMonitor.NetworkState.Absent -> dialogLazy.value.show()
+        else -> {
+          if (dialogLazy.value.isShowing) {
+            // Connection is back while the dialog is shown: re-check every page
+            processNetworkAvailability()
+          }
+        }
+      }
+    }
+
+    /**
+     * A page whose HTML contains "net::" is treated as a network error page. The script result is
+     * cast to Boolean.
+     */
+    suspend fun checkNetworkAndShow(id: Int, webEngine: WebEngine) {
+      val isLostConnection = suspendCoroutine<Boolean> { continuation ->
+        webEngine.injectScript(
+          JsInjectionSingleShot(
+            "var source = document.getElementsByTagName('html')[0].innerHTML;\nsource.includes(\"net::\");"
+          ) {
+            continuation.resume(it as Boolean)
+          }
+        )
+      }
+      // Only the current tab shows or dismisses the dialog.
+      val isActive = id == mainScreen.currentTab()
+      if (isActive && !isLostConnection) { // Dismiss dialog in case if it was shown previously and internet returned, but didn't automatically dismissed
+        dialogLazy.value.dismiss()
+      }
+      if (isActive && isLostConnection) {
+        // The dialog appears again once the reloaded page reports back through the listener.
+        webEngine.addPageListener(InternalDialogCallback(webEngine) { dialogLazy.value.show() })
+      }
+      if (isLostConnection) {
+        // This reloads lastUrl, falling back to currentUrl when lastUrl is null.
+        webEngine.loadUrl(webEngine.lastUrl() ?: webEngine.currentUrl())
+      }
+      // Background tabs that loaded fine are simply reloaded.
+      if (!isActive && !isLostConnection) {
+        webEngine.reload()
+      }
+    }
+
+    private fun processNetworkAvailability() {
+      mainScreen.lifecycleScope.launch {
+        val webViews = buildMap<Int, WebEngine> {
+          // If getting the login view fails, only its entry is dropped and the tabs are still
+          // checked.
+          runCatching {
+            // Key -1 keeps the login view apart from tab indices, which start at 0.
+            put(-1, mainScreen.presenter.loginWebView())
+          }
+          val tabSet = mainScreen.tabWebViews()
+          if (tabSet.isNotEmpty()) {
+            putAll(tabSet.mapIndexed { index, webview -> index to webview })
+          }
+        }
+        // All pages are checked concurrently, and the coroutine waits for every check.
+        webViews.map { (id, webEngine) ->
+          async { checkNetworkAndShow(id, webEngine) }
+        }.map { it.await() }
+      }
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package serialization;
+
+import java.util.List;
+
+public final class MissingFieldException extends SerializationException {
+    public final List<String> missingFields;
+
+    public MissingFieldException(List missingFields, String message, MissingFieldException cause) {
+        r9.i_2.f(missingFields, "missingFields");
+        super(message, cause);
+        this.missingFields = missingFields;
+    }
+}

@@ -1,0 +1,50 @@
+package ui;
+
+import com.mivario.mobile.framework.js.injections.JsInjectionKt;
+
+import actions.ScriptRequest;
+import actions.TemplateRequest;
+
+import app.serialization.AbstractDecoder;
+
+import r9.i_2;
+
+public final class ContentFactory implements Factory {
+    
+    public final int kind;
+    public final String content;
+
+    public ContentFactory(String content, final int kind) {
+        this.kind = kind;
+        // A kind of 1 checks content under the name "template", and any other kind under "script";
+        // content is stored unchanged either way.
+        switch (kind) {
+            case 1:
+                i_2.f(content, "template");
+                this.content = content;
+                break;
+            default:
+                i_2.f(content, "script");
+                this.content = content;
+                break;
+        }
+    }
+
+    @Override
+    public final AbstractDecoder create() {
+        int kind = this.kind;
+        String content = this.content;
+        final AbstractDecoder req;
+        // A kind of 0 builds a ScriptRequest; every other kind, including 1, builds a
+        // TemplateRequest.
+        switch (kind) {
+            case 0:
+                    req = new ScriptRequest(content, JsInjectionKt.a());
+                    break;
+            default:
+                    req= new TemplateRequest(content);
+                    break;
+        }
+        return req;
+    }
+}

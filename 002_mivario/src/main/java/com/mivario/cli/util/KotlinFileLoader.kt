@@ -1,0 +1,36 @@
+package com.mivario.cli.util
+
+import com.mivario.mobile.support.yaml.exported.FileLoader
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.io.InputStreamReader
+
+class KotlinFileLoader : FileLoader {
+    override fun loadFrom(filepath: String): String {
+        var result = ""
+        var reader: BufferedReader? = null
+        try {
+            val file = File(filepath)
+            reader = BufferedReader(InputStreamReader(FileInputStream(file), kotlin.text.Charsets.UTF_8))
+            var line = reader.readLine()
+            while (line != null) {
+                // readLine drops line terminators, so the result uses \n throughout and ends with
+                // one even if the file did not.
+                result += line + '\n'
+                line = reader.readLine()
+            }
+        } catch (e: IOException) {
+            // An unreadable or missing file gives an empty or partial string, not an exception.
+            e.printStackTrace()
+        } finally {
+            try {
+                reader?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+        return result
+    }
+}
