@@ -38,10 +38,10 @@ abstract class CommandOptionHolder : Command() {
      */
     fun isOutputValid(): Boolean = !mOutputDir.isNullOrBlank()
 
-    fun wrapWithOutput(path: String): String {
+    fun wrapWithOutput(filename: String): String {
         // With mOutputDir "out", "a.yaml" becomes "out/a.yaml". With a blank value it stays
         // "a.yaml".
-        return if (isOutputValid()) "${getOutputDir()}/$path" else path
+        return if (isOutputValid()) "${getOutputDir()}/$filename" else filename
     }
 
     fun getOutputDir(): String = mOutputDir ?: ""

@@ -9,3 +9,7 @@ fun writeFile(filename: String, content: String) {
     // Replaces any existing content; Kotlin's writeText encodes as UTF-8 by default.
     file.writeText(content)
 }
+
+@JvmName("writeFileTo")
+@Throws(IOException::class)
+fun String.writeFile(content: String) = writeFile(this, content)

@@ -21,7 +21,7 @@ class SourceLoader {
             .map { envName ->
                 ConfigSource(
                     name = envName,
-                    source = configBuilder.build(envName)
+                    jsonObject = configBuilder.build(envName)
                 )
             }
     }
@@ -35,7 +35,7 @@ class SourceLoader {
         }.map {
             ConfigSource(
                 name = it.key,
-                source = it.value
+                jsonObject = it.value
             )
         }
     }
@@ -48,7 +48,7 @@ class SourceLoader {
             }.map {
                 ConfigSource(
                     name = it.key,
-                    source = it.value
+                    jsonObject = it.value
                 )
             }
     }

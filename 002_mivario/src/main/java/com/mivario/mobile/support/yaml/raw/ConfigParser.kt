@@ -15,7 +15,7 @@ internal object ConfigParser {
      * @return the parsed [RawConfig] instance, or an exception if the parsing raises an error.
      */
     fun parse(model: RawConfigModel): RawConfig = RawConfig(
-        outputSourceFileName = model.outputSourcesFileName.parseOutputSourceFile(),
+        outputSourcesFileName = model.outputSourcesFileName.parseOutputSourceFile(),
         environments = model.environments.parseEnvironmentList()
     )
 

@@ -5,4 +5,4 @@ import com.google.gson.JsonObject
 /**
  * Class that represent a config source object with the name and the contained [JsonObject].
  */
-internal data class ConfigSource(val name: String, val output: JsonObject)
+data class ConfigSource(val name: String, val output: JsonObject)

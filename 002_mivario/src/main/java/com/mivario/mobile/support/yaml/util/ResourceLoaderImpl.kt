@@ -73,10 +73,10 @@ class ResourceLoaderImpl(
         // with its own file's content.
         jsSources.zip(deferredFiles).map { (js, deferred) ->
             RawScript(
-                content = deferred.await(),
+                script = deferred.await(),
                 indexes = js.indexes,
                 execution = js.execution,
-                filePath = js.path
+                path = js.path
             )
         }
     }
@@ -91,9 +91,9 @@ class ResourceLoaderImpl(
         // Same one-to-one pairing as for scripts, so style order matches cssSources.
         cssSources.zip(deferredFiles).map { (css, deferred) ->
             RawStyle(
-                content = deferred.await(),
+                style = deferred.await(),
                 indexes = css.indexes,
-                filePath = css.path
+                path = css.path
             )
         }
     }

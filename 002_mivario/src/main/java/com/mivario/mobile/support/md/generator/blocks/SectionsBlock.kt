@@ -41,7 +41,7 @@ class SectionsBlock(private val jsBeautifier: JsBeautifier, private val config: 
     private fun generateWebContentBlock(section: JsonObject) {
         // Sections without web_content end after their url line.
         val webContent = section.getAsJsonObject("web_content") ?: return
-        generateWebContentBlock(webContent)
+        generateSelectorsToRemoveBlock(webContent)
         generateStylesBlock(webContent)
         generateScriptsBlock(webContent)
     }

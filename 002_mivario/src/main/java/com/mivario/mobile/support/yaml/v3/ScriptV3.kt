@@ -1,9 +1,7 @@
 package com.mivario.mobile.support.yaml.v3
 
-import androidx.annotation.Keep
 import com.mivario.mobile.support.yaml.raw.RawScript
 
-@Keep
 data class ScriptV3 (
     val label : String = "",
     val script : String,

@@ -1,6 +1,9 @@
-package app.config3
+package com.mivario.mobile.support.yaml.builder
 
-import androidx.activity.k_2
+import com.mivario.mobile.support.yaml.exeptions.ConfigExceptionGenerator
+import com.mivario.mobile.support.yaml.exported.FileLoader
+import com.mivario.mobile.support.yaml.exported.InternalConfigBuilder
+import com.mivario.mobile.support.yaml.extensions.toJsonObject
 import com.mivario.mobile.support.yaml.raw.Environment
 import com.mivario.mobile.support.yaml.raw.RawScript
 import com.mivario.mobile.support.yaml.raw.RawStyle
@@ -9,18 +12,30 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.internal.bind.JsonTreeWriter
-import configerror.ConfigErrors
-import configloader.ConfigLoader
-import configloader.ConfigLoaderArgs
+import com.mivario.mobile.support.yaml.util.ResourceLoaderImpl
+import com.mivario.mobile.support.yaml.util.withContextAsync
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 
-class ConfigProcessor(args: ConfigLoaderArgs) {
-    private val loader = ConfigLoader(args)
-    private val config =
-        loader.loadConfig()
+class InternalConfigBuilderImpl(fileLoader: FileLoader, yamlFilePath: String) : InternalConfigBuilder {
+    private val loader = ResourceLoaderImpl(fileLoader)
+    internal val config =
+        loader.loadRawConfig(yamlFilePath)
     private val sources =
-        loader.loadSources(config.outputSourcesFileName)
+        loader.loadConfigSources(config.outputSourcesFileName)
 
-    private val configValueFactory by lazy { ConfigValueFactory(sources) }
+    /**
+     * One environment of each dimension, in the order the dimensions first appear, joined with "-".
+     */
+    internal val mergedEnvironmentNames: List<String> =
+        config.environments.groupBy { it.dimension }.values.fold(listOf("")) { names, dimension ->
+            names.flatMap { name -> dimension.map { if (name.isEmpty()) it.name else "$name-${it.name}" } }
+        }
+
+    override suspend fun buildAsync(environmentName: String): Deferred<JsonObject> =
+        withContextAsync(Dispatchers.Default) { mergeEnvironments(environmentName) }
+
+    override fun getMergedEnvironmentNames(): List<String> = mergedEnvironmentNames
 
     object StylePathMapper : (RawStyle) -> String {
         override fun invoke(rawStyle: RawStyle) = rawStyle.path
@@ -35,11 +50,11 @@ class ConfigProcessor(args: ConfigLoaderArgs) {
         // neither, outputNotFound is thrown.
         val output = environment.output ?: sources.find {
             it.name == environment.sourceName
-        }?.output ?: throw ConfigErrors.outputNotFound
+        }?.output?.deepCopy() ?: throw ConfigExceptionGenerator.outputError
         // The loader starts each job in the background and hands back a Deferred
-        val phDd = loader.resolvePlaceholders(environment.placeholders)
-        val jsDd = loader.loadJsScripts(environment.jsSources)
-        val cssDd = loader.loadCssStyles(environment.cssSources)
+        val phDd = loader.loadPlaceholdersAsync(environment.placeholders)
+        val jsDd = loader.loadRawScriptsAsync(environment.jsSources)
+        val cssDd = loader.loadRawStylesAsync(environment.cssSources)
         // Both loads are already running, so awaiting them one after another still lets them
         // overlap; placeholders are awaited later.
         val jsSources = jsDd.await()
@@ -48,9 +63,9 @@ class ConfigProcessor(args: ConfigLoaderArgs) {
             it as JsonArray
             // The index counts only sections that have web_content, so it can differ from the
             // section's position: with sections [A, B without web_content, C], C gets index 1.
-            it.mapNotNull { section -> k_2.K(section) }.mapNotNull { section ->
+            it.mapNotNull { section -> section.toJsonObject() }.mapNotNull { section ->
                 section.get("web_content")?.let { webContent ->
-                    k_2.K(webContent)
+                    webContent.toJsonObject()
                 }
             }.forEachIndexed { index, webContent ->
                 val scripts = webContent.get("scripts") as? JsonArray
@@ -66,13 +81,13 @@ class ConfigProcessor(args: ConfigLoaderArgs) {
         // The forced login section is addressed with index -1
         val forceLoginCss =
             output.get("login")?.let {
-                k_2.K(it)
+                it.toJsonObject()
             }?.get("force_login")?.let {
-                k_2.K(it)
+                it.toJsonObject()
             }?.get("section")?.let {
-                k_2.K(it)
+                it.toJsonObject()
             }?.get("web_content")?.let {
-                k_2.K(it)
+                it.toJsonObject()
             }?.get("scripts")
         // Same injection as regular sections, with -1 selecting login-only sources and the
         // "fa-section-login" class.
@@ -93,9 +108,9 @@ class ConfigProcessor(args: ConfigLoaderArgs) {
         for ((key, value) in phData) {
             json = json.replace("@{$key}", value)
         }
-        return Gson().b(
-            JsonObject::class.java,
-            json
+        return Gson().fromJson(
+            json,
+            JsonObject::class.java
         )
     }
 
@@ -136,7 +151,7 @@ class ConfigProcessor(args: ConfigLoaderArgs) {
                 }
             }
         """,
-            injectionTime = "continuous"
+            execution = "continuous"
         )
         // Writing into a JsonTreeWriter yields a JsonElement to append directly, without a string
         // round trip.
@@ -168,7 +183,7 @@ class ConfigProcessor(args: ConfigLoaderArgs) {
                 }
             }
         """.trimIndent(),
-            injectionTime = "document_start"
+            execution = "document_start"
         )
 
         Gson().let {

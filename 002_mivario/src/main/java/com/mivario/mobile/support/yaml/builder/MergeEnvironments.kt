@@ -1,15 +1,17 @@
-package app.config3
+package com.mivario.mobile.support.yaml.builder
 
+import com.google.gson.JsonObject
+import com.mivario.mobile.support.yaml.exeptions.ConfigExceptionGenerator
 import com.mivario.mobile.support.yaml.raw.Environment
 
 /**
  * Merges the environments named in [environmentNames] (separated by "-") and builds the result from them.
  */
-suspend fun InternalConfigBuilderImpl.mergeEnvironments(environmentNames: String): Config {
+suspend fun InternalConfigBuilderImpl.mergeEnvironments(environmentNames: String): JsonObject {
   // The full joined name must be one of the merged names, otherwise this throws.
   val mergedNames = mergedEnvironmentNames
-  require(environmentNames in mergedNames) {
-    "Environment $environmentNames not found. Merged environment names are: $mergedNames."
+  if (environmentNames !in mergedNames) {
+    throw ConfigExceptionGenerator.environmentNameNotFound(environmentNames, mergedNames)
   }
 
   // Unknown names are skipped, so only the environments that match are merged.
@@ -27,7 +29,7 @@ suspend fun InternalConfigBuilderImpl.mergeEnvironments(environmentNames: String
       placeholders = environment.placeholders + previous.placeholders,
       cssSources = environment.cssSources + previous.cssSources,
       jsSources = environment.jsSources + previous.jsSources,
-      rootPath = "",
+      dimension = "",
       output = output,
       sourceName = if (output == null) environment.sourceName ?: previous.sourceName else null
     )
