@@ -1,8 +1,8 @@
 package codec;
 
-import buffer.Buffer;
+import descriptors.Buffer;
 
-import serialization.ValueDeserializer;
+import serialization.DeserializationStrategy;
 
 /**
  * A source of encoded values that are read one at a time.
@@ -30,5 +30,5 @@ public interface DataSource {
 
     String nextString();
 
-    <T> T extract(ValueDeserializer<T> strategy);
+    <T> T extract(DeserializationStrategy<T> strategy);
 }

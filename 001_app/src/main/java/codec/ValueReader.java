@@ -1,14 +1,14 @@
 package codec;
 
-import api.SerializationContext;
+import kotlinx.serialization.modules.SerializersModule;
 
-import buffer.Buffer;
+import descriptors.Buffer;
 
-import cursor.Cursor2;
+import cursors.Cursor2;
 
-import serialization.ElementCodec;
+import serialization.KSerializer;
 
-import serialization.ValueDeserializer;
+import serialization.DeserializationStrategy;
 
 /**
  * Reads the values of a structure element by element.
@@ -34,8 +34,8 @@ public interface ValueReader {
 
     String readString(Buffer buffer, int position);
 
-    Object readObject(Buffer buffer, int position, ElementCodec serializer, Object previousValue);
-    <T> T readValue(Buffer buffer, int position, ValueDeserializer<T> strategy, T previousValue);
+    Object readObject(Buffer buffer, int position, KSerializer serializer, Object previousValue);
+    <T> T readValue(Buffer buffer, int position, DeserializationStrategy<T> strategy, T previousValue);
 
-    SerializationContext getState();
+    SerializersModule getState();
 }

@@ -1,12 +1,12 @@
 package codec;
 
-import api.SerializationContext;
+import kotlinx.serialization.modules.SerializersModule;
 
-import block.Block;
+import decoding.Block;
 
-import buffer.Buffer;
+import descriptors.Buffer;
 
-import serialization.ValueSerializer;
+import serialization.SerializationStrategy;
 
 /**
  * A target for encoded values that are written one at a time.
@@ -18,7 +18,7 @@ public interface ValueSink {
     Block getBlock(Buffer buffer);
     void writeHeader(Buffer buffer, int position);
 
-    SerializationContext getState();
+    SerializersModule getState();
 
     /**
      * Each call writes one value after the previous one, so the call order fixes the encoded
@@ -35,5 +35,5 @@ public interface ValueSink {
 
     void writeString(String value);
 
-    <T> void writeValue(ValueSerializer<? super T> strategy, T value);
+    <T> void writeValue(SerializationStrategy<? super T> strategy, T value);
 }

@@ -1,12 +1,12 @@
 package codec;
 
-import buffer.Buffer;
+import descriptors.Buffer;
 
-import cursor.Cursor2;
+import cursors.Cursor2;
 
-import serialization.ElementCodec;
+import serialization.KSerializer;
 
-import serialization.ValueSerializer;
+import serialization.SerializationStrategy;
 
 /**
  * Writes the values of a structure element by element.
@@ -34,6 +34,6 @@ public interface ValueWriter {
 
     void writeString(Buffer buffer, int position, String value);
 
-    void writeObject(Buffer buffer, int position, ElementCodec serializer, Object value);
-    <T> void writeValue(Buffer buffer, int position, ValueSerializer<? super T> strategy, T value);
+    void writeObject(Buffer buffer, int position, KSerializer serializer, Object value);
+    <T> void writeValue(Buffer buffer, int position, SerializationStrategy<? super T> strategy, T value);
 }

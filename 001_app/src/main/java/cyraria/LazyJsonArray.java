@@ -1,19 +1,19 @@
 package cyraria;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
 import runtime.Intrinsics2;
-import runtime.Lambda2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LazyJsonArray extends Lambda2 implements NoArgFunction {
+public final class LazyJsonArray extends Lambda implements Function0 {
    public final int variant;
    public final JsonObject json;
    public final String key;
@@ -24,16 +24,16 @@ public final class LazyJsonArray extends Lambda2 implements NoArgFunction {
    public Object invoke() {
       switch(this.variant) {
       case 0:
-         return this.json.o(this.key).h();
+         return this.json.get(this.key).getAsJsonArray();
       default:
-         // Any nonzero variant maps every array element through m() into a new list.
+         // Any nonzero variant maps every array element through getAsString() into a new list.
          JsonArray array = this.json.getAsJsonArray(this.key);
          Intrinsics2.checkNotNullExpressionValue(array, "getAsJsonArray(name)");
          // The size is only the starting capacity; the list still grows as needed.
-         ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(array, 10));
+         ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(array, 10));
 
          for (JsonElement element : array) {
-            list.add(element.m());
+            list.add(element.getAsString());
          }
 
          return list;

@@ -2,11 +2,11 @@ package cyraria;
 
 import com.google.gson.JsonObject;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LazyJsonBoolean extends Lambda2 implements NoArgFunction {
+public final class LazyJsonBoolean extends Lambda implements Function0 {
    public final JsonObject json;
    public final String key;
 
@@ -14,7 +14,7 @@ public final class LazyJsonBoolean extends Lambda2 implements NoArgFunction {
     * The value is read only when invoked, so later changes to json are seen.
     */
    public Object invoke() {
-      return this.json.o(this.key).g();
+      return this.json.get(this.key).getAsBoolean();
    }
 
    /**

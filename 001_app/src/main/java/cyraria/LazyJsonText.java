@@ -2,24 +2,24 @@ package cyraria;
 
 import com.google.gson.JsonObject;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LazyJsonText extends Lambda2 implements NoArgFunction {
+public final class LazyJsonText extends Lambda implements Function0 {
    public final int variant;
    public final JsonObject json;
    public final String key;
 
    /**
-    * Reads the key only when invoked; variant 0 takes d(), any other variant takes m().
+    * Reads the key only when invoked; variant 0 takes getAsInt(), any other variant takes getAsString().
     */
    public Object invoke() {
       switch(this.variant) {
       case 0:
-         return this.json.o(this.key).d();
+         return this.json.get(this.key).getAsInt();
       default:
-         return this.json.o(this.key).m();
+         return this.json.get(this.key).getAsString();
       }
    }
 

@@ -1,6 +1,6 @@
 package di;
 
-public final class EagerInitAction extends r9.j_2 implements q9.a_2 {
+public final class EagerInitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final KoinScope owner;
 
     public EagerInitAction(KoinScope koinScope) {
@@ -11,6 +11,6 @@ public final class EagerInitAction extends r9.j_2 implements q9.a_2 {
     @Override
     public final Object invoke() {
         this.owner.instanceRegistry.createEagerInstances();
-        return f9.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package di;
 
-public final class EagerInitializer {
+public class EagerInitializer {
     public final KoinScope scope = new KoinScope();
     public final boolean moduleLoadFlag = true;
 
     public final void initEagerInstances() {
         KoinScope koinScope = this.scope;
-        kb.c_2 logger = koinScope.logger;
-        logger.c("create eager instances ...");
-        kb.b_2 level = kb.b_2.DEBUG;
-        if (!logger.d(level)) {
+        org.koin.core.logger.Logger logger = koinScope.logger;
+        logger.debug("create eager instances ...");
+        org.koin.core.logger.Level level = org.koin.core.logger.Level.DEBUG;
+        if (!logger.isAt(level)) {
             koinScope.instanceRegistry.createEagerInstances();
             return;
         }
-        logger.a("eager instances created in " + a1.k_2.H(new EagerInitAction(koinScope)) + "");
+        logger.debug("eager instances created in " + measure.CoroutineLauncher.measureDuration(new EagerInitAction(koinScope)) + "");
     }
 }

@@ -2,11 +2,11 @@ package di;
 
 import java.util.List;
 
-public final class ModuleLoadAction extends r9.j_2 implements q9.a_2 {
-    public final List<lb.a_2> modules;
+public final class ModuleLoadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final List<org.koin.core.module.Module> modules;
     public final EagerInitializer owner;
 
-    public ModuleLoadAction(EagerInitializer eagerInitializer, List<lb.a_2> list) {
+    public ModuleLoadAction(EagerInitializer eagerInitializer, List<org.koin.core.module.Module> list) {
         super(0);
         this.owner = eagerInitializer;
         this.modules = list;
@@ -16,6 +16,6 @@ public final class ModuleLoadAction extends r9.j_2 implements q9.a_2 {
     public final Object invoke() {
         EagerInitializer eagerInitializer = this.owner;
         eagerInitializer.scope.loadModules(this.modules, eagerInitializer.moduleLoadFlag);
-        return f9.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import com.google.gson.internal.c_2;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-import za.p_2;
-import za.r_2;
+import okio.Source;
+import okio.Sink;
 
 /**
  * Only openSource declares FileNotFoundException; the sink openers and other operations declare no
@@ -18,17 +18,17 @@ public interface FileSystem {
     /**
      * Returns a source that reads from {@code file}.
      */
-    p_2 openSource(File file) throws FileNotFoundException;
+    Source openSource(File file) throws FileNotFoundException;
 
     /**
      * Returns a sink that writes to {@code file}.
      */
-    r_2 openSink(File file);
+    Sink openSink(File file);
 
     /**
      * Returns a sink that appends to {@code file}.
      */
-    r_2 openAppendingSink(File file);
+    Sink openAppendingSink(File file);
 
     /** Deletes the contents of {@code directory}. */
     void deleteRecursively(File directory);

@@ -6,7 +6,7 @@ import app.injection.JsInjectionSingleShot
 import app.listeners.NoConnectionView
 import app.mainscreen.currentTab
 import app.network.NetworkStateMonitor
-import app.webengine.WebEngine
+import app.engine.WebEngine
 import com.mivario.orchestra.MainActivity
 import com.google.android.gms.internal.measurement.f2_2
 import kotlinx.coroutines.async

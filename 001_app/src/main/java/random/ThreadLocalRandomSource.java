@@ -8,10 +8,10 @@ import r9.i_2;
 /**
  * Supplies the current thread's {@link ThreadLocalRandom}.
  */
-public final class ThreadLocalRandomSource extends t9.a_2 {
+public final class ThreadLocalRandomSource extends kotlin.random.AbstractPlatformRandom {
 
     @Override
-    public final Random b() {
+    public final Random getImpl() {
         // ThreadLocalRandom.current() is bound to the calling thread, so the returned Random
         // should not be shared across threads.
         final ThreadLocalRandom random = ThreadLocalRandom.current();

@@ -1,7 +1,7 @@
 package serialization;
 
 public interface DeserializationStrategy<T> {
-    T deserialize(ga.c_2 decoder);
+    T deserialize(kotlinx.serialization.encoding.Decoder decoder);
 
-    fa.e_2 getDescriptor();
+    kotlinx.serialization.descriptors.SerialDescriptor getDescriptor();
 }

@@ -3,5 +3,5 @@ package serialization;
 public interface KSerializer<T> extends SerializationStrategy<T>, DeserializationStrategy<T> {
 
     @Override
-    fa.e_2 getDescriptor();
+    kotlinx.serialization.descriptors.SerialDescriptor getDescriptor();
 }

@@ -6,8 +6,8 @@ public final class MissingFieldException extends SerializationException {
     public final List<String> missingFields;
 
     public MissingFieldException(List missingFields, String message, MissingFieldException cause) {
-        r9.i_2.f(missingFields, "missingFields");
         super(message, cause);
+        r9.i_2.f(missingFields, "missingFields");
         this.missingFields = missingFields;
     }
 }

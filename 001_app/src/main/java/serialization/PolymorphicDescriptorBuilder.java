@@ -1,8 +1,14 @@
 package serialization;
 
-import com.google.android.gms.internal.measurement.f2_2;
+import kotlin.collections.CollectionsKt;
 
-public final class PolymorphicDescriptorBuilder extends r9.j_2 implements q9.l_2 {
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class PolymorphicDescriptorBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PolymorphicSerializer<Object> serializer;
 
     public PolymorphicDescriptorBuilder(PolymorphicSerializer<Object> polymorphicSerializer) {
@@ -12,14 +18,14 @@ public final class PolymorphicDescriptorBuilder extends r9.j_2 implements q9.l_2
 
     @Override
     public final Object invoke(Object obj) {
-        fa.a_2 builder = (fa.a_2) obj;
+        ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
         r9.i_2.f(builder, "$this$buildSerialDescriptor");
-        fa.a_2.a(builder, "type", ha.k1_2.b);
+        builder.element("type", StringSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
         PolymorphicSerializer<Object> polymorphicSerializer = this.serializer;
-        fa.a_2.a(builder, "value", f2_2.g("kotlinx.serialization.Polymorphic<" + polymorphicSerializer.baseClass.b() + ">", fa.j_2.a_2.a, new fa.e_2[0], fa.i_2.q));
-        g9.q_2 annotations = polymorphicSerializer.annotations;
+        builder.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + polymorphicSerializer.baseClass.getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], descriptorBuilder -> kotlin.Unit.INSTANCE), CollectionsKt.emptyList(), false);
+        kotlin.collections.EmptyList annotations = polymorphicSerializer.annotations;
         r9.i_2.f(annotations, "<set-?>");
-        builder.a = annotations;
-        return f9.p_2.a;
+        builder.setAnnotations(annotations);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,24 +1,24 @@
 package serialization;
 
 public final class PolymorphicSerializer<T> extends ha.b_2<T> {
-    public final w9.b_2<T> baseClass;
-    public final g9.q_2 annotations;
-    public final f9.f_2 descriptor;
+    public final kotlin.reflect.KClass<T> baseClass;
+    public final kotlin.collections.EmptyList annotations;
+    public final kotlin.Lazy descriptor;
 
-    public PolymorphicSerializer(r9.d_2 baseClass) {
-        this.baseClass = (w9.b_2<T>) baseClass;
-        this.annotations = g9.q_2.q;
+    public PolymorphicSerializer(kotlin.reflect.KClass baseClass) {
+        this.baseClass = (kotlin.reflect.KClass<T>) baseClass;
+        this.annotations = kotlin.collections.EmptyList.INSTANCE;
         this.descriptor = androidx.activity.k_2.C(new PolymorphicDescriptorFactory((PolymorphicSerializer<Object>) this));
     }
 
     @Override
-    public final w9.b_2<T> b() {
+    public final kotlin.reflect.KClass<T> b() {
         return this.baseClass;
     }
 
     @Override
-    public final fa.e_2 getDescriptor() {
-        return (fa.e_2) this.descriptor.getValue();
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
+        return (kotlinx.serialization.descriptors.SerialDescriptor) this.descriptor.getValue();
     }
 
     @Override

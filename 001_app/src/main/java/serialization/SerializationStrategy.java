@@ -1,7 +1,7 @@
 package serialization;
 
 public interface SerializationStrategy<T> {
-    fa.e_2 getDescriptor();
+    kotlinx.serialization.descriptors.SerialDescriptor getDescriptor();
 
-    void serialize(ga.d_2 encoder, T t);
+    void serialize(kotlinx.serialization.encoding.Encoder encoder, T t);
 }

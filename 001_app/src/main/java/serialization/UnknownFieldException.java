@@ -2,6 +2,6 @@ package serialization;
 
 public final class UnknownFieldException extends SerializationException {
     public UnknownFieldException(int index) {
-        super(aa.x_2.a("An unknown field for index ", index));
+        super("An unknown field for index " + index);
     }
 }

@@ -1,10 +1,10 @@
 package ai.meldavex;
 
-import functions.Function22;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics2;
+import runtime.Intrinsics2;
 
-import types.Unit2;
+import kotlin.Unit;
 
 /**
  * Holds the settings passed at start; every field is final and is set once in the constructor.
@@ -19,13 +19,13 @@ public class Configuration implements Grow.Configuration {
     private final String notificationChannelName;
     private final Boolean isTestModeEnabled;
     private final boolean keepLauncherActivity;
-    private final Function22<String, Grow.Severity, Unit2> onConsoleLog;
+    private final Function2<String, Grow.Severity, Unit> onConsoleLog;
 
     /**
      * Only apiKey, configurationDomain and urlProtocol go through checkParameter; every other
      * argument is stored unchecked and may be null.
      */
-    public Configuration(String apiKey, String configurationDomain, String urlProtocol, boolean isVerboseEnabled, boolean isAnalyticsEnabledByDefault, String[] appLinkDomains, String notificationChannelName, Boolean isTestModeEnabled, boolean keepLauncherActivity, Function22<? super String, ? super Grow.Severity, Unit2> onConsoleLog) {
+    public Configuration(String apiKey, String configurationDomain, String urlProtocol, boolean isVerboseEnabled, boolean isAnalyticsEnabledByDefault, String[] appLinkDomains, String notificationChannelName, Boolean isTestModeEnabled, boolean keepLauncherActivity, Function2<? super String, ? super Grow.Severity, Unit> onConsoleLog) {
         Intrinsics2.checkParameter(apiKey, "apiKey");
         Intrinsics2.checkParameter(configurationDomain, "configurationDomain");
         Intrinsics2.checkParameter(urlProtocol, "urlProtocol");
@@ -44,7 +44,7 @@ public class Configuration implements Grow.Configuration {
         this.keepLauncherActivity = keepLauncherActivity;
         // Narrows the wildcard parameter types to the field's exact type without wrapping the
         // callback.
-        this.onConsoleLog = (Function22<String, Grow.Severity, Unit2>) onConsoleLog;
+        this.onConsoleLog = (Function2<String, Grow.Severity, Unit>) onConsoleLog;
     }
 
     public final String getApiKey$sdk_release() {
@@ -67,7 +67,7 @@ public class Configuration implements Grow.Configuration {
         return this.notificationChannelName;
     }
 
-    public final Function22<String, Grow.Severity, Unit2> getOnConsoleLog$sdk_release() {
+    public final Function2<String, Grow.Severity, Unit> getOnConsoleLog$sdk_release() {
         return this.onConsoleLog;
     }
 

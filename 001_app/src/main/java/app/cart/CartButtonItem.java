@@ -8,19 +8,21 @@ import androidx.activity.k_2;
 
 import com.shop.orchestra.app.R;
 
-import concurrency.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.config2.ConfigStyle;
 
-import coroutines.Dispatchers;
-import coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import navigation.ButtonBinding;
 
@@ -66,10 +68,10 @@ public final class CartButtonItem implements CartButton {
         int buttonLayoutId = buttonStyle.getLayoutId();
         Object obj = View.inflate(buttonStyle.context, buttonLayoutId, null);
         GlobalScope scope = GlobalScope.INSTANCE;
-        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.Default;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Styling runs in a coroutine launched on GlobalScope, which is not tied to this item, so
         // it may finish after the constructor returns.
-        CoroutineLauncher.launch(scope, kotlinx.coroutines.internal.l_2.a, new CartButtonStyler(srConfig, (View) obj, buttonStyle, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CartButtonStyler(srConfig, (View) obj, buttonStyle, null));
         Intrinsics.checkNotNullExpressionValue(obj, "this");
         buttonStyle.bindView((View) obj);
         View findViewById = ((View) obj).findViewById(R.id.cardButtonText);

@@ -2,7 +2,7 @@ package app.cart;
 
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navbar.NavBarController;
 

@@ -2,7 +2,7 @@ package app.cart;
 
 import android.widget.TextView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core2.CartListener;
 

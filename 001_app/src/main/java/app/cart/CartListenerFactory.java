@@ -1,8 +1,8 @@
 package app.cart;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer that builds the count listener binding the given style to its owning button.

@@ -2,7 +2,7 @@ package app.cart;
 
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navbar.NavBarController;
 
@@ -18,7 +18,7 @@ import sidemenu.SideMenuItem;
 
 import ui.Factory;
 
-import web.WebEngine;
+import app.engine.WebEngine;
 
 /**
  * One listener class serves two cases, chosen by type. The meaning of target and payload changes

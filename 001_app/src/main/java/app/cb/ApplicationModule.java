@@ -3,29 +3,30 @@ package app.cb;
 import android.app.Application;
 import android.content.Context;
 
-import base.Unit2;
+import kotlin.Unit;
 
 import com.mivario.mobile.framework.FollowAnalyticsApplication;
 
 import definition.BeanDefinition;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import helpers.BeanFactory;
+import org.koin.core.definition.BeanDefinitionKt;
 
 import instance.BeanInstance;
+import instance.EagerInstances;
 
 import app.main.StringHelper;
 
-import modules.ModuleBuilder;
+import org.koin.core.module.Module;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import app.koin.KoinSetup;
 
 import runtime.Intrinsics2;
-import runtime.KClass;
-import runtime.Lambda2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ import java.util.HashSet;
 /**
  * Module body that binds one application object under both Context and Application.
  */
-public final class ApplicationModule extends Lambda2 implements OneArgFunction {
+public final class ApplicationModule extends Lambda implements Function1 {
     public final Context $application;
 
     public ApplicationModule(FollowAnalyticsApplication application) {
@@ -45,7 +46,7 @@ public final class ApplicationModule extends Lambda2 implements OneArgFunction {
 
     @Override
     public final Object invoke(Object receiver) {
-        ModuleBuilder moduleBuilder = (ModuleBuilder) receiver;
+        Module moduleBuilder = (Module) receiver;
         Intrinsics2.checkParameter(moduleBuilder, "$this$module");
         Context context = this.$application;
         ContextFactory contextFactory = new ContextFactory(context);
@@ -54,10 +55,10 @@ public final class ApplicationModule extends Lambda2 implements OneArgFunction {
         // Binds the captured application as Context in the root scope, produced by the factory
         // above.
         BeanDefinition beanDefinition = new BeanDefinition(qualifier, kotlinClassOf, contextFactory, 1);
-        BeanInstance createBoundHandler = StringHelper.createBoundHandler(beanDefinition, moduleBuilder, BeanFactory.create(beanDefinition.primaryType, null, qualifier), false);
+        BeanInstance createBoundHandler = StringHelper.createBoundHandler(beanDefinition, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition.primaryType, null, qualifier), false);
         // Only eager modules also collect the instance in their definitions set.
-        if (moduleBuilder.eager) {
-            ((HashSet) moduleBuilder.definitions).add(createBoundHandler);
+        if (moduleBuilder.get_createdAtStart()) {
+            new EagerInstances(moduleBuilder).add(createBoundHandler);
         }
         KClass kotlinClassOf2 = Reflection.kotlinClassOf(Application.class);
         BeanDefinition beanDefinition2 = createBoundHandler.definition;
@@ -73,7 +74,7 @@ public final class ApplicationModule extends Lambda2 implements OneArgFunction {
         BeanDefinition beanDefinition3 = createBoundHandler.definition;
         // Declares the same instance again under Application, with the definition's qualifier and
         // scope qualifier, so both types resolve to one object.
-        moduleBuilder.declare(BeanFactory.create(kotlinClassOf2, beanDefinition3.qualifier, beanDefinition3.scopeQualifier), createBoundHandler, true);
-        return Unit2.instance;
+        moduleBuilder.saveMapping(BeanDefinitionKt.indexKey(kotlinClassOf2, beanDefinition3.qualifier, beanDefinition3.scopeQualifier), createBoundHandler);
+        return Unit.INSTANCE;
     }
 }

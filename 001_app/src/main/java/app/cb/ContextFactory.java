@@ -2,12 +2,12 @@ package app.cb;
 
 import android.content.Context;
 
-import functions.Function22;
+import kotlin.jvm.functions.Function2;
 
-import parameter.Params;
+import app.params.Params;
 
 import runtime.Intrinsics2;
-import runtime.Lambda2;
+import kotlin.jvm.internal.Lambda;
 
 import scope.Scope;
 
@@ -15,7 +15,7 @@ import scope.Scope;
  * Returns the captured context on every resolution. The scope and the parameters are only checked,
  * never used.
  */
-public final class ContextFactory extends Lambda2 implements Function22 {
+public final class ContextFactory extends Lambda implements Function2 {
     public final Context $context;
 
     public ContextFactory(Context context) {

@@ -69,8 +69,8 @@ import app.tab.TabData;
 import app.tabbar.CartCounterType;
 import app.webview.util.UtilsKt;
 
-import f9.g_2;
-import f9.h_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.NotImplementedError;
 
 import g9.k_2;
 
@@ -179,7 +179,7 @@ public final class CheckoutBuilder implements SectionsBuilder, fb.a_2 {
 
             return new NoLoginSection(context);
         } else {
-            throw new g_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -252,7 +252,7 @@ public final class CheckoutBuilder implements SectionsBuilder, fb.a_2 {
                 String name = item2.url;
                 result.add(new WebSectionPage(context, i, binding, webPageConfig, tabData, name));
             } else if (sectionType == 1) {
-                throw new h_2("An operation is not implemented.");
+                throw new NotImplementedError("An operation is not implemented.");
             } else if (sectionType == 2) {
                 throw new IllegalArgumentException("It's not expected at the moment to generate a Login page here");
             }
@@ -418,7 +418,7 @@ public final class CheckoutBuilder implements SectionsBuilder, fb.a_2 {
                         throw new IllegalArgumentException("Attempt to load a counter color from a non-colored cart button - probably a parsing issue");
                     }
                     if (!(visual instanceof BarButtonCartVisualColored)) {
-                        throw new g_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     buttonStyle = new NavbarButtonStyle.CounterBadgeStyle(
                             this.activity,
@@ -432,7 +432,7 @@ public final class CheckoutBuilder implements SectionsBuilder, fb.a_2 {
                             this.toModel(icon),
                             this.toNullableModel(activeIcon));
                 } else {
-                    throw new g_2();
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 AbstractDecoder action3 = item3.action;
@@ -444,7 +444,7 @@ public final class CheckoutBuilder implements SectionsBuilder, fb.a_2 {
                     factory = new e_2(url, 0);
                 } else {
                     if (!(action3 instanceof BarButtonCartActionScript)) {
-                        throw new g_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     String script = ((BarButtonCartActionScript) action3).script;
                     factory = new ContentFactory(script, 0);
@@ -562,7 +562,7 @@ public final class CheckoutBuilder implements SectionsBuilder, fb.a_2 {
             if (position != 0) {
                 if (position != 1) {
                     // Positions other than 0 and 1 throw.
-                    throw new g_2();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 leadingLayoutStrategy = centeredLayoutStrategy;
@@ -578,7 +578,7 @@ public final class CheckoutBuilder implements SectionsBuilder, fb.a_2 {
             int position = ConfigUtils.decrement(tabBarPosition);
             if (position != 0) {
                 if (position != 1) {
-                    throw new g_2();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 leadingLayoutStrategy = centeredLayoutStrategy;
@@ -588,7 +588,7 @@ public final class CheckoutBuilder implements SectionsBuilder, fb.a_2 {
             // DefaultConfigImage gets a bare TabListener with no header or buttons. Any other
             // value, including null from both sources, throws.
             if (!(abstractDecoder instanceof DefaultConfigImage)) {
-                throw new g_2();
+                throw new NoWhenBranchMatchedException();
             }
             binding = new TabListener((Context) context);
         }

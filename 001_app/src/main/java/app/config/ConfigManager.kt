@@ -7,7 +7,7 @@ import app.logging.Logger2
 import app.main.ConfigLoadCallback
 import app.main.ConfigNameCallback
 import app.repository.Repository
-import app.webview.util.forEachItem
+import app.webview.util.onEach
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
@@ -26,6 +26,8 @@ class ConfigManager(
 ) : ConfigProvider {
 
     private val listeners = mutableListOf<(Config) -> Unit>()
+
+    private var environment: String? = null
 
     override fun setEnvironment(value: String) {
         environment = value
@@ -79,7 +81,7 @@ class ConfigManager(
         // withContext returns there. The callback fires before the registered listeners.
         callback(actualConfig)
 
-        listeners.forEachItem { it(actualConfig) }
+        listeners.onEach { it(actualConfig) }
     }
 
     private fun fetchRemoteConfig(url: String): Config {
@@ -91,7 +93,7 @@ class ConfigManager(
         // Responses are cached under the app cache directory, and the interceptor may alter their
         // cache headers.
         val cacheDir = File(context.cacheDir, "config-cache")
-        val cache = Cache(cacheDir)
+        val cache = Cache(cacheDir, 10L * 1024 * 1024)
 
         val client = OkHttpClient.Builder()
             .addInterceptor(CacheControlInterceptor())

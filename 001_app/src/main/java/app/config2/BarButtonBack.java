@@ -1,7 +1,7 @@
 package app.config2;
 
-import app.runtime.Intrinsics2;
-import app.serialization.AbstractDecoder;
+import runtime.Intrinsics2;
+import app.image.ConfigImage;
 
 /**
  * Back button with an id and two icons. id4 also goes to the superclass and is what getId returns.
@@ -9,10 +9,10 @@ import app.serialization.AbstractDecoder;
 public final class BarButtonBack extends BarButtonBase {
 
     public final String id4;
-    public final AbstractDecoder icon;
-    public final AbstractDecoder activeIcon;
+    public final ConfigImage icon;
+    public final ConfigImage activeIcon;
 
-    public BarButtonBack(String id4, AbstractDecoder icon, AbstractDecoder activeIcon) {
+    public BarButtonBack(String id4, ConfigImage icon, ConfigImage activeIcon) {
         super(id4);
         this.id4 = id4;
         this.icon = icon;

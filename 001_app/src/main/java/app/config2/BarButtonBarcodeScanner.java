@@ -1,12 +1,14 @@
 package app.config2;
 
+import app.image.ConfigImage;
+
 import r9.i_2;
 
 public final class BarButtonBarcodeScanner extends BarButtonBase {
    public final String id;
    public final String urlPattern;
-   public final a3.a_2 icon;
-   public final a3.a_2 activeIcon;
+   public final ConfigImage icon;
+   public final ConfigImage activeIcon;
 
    /**
     * id and activeIcon may be null and count as 0. urlPattern and icon must be non-null. part is
@@ -16,7 +18,7 @@ public final class BarButtonBarcodeScanner extends BarButtonBase {
       int result = this.id == null ? 0 : this.id.hashCode();
       int part = this.urlPattern.hashCode();
       result = ((result * 31 + part) * 31 + this.icon.hashCode()) * 31;
-      a3.a_2 active = this.activeIcon;
+      ConfigImage active = this.activeIcon;
       if (active != null) {
          part = active.hashCode();
       } else {
@@ -26,7 +28,7 @@ public final class BarButtonBarcodeScanner extends BarButtonBase {
       return result + part;
    }
 
-    public BarButtonBarcodeScanner(String id, String urlPattern, a3.a_2 icon, a3.a_2 activeIcon) {
+    public BarButtonBarcodeScanner(String id, String urlPattern, ConfigImage icon, ConfigImage activeIcon) {
       super(id);
       this.id = id;
       this.urlPattern = urlPattern;

@@ -1,19 +1,21 @@
 package app.config2;
 
+import app.image.ConfigImage;
+
 import r9.i_2;
 
 public final class BarButtonCart extends BarButtonBase {
    public final String id;
    public final BarButtonCartVisual visual;
-   public final a3.a_2 action;
+   public final ConfigImage action;
    public final boolean shouldShowZero;
-   public final a3.a_2 icon;
-   public final a3.a_2 activeIcon;
+   public final ConfigImage icon;
+   public final ConfigImage activeIcon;
 
    /**
     * The constructor order matches the field order, and equals and hashCode use that same order.
     */
-   public BarButtonCart(String id, BarButtonCartVisual visual, a3.a_2 action, boolean shouldShowZero, a3.a_2 icon, a3.a_2 activeIcon) {
+   public BarButtonCart(String id, BarButtonCartVisual visual, ConfigImage action, boolean shouldShowZero, ConfigImage icon, ConfigImage activeIcon) {
       super(id);
       this.id = id;
       this.visual = visual;
@@ -63,7 +65,7 @@ public final class BarButtonCart extends BarButtonBase {
       result = ((result * 31 + part) * 31 + this.action.hashCode()) * 31 + (this.shouldShowZero ? 1 : 0);
       part = this.icon.hashCode();
       part = (result * 31 + part) * 31;
-      a3.a_2 active = this.activeIcon;
+      ConfigImage active = this.activeIcon;
       if (active != null) {
          result = active.hashCode();
       } else {

@@ -1,11 +1,13 @@
 package app.config2;
 
+import app.image.ConfigImage;
+
 import r9.i_2;
 
 /**
  * Identified only by its script text.
  */
-public final class BarButtonCartActionScript extends a3.a_2 {
+public final class BarButtonCartActionScript extends ConfigImage {
    public final String script;
 
    public BarButtonCartActionScript(String script) {

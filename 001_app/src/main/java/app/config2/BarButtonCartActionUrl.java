@@ -1,13 +1,13 @@
 package app.config2;
 
-import app.runtime.Intrinsics2;
-import app.serialization.AbstractDecoder;
+import runtime.Intrinsics2;
+import app.image.ConfigImage;
 
 /**
  * Cart action that carries only a URL. equals accepts a null url through areEqual, but hashCode
  * dereferences it, so url must be non-null before hashing.
  */
-public final class BarButtonCartActionUrl extends AbstractDecoder {
+public final class BarButtonCartActionUrl extends ConfigImage {
    public final String url;
 
    public BarButtonCartActionUrl(String url) {

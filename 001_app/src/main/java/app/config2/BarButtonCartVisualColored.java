@@ -3,7 +3,7 @@ package app.config2;
 import app.render.Builder;
 import app.render.Options;
 import app.render.Renderer;
-import app.runtime.Intrinsics2;
+import runtime.Intrinsics2;
 import app.source.RenderSource;
 
 /**

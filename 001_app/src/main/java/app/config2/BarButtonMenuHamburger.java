@@ -1,7 +1,7 @@
 package app.config2;
 
-import app.runtime.Intrinsics2;
-import app.serialization.AbstractDecoder;
+import runtime.Intrinsics2;
+import app.image.ConfigImage;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,13 +13,13 @@ public final class BarButtonMenuHamburger extends app.config2.ConfigStringBase {
 
     public final String id2;
     public final List<app.config2.MenuItem> menuItems;
-    public final AbstractDecoder icon;
-    public final AbstractDecoder activeIcon;
+    public final ConfigImage icon;
+    public final ConfigImage activeIcon;
 
     /**
      * The id goes to the superclass constructor and is also kept in id2, which getId returns.
      */
-    public BarButtonMenuHamburger(String id2, ArrayList<app.config2.MenuItem> menuItems, AbstractDecoder icon, AbstractDecoder activeIcon) {
+    public BarButtonMenuHamburger(String id2, ArrayList<app.config2.MenuItem> menuItems, ConfigImage icon, ConfigImage activeIcon) {
         super(id2);
         this.id2 = id2;
         this.menuItems = menuItems;

@@ -1,8 +1,8 @@
 package app.config2;
 
 import app.main.CountryCodes;
-import app.runtime.Intrinsics2;
-import app.serialization.AbstractDecoder;
+import runtime.Intrinsics2;
+import app.image.ConfigImage;
 
 /**
  * Bar button carrying a JavaScript string plus two icons. id3 also goes to the superclass and is
@@ -12,10 +12,10 @@ public final class BarButtonMenuJsScript extends ConfigStringBase {
 
     public final String id3;
     public final String jsScript;
-    public final AbstractDecoder icon;
-    public final AbstractDecoder activeIcon;
+    public final ConfigImage icon;
+    public final ConfigImage activeIcon;
 
-    public BarButtonMenuJsScript(String id3, String jsScript, AbstractDecoder icon, AbstractDecoder activeIcon) {
+    public BarButtonMenuJsScript(String id3, String jsScript, ConfigImage icon, ConfigImage activeIcon) {
         super(id3);
         this.id3 = id3;
         this.jsScript = jsScript;

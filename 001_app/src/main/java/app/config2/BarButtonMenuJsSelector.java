@@ -1,5 +1,7 @@
 package app.config2;
 
+import app.image.ConfigImage;
+
 import r9.i_2;
 
 /**
@@ -10,8 +12,8 @@ public final class BarButtonMenuJsSelector extends ConfigStringBase {
    public final String id;
    public final boolean hideButtonWhenNotAvailable;
    public final String jsSelector;
-   public final a3.a_2 icon;
-   public final a3.a_2 activeIcon;
+   public final ConfigImage icon;
+   public final ConfigImage activeIcon;
 
    /**
     * jsSelector and icon must be non-null here. A null id or activeIcon counts as 0. The hide flag
@@ -55,7 +57,7 @@ public final class BarButtonMenuJsSelector extends ConfigStringBase {
       return "BarButtonMenuJsSelector(id=" + this.id + ", jsSelector=" + this.jsSelector + ", hideButtonWhenNotAvailable=" + this.hideButtonWhenNotAvailable + ", icon=" + this.icon + ", activeIcon=" + this.activeIcon + ")";
    }
 
-   public BarButtonMenuJsSelector(String id, String jsSelector, boolean hideButtonWhenNotAvailable, a3.a_2 icon, a3.a_2 activeIcon) {
+   public BarButtonMenuJsSelector(String id, String jsSelector, boolean hideButtonWhenNotAvailable, ConfigImage icon, ConfigImage activeIcon) {
       super(id);
       this.id = id;
       this.jsSelector = jsSelector;

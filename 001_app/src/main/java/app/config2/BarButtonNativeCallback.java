@@ -1,13 +1,15 @@
 package app.config2;
 
+import app.image.ConfigImage;
+
 import r9.i_2;
 
 public final class BarButtonNativeCallback extends BarButtonBase {
    public final String id;
-   public final a3.a_2 icon;
-   public final a3.a_2 activeIcon;
+   public final ConfigImage icon;
+   public final ConfigImage activeIcon;
 
-   public BarButtonNativeCallback(String id, a3.a_2 icon, a3.a_2 activeIcon) {
+   public BarButtonNativeCallback(String id, ConfigImage icon, ConfigImage activeIcon) {
       super(id);
       this.id = id;
       this.icon = icon;
@@ -47,7 +49,7 @@ public final class BarButtonNativeCallback extends BarButtonBase {
       int result = this.id.hashCode();
       int part = this.icon.hashCode();
       result = (result * 31 + part) * 31;
-      a3.a_2 active = this.activeIcon;
+      ConfigImage active = this.activeIcon;
       if (active == null) {
          part = 0;
       } else {

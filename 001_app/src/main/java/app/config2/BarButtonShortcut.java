@@ -1,12 +1,14 @@
 package app.config2;
 
+import app.image.ConfigImage;
+
 import r9.i_2;
 
 public final class BarButtonShortcut extends BarButtonBase {
    public final String id;
    public final String url;
-   public final a3.a_2 icon;
-   public final a3.a_2 activeIcon;
+   public final ConfigImage icon;
+   public final ConfigImage activeIcon;
 
    /**
     * url and icon must be non-null. A null id or activeIcon counts as 0. part holds url's hash
@@ -16,7 +18,7 @@ public final class BarButtonShortcut extends BarButtonBase {
       int result = this.id == null ? 0 : this.id.hashCode();
       int part = this.url.hashCode();
       result = ((result * 31 + part) * 31 + this.icon.hashCode()) * 31;
-      a3.a_2 active = this.activeIcon;
+      ConfigImage active = this.activeIcon;
       if (active != null) {
          part = active.hashCode();
       } else {
@@ -26,7 +28,7 @@ public final class BarButtonShortcut extends BarButtonBase {
       return result + part;
    }
 
-   public BarButtonShortcut(String id, String url, a3.a_2 icon, a3.a_2 activeIcon) {
+   public BarButtonShortcut(String id, String url, ConfigImage icon, ConfigImage activeIcon) {
       super(id);
       this.id = id;
       this.url = url;

@@ -1,12 +1,14 @@
 package app.config2;
 
+import app.image.ConfigImage;
+
 import r9.i_2;
 
 public final class BarButtonToggleJsScript extends BarButtonBase {
    public final String id;
    public final String jsScript;
-   public final a3.a_2 icon;
-   public final a3.a_2 activeIcon;
+   public final ConfigImage icon;
+   public final ConfigImage activeIcon;
 
    /**
     * jsScript and icon must be non-null. A null id or activeIcon counts as 0. part carries
@@ -16,7 +18,7 @@ public final class BarButtonToggleJsScript extends BarButtonBase {
       int result = this.id == null ? 0 : this.id.hashCode();
       int part = this.jsScript.hashCode();
       result = ((result * 31 + part) * 31 + this.icon.hashCode()) * 31;
-      a3.a_2 active = this.activeIcon;
+      ConfigImage active = this.activeIcon;
       if (active != null) {
          part = active.hashCode();
       } else {
@@ -26,7 +28,7 @@ public final class BarButtonToggleJsScript extends BarButtonBase {
       return result + part;
    }
 
-   public BarButtonToggleJsScript(String id, String jsScript, a3.a_2 icon, a3.a_2 activeIcon) {
+   public BarButtonToggleJsScript(String id, String jsScript, ConfigImage icon, ConfigImage activeIcon) {
       super(id);
       this.id = id;
       this.jsScript = jsScript;

@@ -1,13 +1,15 @@
 package app.config2;
 
+import app.image.ConfigImage;
+
 import r9.i_2;
 
 public final class BarButtonToggleJsSelector extends BarButtonBase {
    public final String id;
    public final boolean hideButtonWhenNotAvailable;
    public final String jsSelector;
-   public final a3.a_2 icon;
-   public final a3.a_2 activeIcon;
+   public final ConfigImage icon;
+   public final ConfigImage activeIcon;
 
    /**
     * jsSelector and icon must be non-null. A null id or activeIcon counts as 0. A true hide flag
@@ -17,7 +19,7 @@ public final class BarButtonToggleJsSelector extends BarButtonBase {
       return (((((this.id == null ? 0 : this.id.hashCode()) * 31 + this.jsSelector.hashCode()) * 31 + (this.hideButtonWhenNotAvailable ? 1 : 0)) * 31 + this.icon.hashCode()) * 31) + (this.activeIcon != null ? this.activeIcon.hashCode() : 0);
    }
 
-   public BarButtonToggleJsSelector(String id, String jsSelector, boolean hideButtonWhenNotAvailable, a3.a_2 icon, a3.a_2 activeIcon) {
+   public BarButtonToggleJsSelector(String id, String jsSelector, boolean hideButtonWhenNotAvailable, ConfigImage icon, ConfigImage activeIcon) {
       super(id);
       this.id = id;
       this.jsSelector = jsSelector;

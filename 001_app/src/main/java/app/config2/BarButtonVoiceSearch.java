@@ -1,13 +1,15 @@
 package app.config2;
 
+import app.image.ConfigImage;
+
 import r9.i_2;
 
 public final class BarButtonVoiceSearch extends BarButtonBase {
    public final String id;
    public final String language;
    public final String urlPattern;
-   public final a3.a_2 icon;
-   public final a3.a_2 activeIcon;
+   public final ConfigImage icon;
+   public final ConfigImage activeIcon;
 
    /**
     * language, urlPattern and icon must be non-null. A null id or activeIcon counts as 0. The fold
@@ -17,7 +19,7 @@ public final class BarButtonVoiceSearch extends BarButtonBase {
       return ((((((this.id == null ? 0 : this.id.hashCode()) * 31 + this.language.hashCode()) * 31 + this.urlPattern.hashCode()) * 31 + this.icon.hashCode()) * 31) + (this.activeIcon != null ? this.activeIcon.hashCode() : 0));
    }
 
-   public BarButtonVoiceSearch(String id, String language, String urlPattern, a3.a_2 icon, a3.a_2 activeIcon) {
+   public BarButtonVoiceSearch(String id, String language, String urlPattern, ConfigImage icon, ConfigImage activeIcon) {
       super(id);
       this.id = id;
       this.language = language;

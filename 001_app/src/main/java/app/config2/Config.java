@@ -3,8 +3,8 @@ package app.config2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.runtime.Intrinsics2;
-import app.serialization.AbstractDecoder;
+import runtime.Intrinsics2;
+import app.image.ConfigImage;
 
 /**
  * Root configuration. equals and hashCode walk the fields in the same order as the constructor
@@ -18,12 +18,12 @@ public final class Config {
    public final boolean shouldAutoPullConfig;
    public final List<ConfigSection> sections;
    public final String configFileUrl;
-   public final com.google.gson.j_2 custom;
+   public final com.google.gson.JsonObject custom;
    public final ConfigLogin login;
-   public final AbstractDecoder navigationBar;
+   public final ConfigImage navigationBar;
    public final ConfigStyle style;
 
-   public Config(int schemaVersion, int configVersion, String configFileUrl, boolean shouldAutoPullConfig, AbstractDecoder navigationBar, ConfigExternalLinkPoliticsSet externalLinksPolitics, ConfigSectionsLoading sectionsLoading, ArrayList sections, ConfigLogin login, ConfigStyle style, com.google.gson.j_2 custom) {
+   public Config(int schemaVersion, int configVersion, String configFileUrl, boolean shouldAutoPullConfig, ConfigImage navigationBar, ConfigExternalLinkPoliticsSet externalLinksPolitics, ConfigSectionsLoading sectionsLoading, ArrayList sections, ConfigLogin login, ConfigStyle style, com.google.gson.JsonObject custom) {
       // configFileUrl is the only argument passed to checkParameter here; the rest are stored as
       // given.
       Intrinsics2.checkParameter(configFileUrl, "configFileUrl");
@@ -81,7 +81,7 @@ public final class Config {
       // custom is appended through StringBuilder.append(Object), which prints "null" for a null
       // value.
       StringBuilder builder = (new StringBuilder()).append("Config(schemaVersion=").append(this.schemaVersion).append(", configVersion=").append(this.configVersion).append(", configFileUrl=").append(this.configFileUrl).append(", shouldAutoPullConfig=").append(this.shouldAutoPullConfig).append(", navigationBar=").append(this.navigationBar).append(", externalLinksPolitics=").append(this.externalLinksPolitics).append(", sectionsLoading=").append(this.sectionsLoading).append(", sections=").append(this.sections).append(", login=").append(this.login).append(", style=").append(this.style).append(", custom=");
-      com.google.gson.j_2 customValue = this.custom;
+      com.google.gson.JsonObject customValue = this.custom;
       return builder.append(customValue).append(')').toString();
    }
 
@@ -101,7 +101,7 @@ public final class Config {
       ConfigLogin loginValue = this.login;
       result = (result + (loginValue == null ? 0 : loginValue.hashCode())) * 31;
       result = (result + this.style.hashCode()) * 31;
-      com.google.gson.j_2 customValue = this.custom;
+      com.google.gson.JsonObject customValue = this.custom;
       return result + (customValue != null ? customValue.hashCode() : 0);
    }
 }

@@ -1,6 +1,6 @@
 package app.config2;
 
-import app.runtime.Intrinsics2;
+import runtime.Intrinsics2;
 
 /**
  * Selectors for the first login form stage, which includes a username field. Equality compares the

@@ -1,6 +1,6 @@
 package app.config2;
 
-import app.runtime.Intrinsics2;
+import runtime.Intrinsics2;
 
 /**
  * Selectors for a second form stage, with no username field. Equality compares the form, password

@@ -1,6 +1,6 @@
 package app.config2;
 
-import app.runtime.Intrinsics2;
+import runtime.Intrinsics2;
 
 /**
  * Check expressed as a script string. Its hash is script.hashCode(), which

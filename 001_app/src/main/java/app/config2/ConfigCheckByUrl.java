@@ -1,10 +1,10 @@
 package app.config2;
 
 import app.checks.ArgumentChecks;
-import app.errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.main.StringHelper;
-import app.runtime.Intrinsics2;
-import app.text.HandledUrlPattern;
+import runtime.Intrinsics2;
+import kotlin.text.Regex;
 import java.util.regex.Pattern;
 
 /**
@@ -55,7 +55,7 @@ public final class ConfigCheckByUrl {
         return "ConfigCheckByUrl(expression=" + this.expression + ", type=" + StringHelper.matchTypeName(this.type) + ")";
     }
 
-    public final HandledUrlPattern toPattern() {
+    public final Regex toPattern() {
         String eString = this.expression;
         Intrinsics2.checkNotNullParameter(eString, "literal");
         // Quoting makes regex characters such as '.' or '?' in the URL match literally, so "a.b"
@@ -67,15 +67,15 @@ public final class ConfigCheckByUrl {
         // default branch.
         switch (ConfigUtils.decrement(type)) {
             case 0:
-                return new HandledUrlPattern(ConfigUtils.concat(".*", eString2, ".*"));
+                return new Regex(ConfigUtils.concat(".*", eString2, ".*"));
             case 1:
-                return new HandledUrlPattern(ConfigUtils.concat("^", eString2, ".*"));
+                return new Regex(ConfigUtils.concat("^", eString2, ".*"));
             case 2:
-                return new HandledUrlPattern(".*" + eString2 + "$");
+                return new Regex(".*" + eString2 + "$");
             case 3:
-                return new HandledUrlPattern("^" + eString2 + "$");
+                return new Regex("^" + eString2 + "$");
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

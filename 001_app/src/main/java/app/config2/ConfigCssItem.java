@@ -2,7 +2,7 @@ package app.config2;
 
 import app.main.CountryCodes;
 import app.main.StringHelper;
-import app.runtime.Intrinsics2;
+import runtime.Intrinsics2;
 
 /**
  * A labelled CSS rule made of a selector and its property text.

@@ -2,7 +2,7 @@ package app.config2;
 
 import ai.meldavex.inapp.LinkPolitics;
 import app.checks.ArgumentChecks;
-import app.runtime.Intrinsics2;
+import runtime.Intrinsics2;
 import java.util.List;
 
 /**

@@ -1,20 +1,20 @@
 package app.config2;
 
 import app.checks.ArgumentChecks;
-import app.runtime.Intrinsics2;
-import app.serialization.AbstractDecoder;
+import runtime.Intrinsics2;
+import app.image.ConfigImage;
 
 /**
  * Voice search feature. Only icon may be null when hashing; language and urlPattern are
  * dereferenced there, so both must be set.
  */
 public final class ConfigFeatureVoiceSearch extends ConfigFeature {
-   public final AbstractDecoder icon;
+   public final ConfigImage icon;
    public final String language;
    public final int position;
    public final String urlPattern;
 
-   public ConfigFeatureVoiceSearch(int position, AbstractDecoder icon, String language, String urlPattern) {
+   public ConfigFeatureVoiceSearch(int position, ConfigImage icon, String language, String urlPattern) {
       super();
       // Position is checked before any field is assigned.
       ArgumentChecks.requireValid(position, "position");

@@ -1,6 +1,6 @@
 package app.config2;
 
-import app.runtime.Intrinsics2;
+import runtime.Intrinsics2;
 
 /**
  * Logged-in test, made either by script or by URL checks. Both variants are final and equals tests

@@ -1,6 +1,6 @@
 package app.config2;
 
-import app.runtime.Intrinsics2;
+import runtime.Intrinsics2;
 
 public final class ConfigLoginBase extends ConfigLogin {
    /**

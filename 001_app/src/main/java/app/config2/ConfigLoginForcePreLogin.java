@@ -1,6 +1,6 @@
 package app.config2;
 
-import app.runtime.Intrinsics2;
+import runtime.Intrinsics2;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,6 +34,12 @@ public final class ConfigLoginForcePreLogin extends ConfigLogin {
     @Override
     public ConfigLoginInfo getLoginData() {
         return this.loginData2;
+    }
+
+    // The pre-login section is the login page.
+    @Override
+    public String getLoginUrl() {
+        return this.preLoginData.url;
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.config2;
 
 import app.main.StringHelper;
-import app.runtime.Intrinsics2;
+import runtime.Intrinsics2;
 
 /**
  * Login settings: four flags, a default user name and password, two stages of auth selectors and a

@@ -22,6 +22,12 @@ public final class ConfigLoginPersistent extends ConfigLogin {
       return this.loginData;
    }
 
+   // Like the base login, the persistent login has no login URL of its own.
+   @Override
+   public String getLoginUrl() {
+      throw new UnsupportedOperationException();
+   }
+
    /**
     * Reads the other side through its getters. Here they return the fields, so this matches a
     * field-by-field compare.

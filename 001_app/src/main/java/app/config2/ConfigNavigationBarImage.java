@@ -1,14 +1,16 @@
 package app.config2;
 
+import app.image.ConfigImage;
+
 import app.titles.PositionNames;
 import r9.i_2;
 
-public final class ConfigNavigationBarImage extends a3.a_2 {
-   public final a3.a_2 image;
+public final class ConfigNavigationBarImage extends ConfigImage {
+   public final ConfigImage image;
    // enum value kept as an int
    public final int titlePosition;
 
-   public ConfigNavigationBarImage(a3.a_2 image, int titlePosition) {
+   public ConfigNavigationBarImage(ConfigImage image, int titlePosition) {
       super();
       this.image = image;
       this.titlePosition = titlePosition;
@@ -30,7 +32,7 @@ public final class ConfigNavigationBarImage extends a3.a_2 {
     * alike.
     */
    public int hashCode() {
-      return this.image.hashCode() * 31 + EnumHashes.hash(this.titlePosition);
+      return this.image.hashCode() * 31 + IntHashCombiner.hash(this.titlePosition);
    }
 
    public String toString() {

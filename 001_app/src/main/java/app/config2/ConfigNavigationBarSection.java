@@ -2,13 +2,13 @@ package app.config2;
 
 import app.checks.ArgumentChecks;
 import app.labels.PositionNames;
-import app.serialization.AbstractDecoder;
+import app.image.ConfigImage;
 
 /**
  * Holds the navigation bar title position. Equality and hashing depend only on titlePosition, so
  * two sections with the same position are interchangeable as keys.
  */
-public final class ConfigNavigationBarSection extends AbstractDecoder {
+public final class ConfigNavigationBarSection extends ConfigImage {
    public final int titlePosition;
 
    public ConfigNavigationBarSection(int titlePosition) {

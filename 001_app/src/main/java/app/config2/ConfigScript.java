@@ -2,7 +2,7 @@ package app.config2;
 
 import ai.meldavex.inapp.ExecutionNames;
 import app.checks.ArgumentChecks;
-import app.runtime.Intrinsics2;
+import runtime.Intrinsics2;
 
 /**
  * Named script with an execution mode. Equality checks label, then body, then execution, and stops

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.checks.ArgumentChecks;
-import app.runtime.Intrinsics2;
-import app.serialization.AbstractDecoder;
+import runtime.Intrinsics2;
+import app.image.ConfigImage;
 import app.types.SectionTypeNames;
 
 /**
@@ -14,13 +14,13 @@ import app.types.SectionTypeNames;
  */
 public final class ConfigSection {
    public final boolean allowPullToRefresh;
-   public final AbstractDecoder image;
+   public final ConfigImage image;
    public final ConfigExternalLinkPoliticsSet externalLinksPolitics;
    public final boolean isScrollableWhileLoading;
-   public final AbstractDecoder activeImage;
+   public final ConfigImage activeImage;
    public final List<ConfigFeature> features;
    public final List<ConfigCheckByUrl> handlesUrls;
-   public final AbstractDecoder navigationBar;
+   public final ConfigImage navigationBar;
    public final ConfigNavigationBarButtons navigationButtons;
    public final int percentageBeforeShown;
    public final List<String> redirectHints;
@@ -31,7 +31,7 @@ public final class ConfigSection {
    public final String url;
    public final ConfigWebContents webContents;
 
-   public ConfigSection(String title, AbstractDecoder image, AbstractDecoder activeImage, int type, String url, int percentageBeforeShown, boolean isScrollableWhileLoading, boolean shouldShowTransitionLoader, boolean shouldPreventZooming, boolean allowPullToRefresh, AbstractDecoder navigationBar, ConfigNavigationBarButtons navigationButtons, ConfigWebContents webContents, ArrayList features, List redirectHints, ArrayList handlesUrls, ConfigExternalLinkPoliticsSet externalLinksPolitics) {
+   public ConfigSection(String title, ConfigImage image, ConfigImage activeImage, int type, String url, int percentageBeforeShown, boolean isScrollableWhileLoading, boolean shouldShowTransitionLoader, boolean shouldPreventZooming, boolean allowPullToRefresh, ConfigImage navigationBar, ConfigNavigationBarButtons navigationButtons, ConfigWebContents webContents, ArrayList features, List redirectHints, ArrayList handlesUrls, ConfigExternalLinkPoliticsSet externalLinksPolitics) {
       // Both checks run before any field is assigned.
       ArgumentChecks.requireValid(type, "type");
       Intrinsics2.checkParameter(redirectHints, "redirectHints");

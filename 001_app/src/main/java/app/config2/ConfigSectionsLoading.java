@@ -2,7 +2,7 @@ package app.config2;
 
 import java.util.List;
 
-import app.runtime.Intrinsics2;
+import runtime.Intrinsics2;
 
 public final class ConfigSectionsLoading {
    public final int defaultSection;

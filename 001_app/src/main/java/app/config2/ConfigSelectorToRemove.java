@@ -2,7 +2,7 @@ package app.config2;
 
 import app.main.CountryCodes;
 import app.main.StringHelper;
-import app.runtime.Intrinsics2;
+import runtime.Intrinsics2;
 
 /**
  * Rule naming a selector to remove, plus a sub-selector and inner HTML text. All four strings take

@@ -1,9 +1,9 @@
 package app.config2;
 
 /**
- * Passes its value straight to Task and adds no state.
+ * Passes its value straight to BarButtonBase and adds no state.
  */
-public abstract class ConfigStringBase extends Task {
+public abstract class ConfigStringBase extends BarButtonBase {
    public ConfigStringBase(String value) {
       super(value);
    }

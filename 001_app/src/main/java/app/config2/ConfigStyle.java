@@ -2,7 +2,7 @@ package app.config2;
 
 import app.main.CountryCodes;
 import app.main.StringHelper;
-import app.runtime.Intrinsics2;
+import runtime.Intrinsics2;
 
 /**
  * Visual settings for the tab bar, nav bar and side menu. Every field except navBarButtonColor

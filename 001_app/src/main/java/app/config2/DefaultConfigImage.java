@@ -1,8 +1,10 @@
 package app.config2;
 
+import app.image.ConfigImage;
+
 /**
  * Holds no fields. INSTANCE is the shared value.
  */
-public final class DefaultConfigImage extends a3.a_2 {
+public final class DefaultConfigImage extends ConfigImage {
    public static final DefaultConfigImage INSTANCE = new DefaultConfigImage();
 }

@@ -1,11 +1,13 @@
 package app.config2;
 
+import app.image.ConfigImage;
+
 import r9.i_2;
 
 /**
  * Identified only by name. Two instances with the same name are equal.
  */
-public final class LocalConfigImage extends a3.a_2 {
+public final class LocalConfigImage extends ConfigImage {
    public final String name;
 
    public LocalConfigImage(String name) {

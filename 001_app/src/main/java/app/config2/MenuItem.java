@@ -1,11 +1,13 @@
 package app.config2;
 
+import app.image.ConfigImage;
+
 import r9.i_2;
 
 public final class MenuItem {
    public final String title;
    public final String link;
-   public final a3.a_2 image;
+   public final ConfigImage image;
 
    /**
     * title and image are optional and count as 0. link must be non-null. The order is title, link,
@@ -15,7 +17,7 @@ public final class MenuItem {
       return ((this.title == null ? 0 : this.title.hashCode()) * 31 + this.link.hashCode()) * 31 + (this.image != null ? this.image.hashCode() : 0);
    }
 
-   public MenuItem(String title, String link, a3.a_2 image) {
+   public MenuItem(String title, String link, ConfigImage image) {
       this.title = title;
       this.link = link;
       this.image = image;

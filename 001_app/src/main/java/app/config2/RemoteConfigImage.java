@@ -1,11 +1,13 @@
 package app.config2;
 
+import app.image.ConfigImage;
+
 import r9.i_2;
 
 /**
  * Identified only by url. Two instances with the same url are equal.
  */
-public final class RemoteConfigImage extends a3.a_2 {
+public final class RemoteConfigImage extends ConfigImage {
    public final String url;
 
    public RemoteConfigImage(String url) {

@@ -1,11 +1,11 @@
 package app.config2;
 
-import app.serialization.AbstractDecoder;
+import app.image.ConfigImage;
 
 /**
  * Has no state: every instance equals every other, which matches the constant hash 0.
  */
-public final class ResourceConfigImage extends AbstractDecoder {
+public final class ResourceConfigImage extends ConfigImage {
 
    public boolean equals(Object other) {
       if(this == other) {

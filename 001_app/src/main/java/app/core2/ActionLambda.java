@@ -1,17 +1,17 @@
 package app.core2;
 
 import app.config2.Config;
-import base.Unit2;
-import functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import runtime.Intrinsics2;
-import runtime.Lambda2;
+import kotlin.jvm.internal.Lambda;
 import sections.SectionListener;
 
 /**
  * Kind 0 treats the argument as ConfigReadyListener and value as Config. Every other kind treats
  * them as SectionListener and String, so a mismatched pair throws ClassCastException.
  */
-public final class ActionLambda extends Lambda2 implements OneArgFunction {
+public final class ActionLambda extends Lambda implements Function1 {
 
     public final int kind;
     public final Object value;
@@ -24,12 +24,12 @@ public final class ActionLambda extends Lambda2 implements OneArgFunction {
                 Intrinsics2.checkParameter(listener, "it");
                 listener.onConfigReady((Config) this.value);
                 // Returns Unit because callers only use this for its side effect.
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SectionListener listener2 = (SectionListener) obj;
                 Intrinsics2.checkParameter(listener2, "it");
                 listener2.accept((String) this.value);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -21,7 +21,7 @@ public final class CartRepository implements CartRepository2 {
                     CartListener listener = (CartListener) item;
                     r9.i_2.f(listener, "");
                     listener.onCountAdded(count);
-                    return f9.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 });
             } else {
                 this.count = count;
@@ -29,7 +29,7 @@ public final class CartRepository implements CartRepository2 {
                     CartListener listener = (CartListener) item;
                     r9.i_2.f(listener, "");
                     listener.onCountUpdated(count);
-                    return f9.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 });
             }
         }

@@ -6,7 +6,7 @@ public interface ConfigListener {
 
     void loadConfigByName(String name);
 
-    void loadConfigFromJson(com.google.gson.j_2 json);
+    void loadConfigFromJson(com.google.gson.JsonObject json);
 
     void reset();
 

@@ -49,7 +49,7 @@ public final class ConfigPresenter implements ConfigListener, MenuActionHandler 
             r9.i_2.m("configRequestDelegate");
             throw null;
         }
-        class NameConfigHandler extends r9.j_2 implements q9.l_2 {
+        class NameConfigHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             NameConfigHandler() {
                 super(1);
             }
@@ -64,9 +64,9 @@ public final class ConfigPresenter implements ConfigListener, MenuActionHandler 
                             ConfigReadyListener listener = (ConfigReadyListener) item;
                             r9.i_2.f(listener, "this");
                             listener.onConfigReady(config);
-                            return f9.p_2.a;
+                            return kotlin.Unit.INSTANCE;
                         });
-                return f9.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -78,13 +78,13 @@ public final class ConfigPresenter implements ConfigListener, MenuActionHandler 
     }
 
     @Override
-    public void loadConfigFromJson(com.google.gson.j_2 configJson) {
+    public void loadConfigFromJson(com.google.gson.JsonObject configJson) {
         ConfigRequestDelegate requestDelegate = this.requestDelegate;
         if (requestDelegate == null) {
             r9.i_2.m("configRequestDelegate");
             throw null;
         }
-        class JsonConfigHandler extends r9.j_2 implements q9.l_2 {
+        class JsonConfigHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             JsonConfigHandler() {
                 super(1);
             }
@@ -99,9 +99,9 @@ public final class ConfigPresenter implements ConfigListener, MenuActionHandler 
                             ConfigReadyListener listener = (ConfigReadyListener) item;
                             r9.i_2.f(listener, "this");
                             listener.onConfigReady(config);
-                            return f9.p_2.a;
+                            return kotlin.Unit.INSTANCE;
                         });
-                return f9.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 

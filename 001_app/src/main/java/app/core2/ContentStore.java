@@ -1,11 +1,11 @@
 package app.core2;
 
-import async.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public interface ContentStore {
     /**
      * Delivers an UpdateInfo through the continuation. The Object return value carries no type
      * here.
      */
-    Object fetchUpdate(Continuation2<? super UpdateInfo> continuation);
+    Object fetchUpdate(Continuation<? super UpdateInfo> continuation);
 }

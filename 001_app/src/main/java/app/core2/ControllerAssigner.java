@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.section.web.WebSectionBridge;
-import web.WebEngine;
+import app.engine.WebEngine;
 
 /**
  * Gives each module the same controller, replacing whatever it held. The field is typed as
@@ -14,7 +14,7 @@ import web.WebEngine;
 public final class ControllerAssigner extends Lambda implements Function1 {
     public final WebEngine controller;
 
-    public ControllerAssigner(WebSectionBridge.Controller controller) {
+    public ControllerAssigner(WebEngine controller) {
         super(1);
         this.controller = controller;
     }

@@ -19,7 +19,7 @@ public final class DefaultCartObserverRegistry implements CartObserverRegistry {
         UtilsKt.forEachItem(observers, (Object observer) -> {
             r9.i_2.f(observer, "");
             ((CartObserver) observer).onReset();
-            return f9.p_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 
@@ -28,7 +28,7 @@ public final class DefaultCartObserverRegistry implements CartObserverRegistry {
         UtilsKt.forEachItem(observers, (Object observer) -> {
             r9.i_2.f(observer, "");
             ((CartObserver) observer).onChanged(count);
-            return f9.p_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 

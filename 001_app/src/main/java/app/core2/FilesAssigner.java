@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import web.WebEngine;
+import app.engine.WebEngine;
 
 /**
  * Stores the given list itself in each module, so all modules and the caller share one list.

@@ -1,15 +1,15 @@
 package app.core2;
 
-import base.Unit2;
-import functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import runtime.Intrinsics2;
-import runtime.Lambda2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared callback that calls onShown on a ScreenObserver. A null element fails the
  * parameter check.
  */
-public final class ListenerCancelNotifier extends Lambda2 implements OneArgFunction {
+public final class ListenerCancelNotifier extends Lambda implements Function1 {
 
     public static final ListenerCancelNotifier INSTANCE = new ListenerCancelNotifier();
 
@@ -22,6 +22,6 @@ public final class ListenerCancelNotifier extends Lambda2 implements OneArgFunct
         ScreenSubview.ScreenObserver listener = (ScreenSubview.ScreenObserver) obj;
         Intrinsics2.checkParameter(listener, "it");
         listener.onShown();
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.core2;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import runtime.Intrinsics2;
-import runtime.Lambda2;
-import base.Unit2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless shared callback that calls onHidden on a ScreenObserver. A null element fails the
  * parameter check.
  */
-public final class ListenerInitNotifier extends Lambda2 implements OneArgFunction {
+public final class ListenerInitNotifier extends Lambda implements Function1 {
 
     public static final ListenerInitNotifier INSTANCE = new ListenerInitNotifier();
 
@@ -22,6 +22,6 @@ public final class ListenerInitNotifier extends Lambda2 implements OneArgFunctio
         ScreenSubview.ScreenObserver listener = (ScreenSubview.ScreenObserver) obj;
         Intrinsics2.checkParameter(listener, "it");
         listener.onHidden();
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class NetworkMonitor implements NetworkStatusProvider {
     public final ConnectivityManager connectivityManager;
     public final AtomicBoolean connected;
-    public aa.p1_2 refreshJob;
+    public kotlinx.coroutines.Job refreshJob;
     public ActiveNetworkCallback networkCallback;
 
     public NetworkMonitor(Context context) {
@@ -41,9 +41,9 @@ public final class NetworkMonitor implements NetworkStatusProvider {
 
     @Override
     public void startMonitoring(NetworkStateCallback listener) {
-        aa.e1_2 job = refreshJob;
+        kotlinx.coroutines.Job job = refreshJob;
         if (job != null) {
-            job.e(null);
+            job.cancel(null);
         }
 
         ActiveNetworkCallback callback = networkCallback;
@@ -54,10 +54,10 @@ public final class NetworkMonitor implements NetworkStatusProvider {
             }
         }
         networkCallback = new ActiveNetworkCallback();
-        aa.s0_2 scope = aa.s0_2.q;
-        kotlinx.coroutines.scheduling.c_2 defaultScheduler = aa.j0_2.a;
-        refreshJob = a1.k_2.G(
-                scope, kotlinx.coroutines.internal.l_2.a, new NetworkWatcherCollector(this, listener, null), 2);
+        kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
+        kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
+        refreshJob = kotlinx.coroutines.BuildersKt.launch(
+                scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new NetworkWatcherCollector(this, listener, null));
     }
 
     @Override
@@ -67,9 +67,9 @@ public final class NetworkMonitor implements NetworkStatusProvider {
 
     public final class ActiveNetworkCallback extends ConnectivityManager.NetworkCallback {
         public final HashSet activeNetworks = new HashSet<>();
-        public final kotlinx.coroutines.flow.t_2 connectedState = new kotlinx.coroutines.flow.t_2<>(androidx.activity.k_2.r);
-        public final kotlinx.coroutines.flow.b_2<Boolean> connectedFlow = u6.z0_2.m(new da.k_2(new kotlinx.coroutines.flow.g_2(
-                new kotlinx.coroutines.flow.f_2(), new kotlinx.coroutines.flow.n_2<Object>(connectedState), null)));
+        public final kotlinx.coroutines.flow.MutableStateFlow connectedState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(androidx.activity.k_2.r);
+        public final kotlinx.coroutines.flow.Flow<Boolean> connectedFlow = u6.z0_2.m(
+                kotlinx.coroutines.flow.FlowKt.asStateFlow(connectedState));
 
         {
             ConnectivityManager cm;

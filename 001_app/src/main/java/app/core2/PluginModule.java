@@ -7,15 +7,15 @@ import app.navbar.TabListener;
 import app.tagged.TaggedHolder;
 import biometrics.BiometricsManager;
 import di.KoinScope;
-import engine.WebEngine;
-import functions.NoArgFunction;
-import inject.KoinApp;
-import inject.KoinScopeOwner;
+import app.engine.WebEngine;
+import kotlin.jvm.functions.Function0;
+import di.KoinApp;
+import di.KoinScopeOwner;
 import login.AppConfig;
 import model.Identifiable;
-import runtime.Lambda2;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scopes.Scope;
+import scope.Scope;
 import services.ActivityHandler;
 import services.CartCountBridge;
 import services.ExternalServices;
@@ -45,7 +45,7 @@ public final class PluginModule implements KoinApp {
         this.identifiable = identifiable;
         // Needs BiometricsManager, AppConfig and CartObserverRegistry from the same resolution
         // rule.
-        final class BiometricsControllerFactory extends Lambda2 implements NoArgFunction {
+        final class BiometricsControllerFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 KoinApp selfApp = PluginModule.this;
@@ -86,7 +86,7 @@ public final class PluginModule implements KoinApp {
         }
         androidx.activity.k_2.D(new BiometricsControllerFactory());
         // Resolves CartRepository2, and each new CartController registers another listener on it.
-        final class CartControllerFactory extends Lambda2 implements NoArgFunction {
+        final class CartControllerFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 KoinApp selfApp = PluginModule.this;
@@ -106,7 +106,7 @@ public final class PluginModule implements KoinApp {
         }
         androidx.activity.k_2.D(new CartControllerFactory());
         // The TabListener gets whatever the scope holds for androidx.appcompat.app.c_2.
-        final class TabListenerFactory extends Lambda2 implements NoArgFunction {
+        final class TabListenerFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 KoinApp selfApp = PluginModule.this;
@@ -127,7 +127,7 @@ public final class PluginModule implements KoinApp {
         }
         androidx.activity.k_2.D(new TabListenerFactory());
         // Returns the registered ExternalServices instance as is, without wrapping it.
-        final class ExternalServicesFactory extends Lambda2 implements NoArgFunction {
+        final class ExternalServicesFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 KoinApp selfApp = PluginModule.this;
@@ -146,7 +146,7 @@ public final class PluginModule implements KoinApp {
         }
         androidx.activity.k_2.D(new ExternalServicesFactory());
         // Like ExternalServicesFactory, this factory returns the scope's ActivityHandler directly.
-        final class ActivityHandlerFactory extends Lambda2 implements NoArgFunction {
+        final class ActivityHandlerFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 KoinApp selfApp = PluginModule.this;
@@ -165,7 +165,7 @@ public final class PluginModule implements KoinApp {
         }
         androidx.activity.k_2.D(new ActivityHandlerFactory());
         // Resolves the same CartObserverRegistry type that BiometricsControllerFactory uses.
-        final class RepositoryBinderFactory extends Lambda2 implements NoArgFunction {
+        final class RepositoryBinderFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 KoinApp selfApp = PluginModule.this;
@@ -185,7 +185,7 @@ public final class PluginModule implements KoinApp {
         }
         androidx.activity.k_2.D(new RepositoryBinderFactory());
         // DataReader takes the AppConfig binding.
-        final class DataReaderFactory extends Lambda2 implements NoArgFunction {
+        final class DataReaderFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 KoinApp selfApp = PluginModule.this;
@@ -204,7 +204,7 @@ public final class PluginModule implements KoinApp {
             }
         }
         androidx.activity.k_2.D(new DataReaderFactory());
-        final class TaggedHolderFactory extends Lambda2 implements NoArgFunction {
+        final class TaggedHolderFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 PluginModule selfApp = PluginModule.this;
@@ -229,7 +229,7 @@ public final class PluginModule implements KoinApp {
         }
         androidx.activity.k_2.D(new TaggedHolderFactory());
         // Wraps the scope's CartCountProvider in a new CartCountBridge on each invoke.
-        final class CartCountBridgeFactory extends Lambda2 implements NoArgFunction {
+        final class CartCountBridgeFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 KoinApp selfApp = PluginModule.this;

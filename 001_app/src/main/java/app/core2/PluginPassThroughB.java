@@ -1,13 +1,13 @@
 package app.core2;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import runtime.Intrinsics2;
-import runtime.Lambda2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback that only checks for a non-null PluginModule and returns null.
  */
-public final class PluginPassThroughB extends Lambda2 implements OneArgFunction {
+public final class PluginPassThroughB extends Lambda implements Function1 {
 
     public static final PluginPassThroughB INSTANCE = new PluginPassThroughB();
 

@@ -2,7 +2,7 @@ package app.core2
 
 import android.app.Application
 import app.constants.AppConstants
-import app.json.JsonParsing
+import com.google.gson.JsonParser
 import app.webview.util.getAppVersionName
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -32,7 +32,7 @@ class UpdateRepositoryImpl(appContext: Application) : ContentStore {
             val body = response.body
             val bodyText = body?.string()
             if (response.code in 200..299 && body != null) {
-                JsonParsing.parse(bodyText).asJsonObject
+                JsonParser.parseString(bodyText).asJsonObject
             } else {
                 null
             }

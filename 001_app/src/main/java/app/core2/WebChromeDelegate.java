@@ -4,15 +4,15 @@ import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 
-import app.login.LoginRedirector;
+import login.LoginRedirector;
 
 import app.main.DataReader;
 
 public interface WebChromeDelegate {
 
-    void onPageUpdate(LoginRedirector loginRedirectClient);
+    void onPermissionRequest(LoginRedirector loginRedirectClient);
 
-    void onPermissionRequest(DataReader loadingFinished);
+    void onPageUpdate(DataReader loadingFinished);
 
     boolean onQuotaExceeded(String oldQuota, String quotaUrl, String requestedQuota, String existingQuota, long estimatedSize);
 

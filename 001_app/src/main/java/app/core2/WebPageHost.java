@@ -25,7 +25,7 @@ public interface WebPageHost extends FileDownloadDelegate {
     void setSectionBridge(WebSectionBridge sectionBridge);
     void stopLoading();
 
-    void setParams(Map<String, ? extends com.google.gson.g_2> params);
+    void setParams(Map<String, ? extends com.google.gson.JsonElement> params);
     void setFileNames(ArrayList fileNames);
 
     void setModels(List<? extends Identifiable> models);

@@ -6,7 +6,7 @@ import model.Identifiable;
 import app.section.web.WebSectionBridge;
 import ui.DialogController;
 import app.webview.util.UtilsKt;
-import web.WebEngine;
+import app.engine.WebEngine;
 
 import com.mivario.mobile.framework.data.login.LoginEventListener;
 
@@ -94,9 +94,9 @@ public final class WebViewManager extends LoginEventListener implements WebViewP
      * gets events.
      */
     @Override
-    public final void configure(Map<String, ? extends com.google.gson.g_2> configs) {
+    public final void configure(Map<String, ? extends com.google.gson.JsonElement> configs) {
         for (Identifiable plugin : (ArrayList<Identifiable>) this.plugins) {
-            com.google.gson.g_2 config = configs.get(plugin.getId());
+            com.google.gson.JsonElement config = configs.get(plugin.getId());
             if (config == null) {
                 continue;
             }
@@ -332,7 +332,7 @@ public final class WebViewManager extends LoginEventListener implements WebViewP
      * list from setPendingResources, since only this instance's copy is cleared.
      */
     @Override
-    public final void setController(WebSectionBridge.Controller controller) {
+    public final void setController(WebEngine controller) {
         Intrinsics.checkNotNullParameter(controller, "controller");
         this.pendingResources.clear();
         this.controller = controller;

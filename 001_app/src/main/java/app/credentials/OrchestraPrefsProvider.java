@@ -1,10 +1,10 @@
 package app.credentials;
 
-import runtime.Lambda2;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class OrchestraPrefsProvider extends Lambda2 implements NoArgFunction {
+public final class OrchestraPrefsProvider extends Lambda implements Function0 {
 
     public final SharedPrefsCredentialStore owner;
 

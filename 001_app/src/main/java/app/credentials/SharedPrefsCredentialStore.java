@@ -7,15 +7,15 @@ import androidx.activity.k_2;
 
 import com.mivario.orchestra.MainActivity;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import runtime.Intrinsics2;
 
 public final class SharedPrefsCredentialStore implements CredentialStore {
 
     public final Context context;
-    public final LazyValue loginPrefs;
-    public final LazyValue orchestraPrefs;
+    public final Lazy loginPrefs;
+    public final Lazy orchestraPrefs;
 
     public SharedPrefsCredentialStore(final MainActivity context) {
         Intrinsics2.checkNotNullParameter(context, "context");

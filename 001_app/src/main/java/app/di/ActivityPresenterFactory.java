@@ -4,7 +4,7 @@ import app.injection.InjectionRegistry;
 import app.injection.InjectionRepository;
 import presentation.ActivityPresenterImpl;
 
-public final class ActivityPresenterFactory extends r9.j_2 implements q9.p_2 {
+public final class ActivityPresenterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ActivityPresenterFactory INSTANCE = new ActivityPresenterFactory();
 
     public ActivityPresenterFactory() {

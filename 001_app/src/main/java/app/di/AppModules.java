@@ -1,22 +1,24 @@
 package app.di;
 
 import androidx.activity.k_2;
-import browser.BrowserController;
-import core.NavigationManager;
-import u6.z0_2;
+import app.core2.HolderContract;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
+import org.koin.core.module.Module;
+
 public final class AppModules {
     public static androidx.appcompat.app.c_2 activity;
-    public static BrowserController navigator;
-    public static NavigationManager.Handler navigationHandler;
-    public static final List<lb.a_2> modules;
+    public static WebDependencies browserController;
+    public static HolderContract.Client permissionsHandler;
+    public static final List<Module> modules;
 
     static {
         // The array has six slots. Each slot is filled exactly once with k_2.E applied to one
         // definitions object, and then the array becomes the static list.
-        lb.a_2[] moduleArray = new lb.a_2[6];
+        Module[] moduleArray = new Module[6];
         // modules are built in this order; the list order differs
         moduleArray[1] = k_2.E(DataSourceDefinitions.INSTANCE);
         moduleArray[2] = k_2.E(CoreDefinitions.INSTANCE);
@@ -26,6 +28,6 @@ public final class AppModules {
         // follows index order, not fill order.
         moduleArray[0] = k_2.E(ActivityFactoryDefinition.INSTANCE);
         moduleArray[5] = k_2.E(MiscDefinitions.INSTANCE);
-        modules = z0_2.t(moduleArray);
+        modules = CollectionsKt.listOf(moduleArray);
     }
 }

@@ -1,6 +1,5 @@
 package app.di;
 
-import app.browser.BrowserController;
 import app.params.Params;
 import app.scope.DependencyScope;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +22,7 @@ public final class BrowserControllerSingle extends Lambda implements Function2 {
         Params params = (Params) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
-        BrowserController browserController = AppModules.browserController;
+        WebDependencies browserController = AppModules.browserController;
         // The field must be assigned before first resolution. If it is null, an
         // UninitializedPropertyAccessException names the property.
         if (browserController != null) {

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.context.AppConfigProvider;
-import app.net.AppConfig;
+import api.AppConfig;
 import app.params.Params;
 import app.scope.DependencyScope;
 import kotlin.jvm.functions.Function2;

@@ -2,7 +2,7 @@ package app.di;
 
 import app.config.ConfigManager;
 import app.params.Params;
-import app.repo.Repository;
+import app.repository.Repository;
 import app.scope.DependencyScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.di;
 
 import biometrics.DefaultBiometricsManager;
 
-public final class EmptyServiceSingleton extends r9.j_2 implements q9.p_2 {
+public final class EmptyServiceSingleton extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final EmptyServiceSingleton INSTANCE = new EmptyServiceSingleton();
 
     public EmptyServiceSingleton() {

@@ -1,8 +1,8 @@
 package app.di;
 
-import theme.Repository;
+import app.repository.Repository;
 
-public final class MiscDefinitions extends r9.j_2 implements q9.l_2 {
+public final class MiscDefinitions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final MiscDefinitions INSTANCE = new MiscDefinitions();
 
     public MiscDefinitions() {
@@ -10,21 +10,21 @@ public final class MiscDefinitions extends r9.j_2 implements q9.l_2 {
     }
 
     /**
-     * Registers only Repository, with a trailing 1. module.a is read inline, so the factory joins
-     * module.b only if module.a is true at this point.
+     * Registers only Repository, with a trailing 1. createdAtStart is read inline, so the factory joins
+     * the eager set only if createdAtStart is true at this point.
      */
     @Override
     public final Object invoke(Object receiver) {
-        lb.a_2 module = (lb.a_2) receiver;
+        org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
         r9.i_2.f(module, "$this$module");
-        r9.d_2 repositoryType = r9.s_2.a(Repository.class);
-        nb.b_2 rootScope = ob.a_2.c;
+        kotlin.reflect.KClass repositoryType = r9.s_2.a(Repository.class);
+        org.koin.core.qualifier.Qualifier rootScope = app.koin.KoinSetup.rootQualifier;
         ThemeSingle themeSingle = ThemeSingle.INSTANCE;
-        hb.a_2 repositoryDefinition = new hb.a_2<>(rootScope, repositoryType, themeSingle, 1);
-        jb.c_2 repositoryFactory = a.k_2.f(repositoryDefinition, module, a1.b_2.r(repositoryDefinition.b, null, rootScope), false);
-        if (module.a) {
-            module.b.add(repositoryFactory);
+        definition.BeanDefinition repositoryDefinition = new definition.BeanDefinition<>(rootScope, repositoryType, themeSingle, 1);
+        factory.BoundHandler repositoryFactory = app.main.StringHelper.createBoundHandler(repositoryDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(repositoryDefinition.primaryType, null, rootScope), false);
+        if (module.get_createdAtStart()) {
+            new instance.EagerInstances(module).add(repositoryFactory);
         }
-        return f9.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.core2.CollectionHolder;
-import app.core2.NavigationHandler;
+import app.core2.HolderContract;
 import app.params.Params;
 import app.scope.DependencyScope;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class PermissionsHandlerSingle extends Lambda implements Function2 
         Params params = (Params) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
-        NavigationHandler.Listener listener = AppModules.permissionsHandler;
+        HolderContract.Client listener = AppModules.permissionsHandler;
         // The field must be set before first resolution. A null value throws
         // UninitializedPropertyAccessException naming the field.
         if (listener != null) {

@@ -4,7 +4,7 @@ import app.core2.NativeUrlHandler;
 import app.core2.ScreenSubview;
 import app.core2.WebViewEventListeners;
 import app.core2.WebViewManager;
-import app.net.ApiClient;
+import api.ApiClient;
 import app.params.Params;
 import app.scope.DependencyScope;
 import kotlin.jvm.functions.Function2;

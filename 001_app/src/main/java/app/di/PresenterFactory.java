@@ -5,7 +5,7 @@ import api.AppConfig;
 import checkout.CheckoutPresenterImpl;
 import app.core2.CartRepository2;
 
-public final class PresenterFactory extends r9.j_2 implements q9.p_2 {
+public final class PresenterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final PresenterFactory INSTANCE = new PresenterFactory();
 
     public PresenterFactory() {

@@ -2,7 +2,7 @@ package app.di;
 
 import app.core2.DownloadDelegateHost;
 
-public final class RepositorySingleton extends r9.j_2 implements q9.p_2 {
+public final class RepositorySingleton extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final RepositorySingleton INSTANCE = new RepositorySingleton();
 
     public RepositorySingleton() {

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.net.AppConfig;
+import api.AppConfig;
 import app.net.ConfigValidator;
 import app.params.Params;
 import app.scope.DependencyScope;

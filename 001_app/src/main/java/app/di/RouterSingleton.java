@@ -3,7 +3,7 @@ package app.di;
 import app.core2.CartStorage;
 import router.DefaultRouter;
 
-public final class RouterSingleton extends r9.j_2 implements q9.p_2 {
+public final class RouterSingleton extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final RouterSingleton INSTANCE = new RouterSingleton();
 
     public RouterSingleton() {

@@ -4,9 +4,9 @@ import app.injection.WebLoginInjector;
 
 import biometrics.BiometricsManager;
 
-import data.Repository;
+import app.repository.Repository;
 
-import inject.DependencyScope;
+import app.scope.DependencyScope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Reflection;
 
-import network.ApiClient;
+import api.ApiClient;
 
-import network.AppConfig;
+import api.AppConfig;
 
-import prefs.Preferences;
+import preferences.Preferences;
 
 public final class ServiceFactory extends Lambda implements Function2 {
     public static final ServiceFactory INSTANCE = new ServiceFactory();

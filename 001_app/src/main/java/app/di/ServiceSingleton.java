@@ -2,7 +2,7 @@ package app.di;
 
 import app.core2.ConfigPresenter;
 
-public final class ServiceSingleton extends r9.j_2 implements q9.p_2 {
+public final class ServiceSingleton extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ServiceSingleton INSTANCE = new ServiceSingleton();
 
     public ServiceSingleton() {

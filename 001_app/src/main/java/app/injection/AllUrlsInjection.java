@@ -1,9 +1,9 @@
 package app.injection;
 
-import f9.Unit;
-import q9.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import r9.Intrinsics;
-import y9.Regex;
+import kotlin.text.Regex;
 
 /**
  * Runs a script with its handler on every Continuous phase.
@@ -34,6 +34,6 @@ public final class AllUrlsInjection implements Injection {
     @Override
     public boolean matches(String url, InjectionPhase phase) {
         Intrinsics.f(url, "url");
-        return phase == InjectionPhase.Continuous && this.urlPattern.b(url);
+        return phase == InjectionPhase.Continuous && this.urlPattern.matches(url);
     }
 }

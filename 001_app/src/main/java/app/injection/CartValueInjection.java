@@ -4,10 +4,10 @@ import app.common.AppConstants;
 import app.core2.CartRepository2;
 import app.webview.util.UtilsKt;
 import com.mivario.mobile.framework.experimental.ExperimentalFlags;
-import f9.Unit;
-import q9.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import r9.Intrinsics;
-import r9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the cart count from the page element found by selector and stores it in the cart
@@ -38,7 +38,7 @@ public final class CartValueInjection implements Injection {
 
     @Override
     public Function2<String, ScriptCallback, Unit> getResultHandler() {
-        final class CartValueHandler extends Lambda implements Function2<String, ScriptCallback, Unit> {
+        final class CartValueHandler extends Lambda<Unit> implements Function2<String, ScriptCallback, Unit> {
             @Override
             public Unit invoke(String value, ScriptCallback callback) {
                 Intrinsics.f(value, "value");

@@ -1,7 +1,7 @@
 package app.injection;
 
-import f9.Unit;
-import q9.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public interface Injection {
     String getScript();

@@ -1,10 +1,10 @@
 package app.injection;
 
 import app.api.ApiClient;
-import f9.Unit;
-import q9.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import r9.Intrinsics;
-import r9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the configured script on Continuous phases and maps its result to session state.
@@ -55,7 +55,7 @@ public final class LoginStateInjection implements Injection {
         }
     }
 
-    private final class LoginResultHandler extends Lambda implements Function2<String, ScriptCallback, Unit> {
+    private final class LoginResultHandler extends Lambda<Unit> implements Function2<String, ScriptCallback, Unit> {
         @Override
         public Unit invoke(String result, ScriptCallback callback) {
             Intrinsics.f(result, "result");

@@ -2,9 +2,9 @@ package app.injection;
 
 import app.config2.ConfigCssItem;
 import app.main.StringHelper;
-import q9.Function1;
+import kotlin.jvm.functions.Function1;
 import r9.Intrinsics;
-import r9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NameValueFormatter extends Lambda implements Function1 {
 

@@ -4,5 +4,5 @@ package app.injection;
  * Passed to result handlers; the handlers here accept it without using it.
  */
 public interface ScriptCallback {
-    void handle(ScriptResult resultHandler);
+    void handleResult(JsInjectionSingleShot injection);
 }

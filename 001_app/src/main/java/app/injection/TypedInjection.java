@@ -2,10 +2,10 @@ package app.injection;
 
 import app.checks.ArgumentChecks;
 import com.mivario.mobile.framework.js.injections.JsInjectionKt;
-import f9.Unit;
-import q9.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import r9.Intrinsics;
-import y9.Regex;
+import kotlin.text.Regex;
 
 public final class TypedInjection implements Injection {
 
@@ -61,6 +61,6 @@ public final class TypedInjection implements Injection {
             match = this.type == 1;
         }
 
-        return match && this.urlPattern.b(url);
+        return match && this.urlPattern.matches(url);
     }
 }

@@ -1,11 +1,11 @@
 package app.injection;
 
 import app.api.ApiClient;
-import f9.Unit;
-import q9.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import r9.Intrinsics;
-import r9.Lambda;
-import y9.Regex;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Regex;
 
 /**
  * Polls the page URL on every Continuous phase and sets the login state when the URL matches the
@@ -42,7 +42,7 @@ public final class UrlStateInjection implements Injection {
         return phase == InjectionPhase.Continuous;
     }
 
-    private final class UrlChangeHandler extends Lambda implements Function2<String, ScriptCallback, Unit> {
+    private final class UrlChangeHandler extends Lambda<Unit> implements Function2<String, ScriptCallback, Unit> {
         @Override
         public Unit invoke(String result, ScriptCallback callback) {
             Intrinsics.f(result, "result");
@@ -50,10 +50,10 @@ public final class UrlStateInjection implements Injection {
             final String url = y9.j_2.i0(result, "\"", "");
             // Both patterns are checked independently. A URL that matches both ends logged out,
             // because the logout check runs last.
-            if (loginPattern.b(url)) {
+            if (loginPattern.matches(url)) {
                 sessionRepository.setLoggedIn(true);
             }
-            if (logoutPattern.b(url)) {
+            if (logoutPattern.matches(url)) {
                 sessionRepository.setLoggedIn(false);
             }
             return Unit.INSTANCE;

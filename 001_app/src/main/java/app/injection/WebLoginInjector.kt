@@ -1,8 +1,8 @@
 package app.injection
 
-import app.assets.Repository
+import app.repository.Repository
 import app.common.AppConstants
-import app.common.BiometricsManager
+import biometrics.BiometricsManager
 import app.config2.Config
 import app.config2.ConfigLoggedInCheckByScript
 import app.config2.ConfigLoggedInCheckByUrl
@@ -13,12 +13,12 @@ import app.config2.ConfigSelectorToRemove
 import app.login.BiometricsLoginInjection
 import app.login.BiometricsSessionInjection
 import app.login.LoginInjection
-import app.login.Preferences
+import preferences.Preferences
 import app.login.SubmitListenerInjection
 import app.login.UsernameFillInjection
 import app.section.web.MultiCallback
-import app.session.ApiClient
-import app.session.AppConfig
+import api.ApiClient
+import api.AppConfig
 import app.tabbar.TabSelectionHandler
 
  class WebLoginInjector(

@@ -15,18 +15,18 @@ import runtime.Intrinsics2;
 
 public final class KoinSetup {
 
-    public static final Logger logger = new Logger();
-    public final Scope scope;
+    public static final Logger rootQualifier = new Logger();
+    public final Scope rootScope;
     public final HashSet<Module> modules;
 
     public KoinSetup(final KoinScope _koin) {
         Intrinsics2.checkNotNullParameter(_koin, "_koin");
         this.modules = new HashSet();
         ConcurrentHashMap scopes = new ConcurrentHashMap();
-        // The new scope's module is always in modules; the logger is a single instance shared by
+        // The root scope's qualifier is always in modules; the root qualifier is a single instance shared by
         // every setup.
-        this.scope = new Scope(logger, _koin);
-        this.modules.add(this.scope.module);
-        scopes.put(this.scope.id, this.scope);
+        this.rootScope = new Scope(rootQualifier, _koin);
+        this.modules.add(this.rootScope.module);
+        scopes.put(this.rootScope.id, this.rootScope);
     }
 }

@@ -16,14 +16,14 @@ import com.mivario.orchestra.CountryUserAttributeSender;
 import com.mivario.orchestra.MainActivity;
 import com.mivario.orchestra.SplashScreenActivity;
 import com.mivario.orchestra.ui.ActivityCountryManagment;
-import com.google.gson.g_2;
+import com.google.gson.JsonElement;
 
 import inputs.InputFieldHolder;
 import inputs.PasswordToggleHolder;
 
 import checks.Intrinsics2;
 
-import settings.AppContextHolder;
+import app.context.AppContextHolder;
 
 /**
  * One listener for several actions, chosen by type. The target must match the case, or the cast
@@ -91,9 +91,9 @@ public final class ClickHandler implements View.OnClickListener {
 						Intrinsics2.throwUninitializedProperty("instance");
 						throw null;
 					}
-					g_2 queryElement = appContextHolder.getValue("barcode_scanner_query");
+					JsonElement queryElement = appContextHolder.getValue("barcode_scanner_query");
 					if (queryElement != null) {
-						str = queryElement.m();
+						str = queryElement.getAsString();
 					}
 					// If no query is configured, str is null and the script becomes
 					// window.fa_barcode.scan('null');.

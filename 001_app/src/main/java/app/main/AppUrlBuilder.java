@@ -4,10 +4,10 @@ public final class AppUrlBuilder implements web.ConfigSource, remote.RemoteSourc
 
    public String configName;
    public final String appName;
-   public final config.ConfigManager configManager;
+   public final app.config.ConfigManager configManager;
    public final String appVersion;
 
-   public AppUrlBuilder(config.ConfigManager configManager, String appName, String versionName) {
+   public AppUrlBuilder(app.config.ConfigManager configManager, String appName, String versionName) {
       r9.i_2.f(configManager, "configManager");
       this.configManager = configManager;
       this.appName = appName;

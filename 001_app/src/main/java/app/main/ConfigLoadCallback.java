@@ -2,9 +2,9 @@ package app.main;
 
 import app.config2.Config;
 
-public final class ConfigLoadCallback extends r9.j_2 implements q9.l_2 {
+public final class ConfigLoadCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final AppUrlBuilder owner;
-    public final q9.l_2<Config, f9.p_2> callback;
+    public final kotlin.jvm.functions.Function1<Config, kotlin.Unit> callback;
 
     public ConfigLoadCallback(AppUrlBuilder owner, DefaultConfigHandler handler) {
         super(1);
@@ -16,11 +16,11 @@ public final class ConfigLoadCallback extends r9.j_2 implements q9.l_2 {
      * Clears configName before invoking the callback, so the callback sees an empty name.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         Config config = (Config) obj;
         r9.i_2.f(config, "it");
         this.owner.configName = "";
         this.callback.invoke(config);
-        return f9.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

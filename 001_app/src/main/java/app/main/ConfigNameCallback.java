@@ -2,10 +2,10 @@ package app.main;
 
 import app.config2.Config;
 
-public final class ConfigNameCallback extends r9.j_2 implements q9.l_2 {
+public final class ConfigNameCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final AppUrlBuilder owner;
     public final String name;
-    public final q9.l_2<Config, f9.p_2> callback;
+    public final kotlin.jvm.functions.Function1<Config, kotlin.Unit> callback;
 
     public ConfigNameCallback(AppUrlBuilder owner, String name, NamedConfigHandler handler) {
         super(1);
@@ -19,13 +19,13 @@ public final class ConfigNameCallback extends r9.j_2 implements q9.l_2 {
      * new value. The result is stored on owner and replaces any earlier name.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         Config config = (Config) obj;
         r9.i_2.f(config, "it");
         AppUrlBuilder owner = this.owner;
         String str = this.name;
         owner.configName = y9.j_2.i0(y9.j_2.i0(str, "config", ""), ".json", "");
         this.callback.invoke(config);
-        return f9.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

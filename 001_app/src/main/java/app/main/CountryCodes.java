@@ -9,6 +9,33 @@ public final class CountryCodes {
         return first + second;
     }
 
+    public static String joinStrings(String first, String second) {
+        return concat(first, second);
+    }
+
+    public static String concat2(String first, String second) {
+        return concat(first, second);
+    }
+
+    public static int hashStep(String text, int offset, int factor) {
+        return hashCombine(text, offset, factor);
+    }
+
+    public static int fromName(String name) {
+        return parseCountry(name);
+    }
+
+    /**
+     * The code ("FR", "ES", ...) under which the config manager picks the country's environment.
+     */
+    public static String toName(int country) {
+        return countryCode(country);
+    }
+
+    public static String countryLabel(int country) {
+        return countryNameOrNull(country);
+    }
+
     /**
      * Codes 1 to 5 map to codes, and 6 maps to an empty string. Any other value throws.
      */

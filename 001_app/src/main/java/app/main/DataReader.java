@@ -40,7 +40,7 @@ import k5.x3_2;
 import k5.y2_2;
 import k5.y6_2;
 
-import ma.c0_2;
+import okhttp3.Route;
 
 import u6.p1_2;
 
@@ -88,7 +88,7 @@ public final class DataReader implements InternalBrowser.Listener, WebChromeDele
      * Synchronized because the set is not thread-safe; removing a route that is absent does
      * nothing.
      */
-    public final synchronized void removeRoute(c0_2 route) {
+    public final synchronized void removeRoute(Route route) {
         r9.i_2.g(route, "route");
         ((Set) this.state).remove(route);
     }

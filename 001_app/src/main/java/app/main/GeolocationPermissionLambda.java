@@ -2,7 +2,7 @@ package app.main;
 
 import android.webkit.GeolocationPermissions;
 
-public final class GeolocationPermissionLambda extends r9.j_2 implements q9.l_2 {
+public final class GeolocationPermissionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final GeolocationPermissions.Callback callback;
     public final String origin;
 
@@ -18,6 +18,6 @@ public final class GeolocationPermissionLambda extends r9.j_2 implements q9.l_2 
         boolean allow = (Boolean) obj;
         // retain is false, so WebView does not remember the choice for this origin.
         this.callback.invoke(this.origin, allow, false);
-        return f9.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

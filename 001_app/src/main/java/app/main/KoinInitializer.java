@@ -3,7 +3,7 @@ package app.main;
 import androidx.activity.k_2;
 import app.cb.ApplicationModule;
 import app.di.AppModules;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.mivario.mobile.framework.FollowAnalyticsApplication;
 import di.ApplicationSetup;
 import di.Container;
@@ -12,11 +12,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import listeners.SectionListener;
-import logging.Level;
+import app.section.listeners.SectionListener;
+import org.koin.core.logger.Level;
 import logging.Logger;
 import measure.CoroutineLauncher;
-import module.ModuleBuilder;
+import org.koin.core.module.Module;
 
 import java.util.List;
 import java.util.Map;
@@ -47,8 +47,8 @@ public final class KoinInitializer extends Lambda implements Function1 {
                 }
                 // The Android context module is loaded first and always with override allowed
                 // (true), unlike the shared modules, which follow setup.allowOverride.
-                container.loadModules(CollectionUtils.listOf(k_2.E(new ApplicationModule(followAnalyticsApplication))), true);
-                List<ModuleBuilder> kmpModules = AppModules.kmpModules;
+                container.loadModules(CollectionsKt.listOf(k_2.E(new ApplicationModule(followAnalyticsApplication))), true);
+                List<Module> kmpModules = AppModules.modules;
                 Intrinsics.checkNotNullParameter(kmpModules, "modules");
                 // Only when INFO is enabled is loading handed to ModuleLoadAction so it can be
                 // timed. The logged count covers every registry definition, the context module

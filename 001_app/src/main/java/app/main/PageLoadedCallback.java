@@ -4,12 +4,12 @@ import com.mivario.mobile.framework.MainScreenPresenter;
 
 public final class PageLoadedCallback extends app.listeners.SectionListener {
     public final app.sections.SectionController callback;
-    public final r9.p_2 sectionHolder;
+    public final kotlin.jvm.internal.Ref.IntRef sectionHolder;
     public final int position;
     public final int index;
     public final MainScreenPresenter presenter;
 
-    public PageLoadedCallback(int index, app.sections.SectionController callback, r9.p_2 sectionHolder, int position, MainScreenPresenter presenter) {
+    public PageLoadedCallback(int index, app.sections.SectionController callback, kotlin.jvm.internal.Ref.IntRef sectionHolder, int position, MainScreenPresenter presenter) {
         super();
         this.index = index;
         this.callback = callback;

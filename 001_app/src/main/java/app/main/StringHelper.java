@@ -9,7 +9,7 @@ import components.VersionComponent;
 import definition.BeanDefinition;
 import events.SyncLogger;
 import factory.BoundHandler;
-import module.ModuleBuilder;
+import org.koin.core.module.Module;
 import sync.SyncRequests;
 
 /**
@@ -30,6 +30,10 @@ public final class StringHelper implements SyncRequests.SyncCallback, TextInputL
         return builder.toString();
     }
 
+    public static String finish(StringBuilder builder, String text, char suffix) {
+        return appendWithChar(builder, text, suffix);
+    }
+
     /**
      * Mutates the caller's builder, and the returned string includes its earlier content.
      */
@@ -45,12 +49,12 @@ public final class StringHelper implements SyncRequests.SyncCallback, TextInputL
     }
 
     /**
-     * The handler is already registered under key when returned. override is passed through to the
-     * module.
+     * The handler is already registered under key when returned. override is left to the container,
+     * which checks it when the module is loaded.
      */
-    public static BoundHandler createBoundHandler(BeanDefinition beanDefinition, ModuleBuilder moduleBuilder, String key, boolean override) {
+    public static BoundHandler createBoundHandler(BeanDefinition beanDefinition, Module moduleBuilder, String key, boolean override) {
         BoundHandler boundHandler = new BoundHandler(beanDefinition);
-        moduleBuilder.register(key, boundHandler, override);
+        moduleBuilder.saveMapping(key, boundHandler);
         return boundHandler;
     }
 

@@ -1,9 +1,9 @@
 package app.main;
 
 /**
- * Shared no-argument function that always returns f9.p_2.a; use INSTANCE.
+ * Shared no-argument function that always returns kotlin.Unit.INSTANCE; use INSTANCE.
  */
-public final class UnitSupplier extends r9.j_2 implements q9.a_2 {
+public final class UnitSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final UnitSupplier INSTANCE = new UnitSupplier();
 
     public UnitSupplier() {
@@ -12,6 +12,6 @@ public final class UnitSupplier extends r9.j_2 implements q9.a_2 {
 
     @Override
     public final Object invoke() {
-        return f9.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.injection.JsInjectionSingleShot
 import logging.Logger2
 import app.mainscreen.MainScreenActivity
 import org.json.JSONObject
-import web.WebEngine
+import app.engine.WebEngine
 
 class SearchKeyListener(mainScreen: MainScreenActivity, val searchField: EditText): View.OnKeyListener {
 

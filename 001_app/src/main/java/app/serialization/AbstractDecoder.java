@@ -28,7 +28,7 @@ import java.lang.reflect.Modifier;
 import java.util.List;
 import java.util.Set;
 
-import modules.SerialModuleHolder;
+import kotlinx.serialization.modules.SerializersModule;
 
 import inject.Supplier;
 
@@ -40,7 +40,7 @@ import serialization.SerializationStrategy;
 
 import bindings.ButtonBinding;
 
-import types.TypeContext;
+import kotlin.reflect.KClass;
 
 /**
  * The element-level read and write methods check the descriptor for null, then delegate to the
@@ -85,9 +85,9 @@ public abstract class AbstractDecoder implements ValueReader, DataSource, ValueW
 		return (Set) getSetProvider(cls).get();
 	}
 
-	public abstract SerializationStrategy getSerializerOf(Object obj, TypeContext typeContext);
+	public abstract SerializationStrategy getSerializerOf(Object obj, KClass typeContext);
 
-	public abstract DeserializationStrategy getDecoderFor(String str, TypeContext typeContext);
+	public abstract DeserializationStrategy getDecoderFor(String str, KClass typeContext);
 
 	public abstract Object newInstance(Class cls) throws IllegalAccessException, InvocationTargetException;
 
@@ -108,7 +108,7 @@ public abstract class AbstractDecoder implements ValueReader, DataSource, ValueW
 
 	public abstract void addCallback(ButtonBinding buttonBinding);
 
-	public abstract KSerializer getSerializerFor(TypeContext typeContext, List list);
+	public abstract KSerializer getSerializerFor(KClass typeContext, List list);
 
 	public abstract void addSuppressed(Throwable exception, Throwable suppressed);
 
@@ -117,13 +117,11 @@ public abstract class AbstractDecoder implements ValueReader, DataSource, ValueW
 	@Override
 	public abstract Object extract(DeserializationStrategy deserializationStrategy);
 
-	@Override
 	public abstract int getPosition();
 
 	@Override
 	public abstract boolean hasMore();
 
-	@Override
 	public abstract boolean isClosed();
 
 	@Override
@@ -180,7 +178,6 @@ public abstract class AbstractDecoder implements ValueReader, DataSource, ValueW
 
 	public abstract void writeInt(int value);
 
-	@Override
 	public abstract void writeInt2(int value);
 
 	@Override
@@ -199,7 +196,6 @@ public abstract class AbstractDecoder implements ValueReader, DataSource, ValueW
 		return hasMore();
 	}
 
-	@Override
 	public abstract void writeSerializable(SerializationStrategy serializationStrategy, Object obj);
 
 	@Override
@@ -320,7 +316,6 @@ public abstract class AbstractDecoder implements ValueReader, DataSource, ValueW
 		writeString(str);
 	}
 
-	@Override
 	public void encodeSerializableElement(Buffer descriptor, int index, SerializationStrategy serializationStrategy, Object obj) {
 		Intrinsics2.checkParameterNotNull(descriptor, "descriptor");
 		Intrinsics2.checkParameterNotNull(serializationStrategy, "serializer");
@@ -330,7 +325,7 @@ public abstract class AbstractDecoder implements ValueReader, DataSource, ValueW
 
 	public abstract void encodeElementIndex(Buffer descriptor, int index);
 
-	public abstract SerialModuleHolder getSerialModule();
+	public abstract SerializersModule getSerialModule();
 
 	@Override
 	public void close() {

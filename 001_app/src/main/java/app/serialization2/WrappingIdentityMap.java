@@ -2,13 +2,13 @@ package app.serialization2;
 
 import java.util.IdentityHashMap;
 
-import serializers.Serializer;
-import serializers.SerializerWrapper;
+import org.yaml.snakeyaml.nodes.AnchorNode;
+import org.yaml.snakeyaml.nodes.Node;
 
 public final class WrappingIdentityMap extends IdentityHashMap {
     @Override
     public final Object put(Object obj, Object value) {
-        Serializer serializer = (Serializer) value;
-        return (Serializer) super.put(obj, new SerializerWrapper(serializer));
+        Node serializer = (Node) value;
+        return (Node) super.put(obj, new AnchorNode(serializer));
     }
 }

@@ -13,23 +13,25 @@ import app.core2.CartRepository2;
 
 import app.mainscreen.ConfigLoadedCallback;
 
-import builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
-import app.core.IoDispatcher;
-import coroutines.ProcessScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import resources.ResourceHelper;
 
 import runtime.Intrinsics2;
-import runtime.Lambda2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drives the AHBottomNavigation found by R.id.tabBar; items must stay index-aligned with the
@@ -44,7 +46,7 @@ public final class BottomTabBar implements TabBarView {
      * The view lookup is deferred to first use, so the activity layout must be set before any
      * method here runs.
      */
-    public final LazyValue navigationLazy;
+    public final Lazy navigationLazy;
     /**
      * Mirrors the view's tabs in the same order; updateBadges reads it by position.
      */
@@ -107,16 +109,16 @@ public final class BottomTabBar implements TabBarView {
                 navigation2.a();
                 // indexOf returns the first equal item, so identical items share an index.
                 int index = items.indexOf(item);
-                kotlinx.coroutines.scheduling.c_2 scheduler = IoDispatcher.scheduler;
+                CoroutineDispatcher scheduler = Dispatchers.getIO();
                 // Icons load asynchronously per tab and may appear in any order.
-                CoroutineLauncher.launch(ProcessScope.INSTANCE, kotlinx.coroutines.internal.l_2.a, new LoadIconCoroutine(this, index, item, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadIconCoroutine(this, index, item, null));
             } else {
                 Log.w("AHBottomNavigation", "The items list should not have more than 5 items");
                 arrayList.add(aHBottomNavigationItem);
                 navigation2.a();
                 int index2 = items.indexOf(item);
-                kotlinx.coroutines.scheduling.c_2 scheduler2 = IoDispatcher.scheduler;
-                CoroutineLauncher.launch(ProcessScope.INSTANCE, kotlinx.coroutines.internal.l_2.a, new LoadIconCoroutine(this, index2, item, null), 2);
+                CoroutineDispatcher scheduler2 = Dispatchers.getIO();
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadIconCoroutine(this, index2, item, null));
             }
         }
 
@@ -162,7 +164,7 @@ public final class BottomTabBar implements TabBarView {
         getNavigation().c(index, enabled);
     }
 
-    public final class NavigationInitializer extends Lambda2 implements NoArgFunction {
+    public final class NavigationInitializer extends Lambda implements Function0 {
         public NavigationInitializer() {
             super(0);
         }

@@ -1,5 +1,6 @@
 package app.tabbar;
 
+import app.tab.TabData;
 import images.ImageSource;
 
 import runtime.Intrinsics2;
@@ -7,7 +8,7 @@ import runtime.Intrinsics2;
 /**
  * Data class representing a single tab bar item.
  */
-public final class TabBarItem {
+public final class TabBarItem implements TabData {
     public final ImageSource icon;
     public final ImageSource activeIcon;
     public final String text;

@@ -19,7 +19,7 @@ import decoding.DecodingFailedException;
 
 import galois.GaloisField;
 
-import matrix.BitGrid;
+import com.google.zxing.common.BitMatrix;
 
 import numbers.Conversions;
 
@@ -403,12 +403,12 @@ public class TaggedHolder implements y_2, ModuleFactory, SessionCallable {
         }
     }
 
-    public final BitGrid getMatrix() {
+    public final BitMatrix getMatrix() {
         // Kind 5 only: built on first use and cached in secondary.
-        if ((BitGrid) this.secondary == null) {
+        if ((BitMatrix) this.secondary == null) {
             this.secondary = ((BarButtonCartVisual) primary).createBuilder();
         }
-        return (BitGrid) this.secondary;
+        return (BitMatrix) this.secondary;
     }
 
     /**

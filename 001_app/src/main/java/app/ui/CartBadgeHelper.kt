@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.lifecycle.lifecycleScope
-import app.webview.util.createSuspendChannel
+import kotlinx.coroutines.flow.MutableSharedFlow as createSuspendChannel
 import cart.RepositoryRunnable
 import com.mivario.orchestra.MainActivity
 import logging.Logger2

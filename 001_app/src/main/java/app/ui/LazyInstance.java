@@ -1,14 +1,14 @@
 package app.ui;
 
-import q9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import r9.i_2;
 
 public class LazyInstance<T, A> {
     private volatile T instance;
-    private l_2<? super A, ? extends T> creator;
+    private Function1<? super A, ? extends T> creator;
 
-    public LazyInstance(l_2<? super A, ? extends T> creator) {
+    public LazyInstance(Function1<? super A, ? extends T> creator) {
         i_2.f(creator, "creator");
         this.creator = creator;
     }
@@ -23,7 +23,7 @@ public class LazyInstance<T, A> {
         }
         synchronized (this) {
             if (this.instance == null) {
-                l_2<? super A, ? extends T> function = this.creator;
+                Function1<? super A, ? extends T> function = this.creator;
                 i_2.c(function);
                 this.instance = function.invoke(arg);
                 // Clearing creator releases what it holds once the value exists.

@@ -1,30 +1,33 @@
 package app.ui;
 
-import q9.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+import kotlin.jvm.functions.Function2;
 
 import u6.z0_2;
 
-@k9.e_2(f = "StickyFilterHelper.kt", l = {}, m = "invokeSuspend", c = "com.mivario.orchestra.util.StickyFilterHelper$1")
-public final class StickyFilterChangeLogger extends k9.i_2 implements p_2 {
+@DebugMetadata(f = "StickyFilterHelper.kt", l = {}, m = "invokeSuspend", c = "com.mivario.orchestra.util.StickyFilterHelper$1")
+public final class StickyFilterChangeLogger extends k9.i_2 implements Function2<Object, Object, Object> {
     public boolean shouldShowStickyFilter;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         final Boolean bool = (Boolean) obj;
-        final i9.d_2 continuation = (i9.d_2) obj2;
-        return ((StickyFilterChangeLogger) (Object) e(bool, continuation)).g(f9.p_2.a);
+        final Continuation continuation = (Continuation) obj2;
+        return ((StickyFilterChangeLogger) (Object) e(bool, continuation)).g(kotlin.Unit.INSTANCE);
     }
 
-    public StickyFilterChangeLogger(i9.d_2 continuation) {
+    public StickyFilterChangeLogger(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final i9.d_2<f9.p_2> e(Object obj, i9.d_2<?> continuation) {
+    public final Continuation<kotlin.Unit> e(Object obj, Continuation<?> continuation) {
         // A new instance per value keeps shouldShowStickyFilter specific to that emission.
-        final StickyFilterChangeLogger logger = new StickyFilterChangeLogger((i9.d_2) continuation);
+        final StickyFilterChangeLogger logger = new StickyFilterChangeLogger((Continuation) continuation);
         logger.shouldShowStickyFilter = ((Boolean) obj).booleanValue();
-        return (i9.d_2<f9.p_2>) (i9.d_2) logger;
+        return (Continuation<kotlin.Unit>) (Continuation) logger;
     }
 
     @Override
@@ -36,6 +39,6 @@ public final class StickyFilterChangeLogger extends k9.i_2 implements p_2 {
         message.append(booleanValue);
         // For false the message reads "New shouldShowStickyFilter value = false".
         jc.a_2.a.a(message.toString());
-        return f9.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,28 +1,31 @@
 package app.ui;
 
-import f9.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+import kotlin.Unit;
 
 import k9.i_2;
 
-import q9.q_2;
+import kotlin.jvm.functions.Function3;
 
 import u6.z0_2;
 
-@k9.e_2(f = "StickyFilterHelper.kt", l = {}, m = "invokeSuspend", c = "com.mivario.orchestra.util.StickyFilterHelper$3")
-public final class StickyFilterErrorLogger extends i_2 implements q_2 {
+@DebugMetadata(f = "StickyFilterHelper.kt", l = {}, m = "invokeSuspend", c = "com.mivario.orchestra.util.StickyFilterHelper$3")
+public final class StickyFilterErrorLogger extends i_2 implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
-        final kotlinx.coroutines.flow.c_2 flowCollector = (kotlinx.coroutines.flow.c_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        final kotlinx.coroutines.flow.FlowCollector flowCollector = (kotlinx.coroutines.flow.FlowCollector) obj;
         final Throwable throwable = (Throwable) obj2;
-        final i9.d_2 continuation = (i9.d_2) obj3;
+        final Continuation continuation = (Continuation) obj3;
         StickyFilterErrorLogger logger = new StickyFilterErrorLogger(continuation);
         logger.error = throwable;
-        return logger.g(p_2.a);
+        return logger.g(Unit.INSTANCE);
     }
 
-    public StickyFilterErrorLogger(i9.d_2 continuation) {
+    public StickyFilterErrorLogger(Continuation continuation) {
         super(3, continuation);
     }
 
@@ -36,6 +39,6 @@ public final class StickyFilterErrorLogger extends i_2 implements q_2 {
         // null error gives "Error = null".
         message.append(th);
         jc.a_2.a.c(message.toString());
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

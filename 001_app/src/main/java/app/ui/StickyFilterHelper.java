@@ -6,13 +6,18 @@ import androidx.activity.k_2;
 
 import app.injection.JsInjectionSingleShot;
 
-import app.web.WebEngine;
+import app.engine.WebEngine;
 
 import com.mivario.orchestra.MainActivity;
 import com.mivario.orchestra.NoOpResultHandler;
 
-import kotlinx.coroutines.flow.l_2;
-import kotlinx.coroutines.flow.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import r9.i_2;
 
@@ -25,50 +30,50 @@ public final class StickyFilterHelper {
 
     public final MainActivity activity;
 
-    public final p_2 stickyFilterFlow;
+    public final MutableSharedFlow stickyFilterFlow;
 
     public StickyFilterHelper(MainActivity mainActivity) {
         i_2.f(mainActivity, "mainActivity");
         this.activity = mainActivity;
         this.stickyFilterFlow = c7.a_2.b();
-        kotlinx.coroutines.flow.b_2 stickyFilterDataFlow = z0_2.m(this.stickyFilterFlow);
+        Flow stickyFilterDataFlow = z0_2.m(this.stickyFilterFlow);
         // Each value is logged by StickyFilterChangeLogger before the visibility stage below sees
         // it.
-        kotlinx.coroutines.flow.b_2 loggedFlow = z0_2.o(new l_2(stickyFilterDataFlow, new StickyFilterChangeLogger(null)), j0_2.b);
+        Flow loggedFlow = z0_2.o(FlowKt.onEach(stickyFilterDataFlow, new StickyFilterChangeLogger(null)), j0_2.b);
 
-        kotlinx.coroutines.flow.b_2 collectedFlow = z0_2.o(new l_2(loggedFlow, new StickyFilterVisibilityCollector(null)), kotlinx.coroutines.internal.l_2.a);
+        Flow collectedFlow = z0_2.o(FlowKt.onEach(loggedFlow, new StickyFilterVisibilityCollector(null)), Dispatchers.getMain());
         // Errors raised by either stage above are handed to StickyFilterErrorLogger.
         kotlinx.coroutines.flow.i_2 catchingFlow = new kotlinx.coroutines.flow.i_2(collectedFlow, new StickyFilterErrorLogger(null));
         // Collection starts once, here in the constructor.
-        a1.k_2.G(k_2.y(mainActivity), null, new kotlinx.coroutines.flow.e_2(catchingFlow, null), 3);
+        FlowKt.launchIn(catchingFlow, k_2.y(mainActivity));
 
     }
 
 
-    @k9.e_2(f = "StickyFilterHelper.kt", l = {}, m = "invokeSuspend", c = "com.mivario.orchestra.util.StickyFilterHelper$2")
-    final class StickyFilterVisibilityCollector extends k9.i_2 implements q9.p_2 {
+    @DebugMetadata(f = "StickyFilterHelper.kt", l = {}, m = "invokeSuspend", c = "com.mivario.orchestra.util.StickyFilterHelper$2")
+    final class StickyFilterVisibilityCollector extends k9.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
         public boolean shouldShowStickyFilter;
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
             final Boolean bool = (Boolean) obj;
-            final i9.d_2 continuation = (i9.d_2) obj2;
-            return ((StickyFilterVisibilityCollector) (Object) e(bool, continuation)).g(f9.p_2.a);
+            final Continuation continuation = (Continuation) obj2;
+            return ((StickyFilterVisibilityCollector) (Object) e(bool, continuation)).g(kotlin.Unit.INSTANCE);
         }
 
-        public StickyFilterVisibilityCollector(i9.d_2 continuation) {
+        public StickyFilterVisibilityCollector(Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
-        public final i9.d_2<f9.p_2> e(Object obj, i9.d_2<?> continuation) {
+        public final Continuation<kotlin.Unit> e(Object obj, Continuation<?> continuation) {
             final StickyFilterVisibilityCollector collector =
-                    new StickyFilterVisibilityCollector((i9.d_2) continuation);
+                    new StickyFilterVisibilityCollector((Continuation) continuation);
             // Each value gets a fresh collector, so shouldShowStickyFilter is never shared between
             // emissions.
             collector.shouldShowStickyFilter = ((Boolean) obj).booleanValue();
-            return (i9.d_2<f9.p_2>) (i9.d_2) collector;
+            return (Continuation<kotlin.Unit>) (Continuation) collector;
         }
 
         @Override
@@ -93,7 +98,7 @@ public final class StickyFilterHelper {
                     get(tabIndex);
             engine.inject(injection);
 
-            return f9.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,20 @@
 package app.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.activity.k_2;
 
 import app.injection.ScriptCallback;
 
-import q9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import r9.i_2;
-import r9.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class StickyFilterResultHandler extends j_2 implements p_2 {
+public final class StickyFilterResultHandler extends Lambda implements Function2 {
 
     public final StickyFilterHelper filter;
 
@@ -28,8 +33,8 @@ public final class StickyFilterResultHandler extends j_2 implements p_2 {
         // StickyFilterInjection, with no check of the current tab.
         if (!i_2.a(res, "null")) {
             StickyFilterHelper stickyFilterHelper = filter;
-            a1.k_2.G(k_2.y(stickyFilterHelper.activity), null, new StickyFilterInjection(stickyFilterHelper, res, null), 3);
+            BuildersKt.launch(k_2.y(stickyFilterHelper.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StickyFilterInjection(stickyFilterHelper, res, null));
         }
-        return f9.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

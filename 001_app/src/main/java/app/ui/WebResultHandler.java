@@ -1,21 +1,26 @@
 package app.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.activity.k_2;
 
 import app.injection.ScriptCallback;
 
 import app.mainscreen.MainScreenActivity;
 
-import app.web.WebEngine;
+import app.engine.WebEngine;
 
-import q9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import r9.i_2;
-import r9.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import u6.z0_2;
 
-public final class WebResultHandler extends j_2 implements p_2 {
+public final class WebResultHandler extends Lambda implements Function2 {
     public final CartBadgeHelper handler;
 
     public WebResultHandler(CartBadgeHelper cartBadgeHelper) {
@@ -37,10 +42,10 @@ public final class WebResultHandler extends j_2 implements p_2 {
             MainScreenActivity activity = cartBadgeHelper.activity;
             // Only the current tab's section is checked; it must be a WebEngine or the cast fails.
             if (z0_2.q((WebEngine) activity.getSections().get(activity.presenter.tabs.owner.tabIndex))) {
-                a1.k_2.G(k_2.y(cartBadgeHelper.activity), null, new SetCartBadgeValue(cartBadgeHelper, res, null), 3);
+                BuildersKt.launch(k_2.y(cartBadgeHelper.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCartBadgeValue(cartBadgeHelper, res, null));
             }
         }
-        return f9.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

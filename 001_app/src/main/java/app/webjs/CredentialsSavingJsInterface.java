@@ -2,26 +2,27 @@ package app.webjs;
 
 import android.webkit.JavascriptInterface;
 
-import app.core.GlobalScope2;
+import kotlinx.coroutines.GlobalScope;
 
-import builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import data.AppConfig;
 
 import js.JsBridge;
 
-import base.Unit2;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl2;
-import suspending.DebugMetadata2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function22;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Intrinsics2;
 
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
@@ -48,47 +49,47 @@ public final class CredentialsSavingJsInterface implements JsBridge {
         Intrinsics2.checkNotNullParameter(pass, "pass");
         // Bridge calls arrive off the main thread, so the save is launched on the main dispatcher
         // in the global scope, not tied to any screen.
-        CoroutineLauncher.launch(GlobalScope2.INSTANCE, MainDispatcherLoader.dispatcher, new CredentialsSavingJsInterface.SaveLoginCoroutine(this, login, pass, (Continuation2) null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new CredentialsSavingJsInterface.SaveLoginCoroutine(this, login, pass, (Continuation) null));
     }
 
     /**
      * Has no suspension point: one resume calls saveLogin once with the captured values and
      * completes.
      */
-    @DebugMetadata2(
+    @DebugMetadata(
             c = "com.mivario.mobile.framework.js.interfaces.impl.CredentialsSavingJsInterfaceInjection$save_login$1",
             f = "CredentialsSavingJsInterfaceInjection.kt",
             l = {},
             m = "invokeSuspend"
     )
-    public static final class SaveLoginCoroutine extends ContinuationImpl2 implements Function22 {
+    public static final class SaveLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final CredentialsSavingJsInterface outer;
         public final String login;
         public final String pass;
 
-        public SaveLoginCoroutine(CredentialsSavingJsInterface outer, String login, String pass, Continuation2<? super CredentialsSavingJsInterface.SaveLoginCoroutine> completion) {
-            super(2, completion);
+        public SaveLoginCoroutine(CredentialsSavingJsInterface outer, String login, String pass, Continuation<? super CredentialsSavingJsInterface.SaveLoginCoroutine> completion) {
+            super(2, (Continuation) completion);
             this.outer = outer;
             this.login = login;
             this.pass = pass;
         }
 
         @Override
-        public final Continuation2<Unit2> create(Object receiver, Continuation2<?> completion) {
+        public final Continuation<Unit> create(Object receiver, Continuation<?> completion) {
             // Each start gets a fresh instance carrying the same outer, login and pass.
-            return (Continuation2<Unit2>) (Continuation2) new SaveLoginCoroutine(this.outer, this.login, this.pass, (Continuation2) completion);
+            return (Continuation<Unit>) (Continuation) new SaveLoginCoroutine(this.outer, this.login, this.pass, (Continuation) completion);
         }
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            CoroutineUtils.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             this.outer.loginRepository.saveLogin(this.login, this.pass);
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         @Override
         public final Object invoke(Object scope, Object completion) {
-            return new SaveLoginCoroutine(this.outer, this.login, this.pass, (Continuation2) completion).invokeSuspend(Unit2.INSTANCE);
+            return new SaveLoginCoroutine(this.outer, this.login, this.pass, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

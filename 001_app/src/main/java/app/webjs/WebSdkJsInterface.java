@@ -2,33 +2,33 @@ package app.webjs;
 
 import android.webkit.JavascriptInterface;
 
-import app.core.CoroutineContext3;
-import app.core.GlobalScope2;
+import kotlinx.coroutines.GlobalScope;
 
 import app.core2.CartRepository2;
 
 import app.injection.CartValueInjection;
 import app.injection.LoginStateInjection;
 
-import builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import js.JsBridge;
 
-import base.Unit2;
+import kotlin.Unit;
 
 import data.ApiClient;
 
-import continuations.Continuation2;
-import continuations.CoroutineContext2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import suspending.ContinuationImpl2;
-import suspending.DebugMetadata2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function22;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Intrinsics2;
 
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Bridge registered as websdk; the page reports login state and cart count, which are applied in
@@ -40,9 +40,9 @@ public final class WebSdkJsInterface implements JsBridge {
     public final CartRepository2 cartRepository;
     public final LoginStateInjection.LoginListener loginWebSdkDetection;
     public final CartValueInjection.CartListener cartWebSdkDetection;
-    public final CoroutineContext2 coroutineContext;
+    public final CoroutineContext coroutineContext;
 
-    public WebSdkJsInterface(ApiClient sessionStateRepo, CartRepository2 cartRepository, LoginStateInjection.LoginListener loginWebSdkDetection, CartValueInjection.CartListener cartWebSdkDetection, CoroutineContext3 coroutineContext) {
+    public WebSdkJsInterface(ApiClient sessionStateRepo, CartRepository2 cartRepository, LoginStateInjection.LoginListener loginWebSdkDetection, CartValueInjection.CartListener cartWebSdkDetection, CoroutineContext coroutineContext) {
         Intrinsics2.checkNotNullParameter(sessionStateRepo, "sessionStateRepo");
         Intrinsics2.checkNotNullParameter(cartRepository, "cartRepository");
         Intrinsics2.checkNotNullParameter(loginWebSdkDetection, "loginWebSdkDetection");
@@ -65,36 +65,36 @@ public final class WebSdkJsInterface implements JsBridge {
         Intrinsics2.checkNotNullParameter(value, "value");
         // The string is matched later inside the coroutine; any value other than the three known
         // states changes nothing but the disabled flag.
-        CoroutineLauncher.launch(GlobalScope2.INSTANCE, this.coroutineContext, new LoginStateCoroutine(value, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, this.coroutineContext, CoroutineStart.DEFAULT, new LoginStateCoroutine(value, null));
     }
 
     @JavascriptInterface
     public final void bryj_cartValue(int count) {
         // The count is passed on unchecked, so zero or negative values reach the cart repository
         // as they are.
-        CoroutineLauncher.launch(GlobalScope2.INSTANCE, this.coroutineContext, new WebSdkJsInterface.CartValueCoroutine(count, (Continuation2) null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, this.coroutineContext, CoroutineStart.DEFAULT, new WebSdkJsInterface.CartValueCoroutine(count, (Continuation) null));
     }
 
     /**
      * Inner class, so it reaches the outer repository through WebSdkJsInterface.this.
      */
-    @DebugMetadata2(
+    @DebugMetadata(
             c = "com.mivario.mobile.framework.js.interfaces.impl.WebSdkJsInterfaceInjection$bryj_loginState$1",
             f = "WebSdkJsInterfaceInjection.kt",
             l = {},
             m = "invokeSuspend"
     )
-    final class LoginStateCoroutine extends ContinuationImpl2 implements Function22 {
+    final class LoginStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         final String value;
 
-        LoginStateCoroutine(String value, Continuation2<? super WebSdkJsInterface.LoginStateCoroutine> completion) {
-            super(2, completion);
+        LoginStateCoroutine(String value, Continuation<? super WebSdkJsInterface.LoginStateCoroutine> completion) {
+            super(2, (Continuation) completion);
             this.value = value;
         }
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            CoroutineUtils.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             // Set before the value is checked, so even an unknown state turns LoginStateInjection
             // off once the page has reported anything.
             LoginStateInjection.disabled = true;
@@ -121,55 +121,55 @@ public final class WebSdkJsInterface implements JsBridge {
                     }
             }
 
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         @Override
-        public final Continuation2<Unit2> create(Object receiver, Continuation2<?> completion) {
-            return (Continuation2<Unit2>) (Continuation2) new LoginStateCoroutine(this.value, (Continuation2) completion);
+        public final Continuation<Unit> create(Object receiver, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new LoginStateCoroutine(this.value, (Continuation) completion);
         }
 
         @Override
         public final Object invoke(Object scope, Object completion) {
             // Runs synchronously on a fresh copy; there is no suspension point, so the call
             // completes in one pass.
-            return new LoginStateCoroutine(this.value, (Continuation2) completion).invokeSuspend(Unit2.INSTANCE);
+            return new LoginStateCoroutine(this.value, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
         }
     }
 
-    @DebugMetadata2(
+    @DebugMetadata(
             c = "com.mivario.mobile.framework.js.interfaces.impl.WebSdkJsInterfaceInjection$bryj_cartValue$1",
             f = "WebSdkJsInterfaceInjection.kt",
             l = {},
             m = "invokeSuspend"
     )
-    public final class CartValueCoroutine extends ContinuationImpl2 implements Function22 {
+    public final class CartValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         final int count;
 
-        CartValueCoroutine(int count, Continuation2<? super WebSdkJsInterface.CartValueCoroutine> completion) {
-            super(2, completion);
+        CartValueCoroutine(int count, Continuation<? super WebSdkJsInterface.CartValueCoroutine> completion) {
+            super(2, (Continuation) completion);
             this.count = count;
         }
 
         @Override
-        public final Continuation2<Unit2> create(Object receiver, Continuation2<?> completion) {
-            return (Continuation2<Unit2>) (Continuation2) new CartValueCoroutine(this.count, (Continuation2) completion);
+        public final Continuation<Unit> create(Object receiver, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new CartValueCoroutine(this.count, (Continuation) completion);
         }
 
         @Override
         public final Object invoke(Object scope, Object completion) {
-            return new CartValueCoroutine(this.count, (Continuation2) completion).invokeSuspend(Unit2.INSTANCE);
+            return new CartValueCoroutine(this.count, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            CoroutineUtils.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             WebSdkJsInterface outer = WebSdkJsInterface.this;
             // Once the page reports a count, CartValueInjection is switched off before the value
             // is stored.
             CartValueInjection.disabled = true;
             outer.cartRepository.setCartValue(this.count);
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalCoroutinesApi::class)
+
 package flow.internal
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.produce
@@ -20,11 +24,10 @@ class ChannelFlowCollect(
                 // an optional channel is produced as a buffered one
                 capacity = channelFlow.capacity.let { c -> if (c == Channel.OPTIONAL_CHANNEL) Channel.BUFFERED else c },
                 onBufferOverflow = channelFlow.onBufferOverflow,
-                start = CoroutineStart.ATOMIC
-            ) {
+                start = CoroutineStart.ATOMIC,
                 // Upstream values are sent into the producer's channel.
-                channelFlow.collectTo(this)
-            }
+                block = channelFlow.collectToFun
+            )
             // This drains the channel until it closes, and cancels it if emitting fails.
             flow.emitAll(channel)
     }

@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package flow.internal
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.ChannelFlowOperator
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl
 
-class UndispatchedCollect(private val operator: ChannelFlowOperator<Any, Any>) {
+internal class UndispatchedCollect(private val operator: ChannelFlowOperator<Any, Any>) {
     /**
-     * Any operator that is not a da.h_2 fails this cast with ClassCastException.
+     * Any operator that is not a ChannelFlowOperatorImpl fails this cast with ClassCastException.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any>) = (operator as da.h_2<*>).t.collect(collector)
+    suspend operator fun invoke(collector: FlowCollector<Any>) = (operator as ChannelFlowOperatorImpl<Any>).flow.collect(collector)
 }

@@ -1,22 +1,22 @@
 package login.multistep;
 
-import functions.OneArgFunction;
-import lang.Unit2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import runtime.Intrinsics2;
-import runtime.Lambda2;
+import kotlin.jvm.internal.Lambda;
 import sectionevents.SectionLoginListener;
 
 /**
  * Shared callback for forEachItem that tells each listener login is complete.
  */
-public final class ListenerNotifier extends Lambda2 implements OneArgFunction {
+public final class ListenerNotifier extends Lambda implements Function1 {
     public static final ListenerNotifier INSTANCE = new ListenerNotifier();
 
-    @Override // functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // The untyped overload casts and returns Unit2 to satisfy OneArgFunction.
+        // The untyped overload casts and returns Unit to satisfy Function1.
         invoke((SectionLoginListener) obj);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(SectionLoginListener sectionLoginListener) {

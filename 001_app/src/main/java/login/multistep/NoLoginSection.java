@@ -6,12 +6,12 @@ import android.widget.Space;
 
 import com.mivario.mobile.framework.MainScreenPresenter;
 
-import functions.NoArgFunction;
-import lang.NotImplementedFailure;
+import kotlin.jvm.functions.Function0;
+import kotlin.NotImplementedError;
 import loginsection.LoginSection;
 import loginsection.LoginSectionCallback;
 import runtime.Intrinsics2;
-import runtime.Lambda2;
+import kotlin.jvm.internal.Lambda;
 import sectionevents.SectionLoginListener;
 import sectionstate.LoginSectionState;
 
@@ -58,14 +58,14 @@ public final class NoLoginSection implements LoginSection {
     public final LoginSectionState createState() {
         return new LoginSectionState() {
 
-            // Every value of this state throws NotImplementedFailure when invoked, so callers must
+            // Every value of this state throws NotImplementedError when invoked, so callers must
             // not read it from this section.
-            public static final class NoLoginPage extends Lambda2 implements NoArgFunction {
+            public static final class NoLoginPage extends Lambda implements Function0 {
                 public static final NoLoginPage INSTANCE = new NoLoginPage();
 
-                @Override // functions.NoArgFunction
+                @Override // kotlin.jvm.functions.Function0
                 public final Object invoke() {
-                    throw new NotImplementedFailure("Shouldn't have called that, ye have no login section 'nyway, lad!");
+                    throw new NotImplementedError("Shouldn't have called that, ye have no login section 'nyway, lad!");
                 }
 
                 public NoLoginPage() {
@@ -73,12 +73,12 @@ public final class NoLoginSection implements LoginSection {
                 }
             }
 
-            public static final class NoLoginForm extends Lambda2 implements NoArgFunction {
+            public static final class NoLoginForm extends Lambda implements Function0 {
                 public static final NoLoginForm INSTANCE = new NoLoginForm();
 
-                @Override // functions.NoArgFunction
+                @Override // kotlin.jvm.functions.Function0
                 public final Object invoke() {
-                    throw new NotImplementedFailure("Shouldn't have called that, ye have no login section 'nyway, lad!");
+                    throw new NotImplementedError("Shouldn't have called that, ye have no login section 'nyway, lad!");
                 }
 
                 public NoLoginForm() {
@@ -86,12 +86,12 @@ public final class NoLoginSection implements LoginSection {
                 }
             }
 
-            public static final class NoLoginHandler extends Lambda2 implements NoArgFunction {
+            public static final class NoLoginHandler extends Lambda implements Function0 {
                 public static final NoLoginHandler INSTANCE = new NoLoginHandler();
 
-                @Override // functions.NoArgFunction
+                @Override // kotlin.jvm.functions.Function0
                 public final Object invoke() {
-                    throw new NotImplementedFailure("Shouldn't have called that, ye have no login section 'nyway, lad!");
+                    throw new NotImplementedError("Shouldn't have called that, ye have no login section 'nyway, lad!");
                 }
 
                 public NoLoginHandler() {

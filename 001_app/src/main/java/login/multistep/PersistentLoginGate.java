@@ -5,16 +5,16 @@ import java.util.List;
 
 import app.injection.Injection;
 import app.injection.InjectionBucket;
-import component.KoinApp;
-import component.KoinScopeOwner;
+import di.KoinApp;
+import di.KoinScopeOwner;
 import core.ApiClient;
 import core.AppConfig;
-import coroutines.CoroutineLauncher;
+import params.CoroutineLauncher;
 import di.KoinScope;
 import extensions.ArrayExtKt;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import runtime.Intrinsics2;
-import runtime.Lambda2;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 import scope.Scope;
 
@@ -68,10 +68,10 @@ public final class PersistentLoginGate implements KoinApp {
     }
 
     /** Supplies the parameters for looking up the injection bucket. */
-    public static final class PersistentLoginIndexLookup extends Lambda2 implements NoArgFunction {
+    public static final class PersistentLoginIndexLookup extends Lambda implements Function0 {
         public static final PersistentLoginIndexLookup INSTANCE = new PersistentLoginIndexLookup();
 
-        @Override // functions.NoArgFunction
+        @Override // kotlin.jvm.functions.Function0
         public final Object invoke() {
             // Always the single parameter -1.
             return CoroutineLauncher.paramsOf(-1);

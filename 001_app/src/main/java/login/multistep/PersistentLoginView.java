@@ -8,7 +8,7 @@ import app.injection.Injection;
 import app.navbar.TabListener;
 import app.section.web.WebPageConfig;
 import app.section.web.WebSection;
-import collections.EmptyItemList;
+import kotlin.collections.EmptyList;
 import loginsection.LoginSection;
 import runtime.Intrinsics2;
 import sectionevents.SectionLoginListener;
@@ -34,7 +34,7 @@ public final class PersistentLoginView extends WebSection implements LoginSectio
     public PersistentLoginView(androidx.appcompat.app.c_2 context, HiddenMultiStepLoginConfig hiddenMultiStepLoginConfig, String str, List<? extends Injection> list) {
         // Every page setting is a fixed default, with an empty list and an all-null style, except
         // str. The config is dereferenced here, so a null config fails before the checks below.
-        super(context, -1, new TabListener((Context) context), new WebPageConfig(false, false, str, false, 0, false, EmptyItemList.INSTANCE, null, new ConfigExternalLinkPoliticsSet(1, 1, EmptyItemList.INSTANCE), new ConfigStyle(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)), hiddenMultiStepLoginConfig.targetLoggedInUrl);
+        super(context, -1, new TabListener((Context) context), new WebPageConfig(false, false, str, false, 0, false, EmptyList.INSTANCE, null, new ConfigExternalLinkPoliticsSet(1, 1, EmptyList.INSTANCE), new ConfigStyle(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)), hiddenMultiStepLoginConfig.targetLoggedInUrl);
         Intrinsics2.checkNotNullParameter(context, "context");
         Intrinsics2.checkNotNullParameter(list, "persistentLoginScript");
         this.presenter2 = new PersistentLoginGate(list);

@@ -1,6 +1,6 @@
 package ai.meldavex.attribute;
 
-import internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum AttributeType {
     /**
@@ -19,7 +19,7 @@ public enum AttributeType {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

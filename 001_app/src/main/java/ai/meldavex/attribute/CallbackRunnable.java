@@ -15,7 +15,7 @@ import androidx.lifecycle.u_2;
 
 import input.InputFieldHolder;
 
-import internal.Intrinsics2;
+import runtime.Intrinsics2;
 
 /**
  * Tag picks the action, and target must match that case's cast or run throws ClassCastException.

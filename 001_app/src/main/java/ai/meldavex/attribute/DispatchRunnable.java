@@ -17,7 +17,7 @@ import com.mivario.orchestra.jsinterfaces.MenuJsInterfaceInjection;
 
 import executors.TaskExecutor;
 
-import internal.Intrinsics2;
+import runtime.Intrinsics2;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import app.tabbar.TabSelectionHandler;
 
 import tabs.TabController;
 
-import web.WebEngine;
+import app.engine.WebEngine;
 
 /**
  * A single Runnable shared by unrelated callers; tag picks the action, and target must have the

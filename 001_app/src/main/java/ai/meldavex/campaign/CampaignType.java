@@ -1,6 +1,6 @@
 package ai.meldavex.campaign;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant carries a fixed integer code used for serialization. Reordering the constants is

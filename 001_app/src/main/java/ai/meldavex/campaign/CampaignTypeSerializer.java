@@ -1,13 +1,13 @@
 package ai.meldavex.campaign;
 
-import com.google.android.gms.internal.measurement.f2_2;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
-import descriptors.PrimitiveKind;
-import descriptors.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import jvm.Intrinsics;
-import serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Encodes a CampaignType as its integer code, not its name, so INAPP is written as 1 and
@@ -15,7 +15,7 @@ import serialization.KSerializer;
  */
 public final class CampaignTypeSerializer implements KSerializer<CampaignType> {
     public static final CampaignTypeSerializer INSTANCE = new CampaignTypeSerializer();
-    private static final SerialDescriptor descriptor = f2_2.b("ai.meldavex.campaign.CampaignTypeSerializer", PrimitiveKind.INT.INSTANCE);
+    private static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("ai.meldavex.campaign.CampaignTypeSerializer", PrimitiveKind.INT.INSTANCE);
 
     private CampaignTypeSerializer() {
     }

@@ -1,15 +1,15 @@
 package ai.meldavex.campaign;
 
-import descriptors.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.EnumDescriptor;
-import internal.GeneratedSerializer;
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
-import serialization.KSerializer;
-import serialization.Serializable;
-import app.webview.util.UtilsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serial names differ from constant names: CUSTOM_EVENT is read and written as "CustomEvent".
@@ -61,7 +61,7 @@ public enum ConditionType {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return UtilsKt.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

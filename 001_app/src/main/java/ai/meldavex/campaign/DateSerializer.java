@@ -1,13 +1,13 @@
 package ai.meldavex.campaign;
 
-import com.google.android.gms.internal.measurement.f2_2;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
-import descriptors.PrimitiveKind;
-import descriptors.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import jvm.Intrinsics;
-import serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import java.util.Date;
 
@@ -17,7 +17,7 @@ import java.util.Date;
  */
 public final class DateSerializer implements KSerializer<Date> {
     public static final DateSerializer INSTANCE = new DateSerializer();
-    private static final SerialDescriptor descriptor = f2_2.b("ai.meldavex.campaign.DateSerializer", PrimitiveKind.LONG.INSTANCE);
+    private static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("ai.meldavex.campaign.DateSerializer", PrimitiveKind.LONG.INSTANCE);
 
     private DateSerializer() {
     }

@@ -13,9 +13,9 @@ import android.app.job.JobParameters;
 import com.mivario.orchestra.jsinterfaces.MenuJsInterfaceInjection;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
-import web.WebEngine;
+import app.engine.WebEngine;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several deferred tasks, chosen by taskId
 public final class EventDispatchRunnable implements Runnable {

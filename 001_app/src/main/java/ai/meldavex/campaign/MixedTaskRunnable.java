@@ -19,7 +19,7 @@ import com.mivario.orchestra.SplashScreenActivity;
 
 import java.util.Random;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several deferred tasks, chosen by taskId
 public final class MixedTaskRunnable implements Runnable {

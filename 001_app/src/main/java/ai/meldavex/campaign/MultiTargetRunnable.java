@@ -8,7 +8,7 @@ import h7.v_2;
 
 import m0.r_2;
 
-import q9.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Runs one of several deferred tasks, chosen by taskId
 public final class MultiTargetRunnable implements Runnable {
@@ -39,7 +39,7 @@ public final class MultiTargetRunnable implements Runnable {
                 InAppController.loadCampaign((InAppController) this.target, (String) this.argument);
                 return;
             case 3:
-                InAppDisplayer.runOrQueue((InAppDisplayer) this.target, (l_2) this.argument);
+                InAppDisplayer.runOrQueue((InAppDisplayer) this.target, (Function1) this.argument);
                 return;
             case 4:
                 r_2.a_2 worker = (r_2.a_2) this.target;

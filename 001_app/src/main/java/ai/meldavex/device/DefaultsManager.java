@@ -1,16 +1,18 @@
 package ai.meldavex.device;
 
-import a1.k_2;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
 
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 
 import java.util.List;
 
-import r9.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import r9.i_2;
 import r9.s_2;
-import r9.v_2;
+import kotlin.reflect.KType;
 
 /**
  * Typed access to SharedPreferences under fixed key strings. Changing a key string leaves values
@@ -120,11 +122,11 @@ public final class DefaultsManager {
         // The default is an empty JSON array when no id has been recorded yet.
         String string = this.sharedPreferences.getString(KEY_USERS_WHICH_HAS_BEEN_LOGGED, "[]");
         if (string != null) {
-            ia.a_2 json = ia.a_2.d;
-            a3.a_2 module = json.b;
+            Json json = Json.Default;
+            SerializersModule module = json.getSerializersModule();
             int ignored = w9.h_2.c;
             // Membership is an exact, case-sensitive string match against the decoded list.
-            return ((List) json.a(k_2.O(module, s_2.b(s_2.d(w9.h_2.a_2.a(s_2.c(String.class))))), string)).contains(userId);
+            return ((List) json.decodeFromString(SerializersKt.serializer(module, s_2.b(s_2.d(w9.h_2.a_2.a(s_2.c(String.class))))), string)).contains(userId);
         }
         return false;
     }
@@ -136,16 +138,16 @@ public final class DefaultsManager {
         i_2.f(userId, "userId");
         String string = this.sharedPreferences.getString(KEY_USERS_WHICH_HAS_BEEN_LOGGED, "[]");
         if (string != null) {
-            ia.a_2 json = ia.a_2.d;
-            a3.a_2 module = json.b;
+            Json json = Json.Default;
+            SerializersModule module = json.getSerializersModule();
             int ignored = w9.h_2.c;
-            List list = (List) json.a(k_2.O(module, s_2.b(s_2.d(w9.h_2.a_2.a(s_2.c(String.class))))), string);
+            List list = (List) json.decodeFromString(SerializersKt.serializer(module, s_2.b(s_2.d(w9.h_2.a_2.a(s_2.c(String.class))))), string);
             list.add(userId);
             SharedPreferences.Editor editor = this.sharedPreferences.edit();
-            v_2 listType = s_2.b(s_2.d(w9.h_2.a_2.a(s_2.c(String.class))));
+            KType listType = s_2.b(s_2.d(w9.h_2.a_2.a(s_2.c(String.class))));
             // The whole list is re-encoded with the same element type it was decoded with,
             // replacing the previous string.
-            editor.putString(KEY_USERS_WHICH_HAS_BEEN_LOGGED, json.b(k_2.O(json.b, listType), list)).apply();
+            editor.putString(KEY_USERS_WHICH_HAS_BEEN_LOGGED, json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), listType), list)).apply();
         }
     }
 
@@ -153,7 +155,7 @@ public final class DefaultsManager {
         private Companion() {
         }
 
-        public Companion(e_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -28,7 +28,7 @@ open class DeviceInfoManager(configuration: Configuration, var context: Context,
      * they need no locking.
      */
     private val handler = Handler(HandlerThread("GrowDeviceInfoThread").apply { start() }.looper)
-    val defaultsManager = DefaultsManager(configuration.isAnalyticsEnabledByDefault, context.getSharedPreferences("GrowPreferences", Context.MODE_PRIVATE))
+    val defaultsManager = DefaultsManager(configuration.`isAnalyticsEnabledByDefault$sdk_release`(), context.getSharedPreferences("GrowPreferences", Context.MODE_PRIVATE))
     /**
      * Starts with no push token, type or notification state; setInternalInfoAsync fills these in.
      * The user id is included only while analytics is enabled, the same rule the setters follow.
@@ -82,7 +82,7 @@ open class DeviceInfoManager(configuration: Configuration, var context: Context,
 
     private val notificationChannelEnabled: Boolean get() {
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notificationChannel = NotificationChannels.getChannel(notificationManager)
+        val notificationChannel = NotificationChannels.getGrowChannel(notificationManager)
 
         return notificationChannel != null && notificationChannel.importance != NotificationManager.IMPORTANCE_NONE
     }
@@ -225,6 +225,7 @@ open class DeviceInfoManager(configuration: Configuration, var context: Context,
         logger?.i("Updated FCM push token to \"$value\"")
     }
 
+    @JvmName("updateNotificationPermissionStatusFromPermissionRequestAsync\$sdk_release")
     internal fun updateNotificationPermissionStatusFromPermissionRequestAsync(value: Boolean) {
         handler.post {
             // Only the result of the first permission request is reported, and only if nothing was
@@ -313,7 +314,7 @@ open class DeviceInfoManager(configuration: Configuration, var context: Context,
                     return@post
                 }
 
-                if (sent) {
+                if (sent == true) {
                     this@DeviceInfoManager.lastInfo = info
                 }
 
@@ -420,6 +421,74 @@ open class DeviceInfoManager(configuration: Configuration, var context: Context,
             // Device details and the token are refreshed every time the app comes to the
             // foreground.
             setInternalInfoAsync()
+        }
+    }
+
+    /**
+     * The id this installation is known by on the server.
+     */
+    @Volatile
+    var deviceId: String? = null
+        private set
+
+    companion object {
+        @JvmStatic
+        fun runSendInfo(manager: DeviceInfoManager) = manager.sendInfo()
+
+        @JvmStatic
+        fun runScheduleSendInfo(manager: DeviceInfoManager) = manager.scheduleSendInfo()
+
+        @JvmStatic
+        fun setDeviceId(manager: DeviceInfoManager, value: String) {
+            manager.deviceId = value
+        }
+
+        /**
+         * Sends the new push token with the current notification status.
+         */
+        @JvmStatic
+        fun setToken(manager: DeviceInfoManager, value: String) {
+            manager.pendingInfo.notificationsEnabled = manager.notificationsAllowed
+            manager.pendingInfo.pushToken = value
+            manager.pendingInfo.pushType = PushType.FCM
+            manager.scheduleSendInfo()
+        }
+
+        /**
+         * Sends the analytics opt-in; the user id goes only with an opt-in.
+         */
+        @JvmStatic
+        fun updateOptIn(manager: DeviceInfoManager, analyticsEnabled: Boolean) {
+            manager.pendingInfo.analyticsEnabled = analyticsEnabled
+            manager.pendingInfo.userId = if (analyticsEnabled) manager.defaultsManager.userId else null
+            manager.scheduleSendInfo()
+            manager.localTriggerManager?.onAnalyticsEnabledChanged(analyticsEnabled)
+        }
+
+        @JvmStatic
+        fun updateNotificationPermissionStatusAsync(manager: DeviceInfoManager, value: Boolean) {
+            manager.updateNotificationPermissionStatusFromPermissionRequestAsync(value)
+        }
+
+        @JvmStatic
+        fun runShutdown(manager: DeviceInfoManager) {
+            manager.requestManager = null
+            manager.localTriggerManager = null
+            manager.logger = null
+            manager.handler.removeCallbacksAndMessages(null)
+            manager.handler.looper.quit()
+        }
+
+        /**
+         * Hands a finished push token task to callback: the token, or the failure's reason.
+         */
+        @JvmStatic
+        fun handleFirebasePushTokenTask(callback: (String?, String?) -> Unit, task: com.google.android.gms.tasks.Task<String>) {
+            if (task.isSuccessful) {
+                callback(task.result, null)
+            } else {
+                callback(null, task.exception?.toString())
+            }
         }
     }
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 
-import k0.c_2;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
 import r9.i_2;
 
@@ -84,7 +84,7 @@ public final class RequestNotificationAuthorizationActivity extends ComponentAct
         }
         // Registered on every creation, including recreation, so a pending result still reaches
         // the new instance.
-        this.requestNotificationPermission = registerForActivityResult(new c_2(), new NotificationPermissionCallback(this));
+        this.requestNotificationPermission = registerForActivityResult(new RequestPermission(), new NotificationPermissionCallback(this));
         // The prompt is launched only on first creation. After recreation it is already pending.
         if (bundle == null) {
             MainManager mainManager = GrowKt.getMainManager();

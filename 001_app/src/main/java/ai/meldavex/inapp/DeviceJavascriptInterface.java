@@ -23,6 +23,7 @@ public final class DeviceJavascriptInterface {
 
     @JavascriptInterface
     public final void requestNotificationAuthorization() {
+        ai.meldavex.Grow.Device.Companion.requestNotificationAuthorization(null);
     }
 
     @JavascriptInterface

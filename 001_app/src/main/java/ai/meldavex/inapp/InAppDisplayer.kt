@@ -25,6 +25,7 @@ internal class InAppDisplayer(
     private var messageClosed: (() -> Unit)? = null
     private var messageError: ((String) -> Unit)? = null
     private var inAppActivity: InAppActivity? = null
+    private val queued = ArrayList<(InAppActivity) -> Unit>()
 
     fun display(
         messageId: String,
@@ -76,6 +77,8 @@ internal class InAppDisplayer(
             if (currentlyDisplayedMessage != null) {
                 logger?.d("Setting Activity on InAppDisplayer")
                 inAppActivity = activity
+                queued.forEach { it(activity) }
+                queued.clear()
                 if (wasDisplayed) {
                     messageDisplayed?.invoke()
                 }
@@ -154,5 +157,36 @@ internal class InAppDisplayer(
         messageClosed = null
         messageError = null
         inAppActivity = null
+    }
+
+    companion object {
+        @JvmStatic
+        fun runClose(displayer: InAppDisplayer) = displayer.runClose()
+
+        /** Loads url into the message shown now, if any. */
+        @JvmStatic
+        fun showHtml(displayer: InAppDisplayer, url: String) {
+            displayer.inAppActivity?.loadUrl(url) ?: displayer.logger?.d("No message to load $url into")
+        }
+
+        /** Runs action on the shown message's activity, or on the next one once it is displayed. */
+        @JvmStatic
+        fun runOrQueue(displayer: InAppDisplayer, action: (InAppActivity) -> Unit) {
+            displayer.inAppActivity?.let(action) ?: displayer.queued.add(action)
+        }
+
+        /** The activity of the closed message has gone. */
+        @JvmStatic
+        fun onClosed(displayer: InAppDisplayer) {
+            displayer.messageClosed?.invoke()
+            displayer.clearState()
+        }
+
+        /** The activity of the dismissed message has gone. */
+        @JvmStatic
+        fun onDismissed(done: (String) -> Unit, messageId: String, displayer: InAppDisplayer) {
+            done(messageId)
+            displayer.clearState()
+        }
     }
 }

@@ -2,7 +2,7 @@ package ai.meldavex.network;
 
 import ai.meldavex.attribute.Attribute;
 
-import collections.WebPageHost;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,41 +11,41 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import functions.Function22;
+import kotlin.jvm.functions.Function2;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import runtime.Intrinsics2;
 
-import text.Charsets2;
+import kotlin.text.Charsets;
 
-import core.Unit2;
+import kotlin.Unit;
 
 /**
  * Collects attributes into one POST batch. The batch is capped by the summed UTF-8 byte length of
  * each attribute's JSON text.
  */
 public final class AttributeRequest extends Request {
-    private final Function22<List<Attribute>, String, Unit2> callback;
+    private final Function2<List<Attribute>, String, Unit> callback;
 
     private final List<Attribute> attributes;
 
     private final int maxSize;
 
 
-    public AttributeRequest(String domain, String protocol, boolean customDomain, int maxSize, Function22<? super List<Attribute>, ? super String, Unit2> callback) {
-        Intrinsics2.checkNotNullParameter(domain, "domain");
-        Intrinsics2.checkNotNullParameter(protocol, "protocol");
-        Intrinsics2.checkNotNullParameter(callback, "callback");
+    public AttributeRequest(String domain, String protocol, boolean customDomain, int maxSize, Function2<? super List<Attribute>, ? super String, Unit> callback) {
         // Unless customDomain is set, the host gets a "valet-data." prefix, so "example.com"
         // becomes "valet-data.example.com".
         super(Request.Method.POST, "/api/attributes", Request.Type.PROTOCOL, customDomain ? domain : "valet-data.".concat(domain), protocol);
+        Intrinsics2.checkNotNullParameter(domain, "domain");
+        Intrinsics2.checkNotNullParameter(protocol, "protocol");
+        Intrinsics2.checkNotNullParameter(callback, "callback");
         this.maxSize = maxSize;
-        this.callback = (Function22<List<Attribute>, String, Unit2>) (Function22) callback;
+        this.callback = (Function2<List<Attribute>, String, Unit>) (Function2) callback;
         this.attributes = new ArrayList();
     }
 
     // Parameters whose bit is set in mask take their default values.
-    public AttributeRequest(String domain, String protocol, boolean customDomain, int maxSize, Function22 callback, int mask, DefaultConstructorMarker marker) {
+    public AttributeRequest(String domain, String protocol, boolean customDomain, int maxSize, Function2 callback, int mask, DefaultConstructorMarker marker) {
         // Mask bit 4 resets customDomain to false. Mask bit 8 sets maxSize to 51200 bytes.
         this(domain, protocol, (mask & 4) != 0 ? false : customDomain, (mask & 8) != 0 ? 51200 : maxSize, callback);
     }
@@ -55,7 +55,7 @@ public final class AttributeRequest extends Request {
         String json = attribute.toJSON().toString();
         Intrinsics2.checkNotNullExpressionValue(json, "attribute.toJSON().toString()");
 
-        byte[] bytes = json.getBytes(Charsets2.UTF_8);
+        byte[] bytes = json.getBytes(Charsets.UTF_8);
         Intrinsics2.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         int length = bytes.length;
         // An attribute that would push the running size past maxSize is refused, and the batch
@@ -97,9 +97,9 @@ public final class AttributeRequest extends Request {
     public void notifyResult() {
         String errorDescription = getErrorDescription();
         if (errorDescription != null) {
-            // On any error, including no response at all, the callback gets WebPageHost.EMPTY
+            // On any error, including no response at all, the callback gets EmptyList.INSTANCE
             // instead of the collected attributes.
-            this.callback.invoke(WebPageHost.EMPTY, errorDescription);
+            this.callback.invoke(EmptyList.INSTANCE, errorDescription);
         } else {
             this.callback.invoke(this.attributes, null);
         }

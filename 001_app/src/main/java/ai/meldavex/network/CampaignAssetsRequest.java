@@ -4,19 +4,19 @@ import app.config2.ListHelper;
 
 import java.io.File;
 
-import functions.Function22;
+import kotlin.jvm.functions.Function2;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import runtime.Intrinsics2;
 
-import core.Unit2;
+import kotlin.Unit;
 
 /**
  * GET of one campaign's assets, typed DOWNLOAD. The result reaches the callback as the response
  * file.
  */
 public final class CampaignAssetsRequest extends Request {
-    private final Function22<File, String, Unit2> callback;
+    private final Function2<File, String, Unit> callback;
 
     private final String language;
 
@@ -25,23 +25,23 @@ public final class CampaignAssetsRequest extends Request {
     private final int screenDensity;
 
 
-    public CampaignAssetsRequest(String messageId, String domain, String protocol, int screenDensity, String language, boolean customDomain, Function22<? super File, ? super String, Unit2> callback) {
+    public CampaignAssetsRequest(String messageId, String domain, String protocol, int screenDensity, String language, boolean customDomain, Function2<? super File, ? super String, Unit> callback) {
+        // Unless customDomain is set, the host gets an "inapp." prefix, and the message id is
+        // appended to the path.
+        super(Request.Method.GET, "/api/campaign/".concat(messageId), Request.Type.DOWNLOAD, customDomain ? domain : "inapp.".concat(domain), protocol);
         Intrinsics2.checkNotNullParameter(messageId, "messageId");
         Intrinsics2.checkNotNullParameter(domain, "domain");
         Intrinsics2.checkNotNullParameter(protocol, "protocol");
         Intrinsics2.checkNotNullParameter(language, "language");
         Intrinsics2.checkNotNullParameter(callback, "callback");
-        // Unless customDomain is set, the host gets an "inapp." prefix, and the message id is
-        // appended to the path.
-        super(Request.Method.GET, "/api/campaign/".concat(messageId), Request.Type.DOWNLOAD, customDomain ? domain : "inapp.".concat(domain), protocol);
         this.messageId = messageId;
         this.screenDensity = screenDensity;
         this.language = language;
-        this.callback = (Function22<File, String, Unit2>) callback;
+        this.callback = (Function2<File, String, Unit>) callback;
     }
 
     // Parameters whose bit is set in mask take their default values.
-    public CampaignAssetsRequest(String messageId, String domain, String protocol, int screenDensity, String language, boolean customDomain, Function22 callback, int mask, DefaultConstructorMarker marker) {
+    public CampaignAssetsRequest(String messageId, String domain, String protocol, int screenDensity, String language, boolean customDomain, Function2 callback, int mask, DefaultConstructorMarker marker) {
         // Mask bit 32 resets customDomain to false.
         this(messageId, domain, protocol, screenDensity, language, (mask & 32) != 0 ? false : customDomain, callback);
     }
@@ -60,7 +60,7 @@ public final class CampaignAssetsRequest extends Request {
 
     @Override
     public void notifyResult() {
-        Function22<File, String, Unit2> callback = this.callback;
+        Function2<File, String, Unit> callback = this.callback;
         Response response = getResponse();
         // The file is null when no response arrived. The error description sent alongside is null
         // only for a 2xx code.

@@ -4,11 +4,11 @@ import ai.meldavex.event.Event;
 
 import java.util.List;
 
-import functions.Function22;
+import kotlin.jvm.functions.Function2;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import core.Unit2;
+import kotlin.Unit;
 
 /**
  * Same size-capped event batching as EventRequest, sent to a different path.
@@ -16,7 +16,7 @@ import core.Unit2;
 public final class CampaignEventRequest extends EventRequest {
     private final String path;
 
-    public CampaignEventRequest(String domain, String protocol, boolean customDomain, int maxSize, Function22<? super List<Event>, ? super String, Unit2> callback) {
+    public CampaignEventRequest(String domain, String protocol, boolean customDomain, int maxSize, Function2<? super List<Event>, ? super String, Unit> callback) {
         super(domain, protocol, customDomain, maxSize, callback);
         // getPath is overridden to return this value. getUrl reads the path through getPath, so
         // the superclass's "/api/events" is never used.
@@ -24,7 +24,7 @@ public final class CampaignEventRequest extends EventRequest {
     }
 
     // Parameters whose bit is set in mask take their default values.
-    public CampaignEventRequest(String domain, String protocol, boolean customDomain, int maxSize, Function22 callback, int mask, DefaultConstructorMarker marker) {
+    public CampaignEventRequest(String domain, String protocol, boolean customDomain, int maxSize, Function2 callback, int mask, DefaultConstructorMarker marker) {
         this(domain, protocol, (mask & 4) != 0 ? false : customDomain, (mask & 8) != 0 ? 51200 : maxSize, callback);
     }
 

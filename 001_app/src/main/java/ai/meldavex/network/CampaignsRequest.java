@@ -1,32 +1,32 @@
 package ai.meldavex.network;
 
-import support.CoroutineLauncher;
+import kotlinx.serialization.SerializersKt;
 
 import ai.meldavex.campaign.Campaign;
 import ai.meldavex.util.Logger;
 
 import app.config2.ListHelper;
 
-import serialization.JsonDecoder;
+import kotlinx.serialization.json.Json;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
 
-import functions.Function22;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics2;
+import runtime.Intrinsics2;
 import jvm.Reflection;
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import core.Unit2;
+import kotlin.Unit;
 
 /**
  * Fetches the campaign list. Each array element is decoded into a Campaign on its own.
  */
 public final class CampaignsRequest extends Request {
-    private final Function22<List<Campaign>, String, Unit2> callback;
+    private final Function2<List<Campaign>, String, Unit> callback;
 
     private final String language;
 
@@ -35,21 +35,21 @@ public final class CampaignsRequest extends Request {
     private final int screenDensity;
 
 
-    public CampaignsRequest(String domain, String protocol, int screenDensity, String language, boolean customDomain, Function22<? super List<Campaign>, ? super String, Unit2> callback, Logger logger) {
+    public CampaignsRequest(String domain, String protocol, int screenDensity, String language, boolean customDomain, Function2<? super List<Campaign>, ? super String, Unit> callback, Logger logger) {
+        // Unless customDomain is set, the host gets an "inapp." prefix.
+        super(Request.Method.GET, "/api/campaigns", Request.Type.PROTOCOL, customDomain ? domain : "inapp.".concat(domain), protocol);
         Intrinsics2.checkNotNullParameter(domain, "domain");
         Intrinsics2.checkNotNullParameter(protocol, "protocol");
         Intrinsics2.checkNotNullParameter(language, "language");
         Intrinsics2.checkNotNullParameter(callback, "callback");
-        // Unless customDomain is set, the host gets an "inapp." prefix.
-        super(Request.Method.GET, "/api/campaigns", Request.Type.PROTOCOL, customDomain ? domain : "inapp.".concat(domain), protocol);
         this.screenDensity = screenDensity;
         this.language = language;
-        this.callback = (Function22<List<Campaign>, String, Unit2>) (Function22) callback;
+        this.callback = (Function2<List<Campaign>, String, Unit>) (Function2) callback;
         this.logger = logger;
     }
 
     // Parameters whose bit is set in mask take their default values.
-    public CampaignsRequest(String domain, String protocol, int screenDensity, String language, boolean customDomain, Function22 callback, Logger logger, int mask, DefaultConstructorMarker marker) {
+    public CampaignsRequest(String domain, String protocol, int screenDensity, String language, boolean customDomain, Function2 callback, Logger logger, int mask, DefaultConstructorMarker marker) {
         // Mask bit 16 resets customDomain to false. Mask bit 64 sets logger to null.
         this(domain, protocol, screenDensity, language, (mask & 16) != 0 ? false : customDomain, callback, (mask & 64) != 0 ? null : logger);
     }
@@ -74,7 +74,7 @@ public final class CampaignsRequest extends Request {
             String string = response.getString();
             if (string != null) {
                 String str = string;
-                Function22<List<Campaign>, String, Unit2> callback = this.callback;
+                Function2<List<Campaign>, String, Unit> callback = this.callback;
                 try {
                     JSONArray jsonArray = new JSONArray(str);
                     List campaigns = new ArrayList();
@@ -83,10 +83,10 @@ public final class CampaignsRequest extends Request {
                         // A bad element is logged when a logger is present and then skipped. The
                         // remaining campaigns are still delivered.
                         try {
-                            JsonDecoder decoder = JsonDecoder.DEFAULT;
+                            Json decoder = Json.Default;
                             String item = jsonArray.getString(i);
                             Intrinsics2.checkNotNullExpressionValue(item, "jsonArray.getString(i)");
-                            campaigns.add(decoder.decode(CoroutineLauncher.serializer(decoder.typeFactory, Reflection.c(Campaign.class)), item));
+                            campaigns.add(decoder.decodeFromString(SerializersKt.serializer(decoder.getSerializersModule(), Reflection.c(Campaign.class)), item));
                         } catch (Throwable e) {
                             Logger logger = this.logger;
                             if (logger != null) {

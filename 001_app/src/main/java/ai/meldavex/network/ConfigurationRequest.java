@@ -2,25 +2,25 @@ package ai.meldavex.network;
 
 import org.json.JSONObject;
 
-import functions.Function22;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics2;
+import runtime.Intrinsics2;
 
-import core.Unit2;
+import kotlin.Unit;
 
 /**
  * POST to /api/configuration on the domain exactly as given, with no host prefix and no body of
  * its own.
  */
 public final class ConfigurationRequest extends Request {
-    private final Function22<JSONObject, String, Unit2> callback;
+    private final Function2<JSONObject, String, Unit> callback;
 
-    public ConfigurationRequest(String domain, String protocol, Function22<? super JSONObject, ? super String, Unit2> callback) {
+    public ConfigurationRequest(String domain, String protocol, Function2<? super JSONObject, ? super String, Unit> callback) {
+        super(Request.Method.POST, "/api/configuration", Request.Type.PROTOCOL, domain, protocol);
         Intrinsics2.checkNotNullParameter(domain, "domain");
         Intrinsics2.checkNotNullParameter(protocol, "protocol");
         Intrinsics2.checkNotNullParameter(callback, "callback");
-        super(Request.Method.POST, "/api/configuration", Request.Type.PROTOCOL, domain, protocol);
-        this.callback = (Function22<JSONObject, String, Unit2>) callback;
+        this.callback = (Function2<JSONObject, String, Unit>) callback;
     }
 
 
@@ -29,7 +29,7 @@ public final class ConfigurationRequest extends Request {
         String str;
         JSONObject object;
         try {
-            Function22<JSONObject, String, Unit2> callback = this.callback;
+            Function2<JSONObject, String, Unit> callback = this.callback;
             Response response = getResponse();
             // A response without a string body yields a null object. A 2xx response with no body
             // therefore reaches the callback as (null, null).

@@ -5,35 +5,35 @@ import ai.meldavex.device.PushType;
 
 import org.json.JSONObject;
 
-import functions.Function22;
+import kotlin.jvm.functions.Function2;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import runtime.Intrinsics2;
 
-import core.Unit2;
+import kotlin.Unit;
 
 /**
  * Sends device details. The callback receives true only for a 2xx code.
  */
 public final class DeviceInfoRequest extends Request {
-    private final Function22<Boolean, String, Unit2> callback;
+    private final Function2<Boolean, String, Unit> callback;
 
     private final DeviceInfo deviceInfo;
 
 
-    public DeviceInfoRequest(String domain, String protocol, DeviceInfo deviceInfo, boolean customDomain, Function22<? super Boolean, ? super String, Unit2> callback) {
+    public DeviceInfoRequest(String domain, String protocol, DeviceInfo deviceInfo, boolean customDomain, Function2<? super Boolean, ? super String, Unit> callback) {
+        // Unless customDomain is set, the host gets a "valet-data." prefix.
+        super(Request.Method.POST, "/api/deviceInfo", Request.Type.PROTOCOL, customDomain ? domain : "valet-data.".concat(domain), protocol);
         Intrinsics2.checkNotNullParameter(domain, "domain");
         Intrinsics2.checkNotNullParameter(protocol, "protocol");
         Intrinsics2.checkNotNullParameter(deviceInfo, "deviceInfo");
         Intrinsics2.checkNotNullParameter(callback, "callback");
-        // Unless customDomain is set, the host gets a "valet-data." prefix.
-        super(Request.Method.POST, "/api/deviceInfo", Request.Type.PROTOCOL, customDomain ? domain : "valet-data.".concat(domain), protocol);
         this.deviceInfo = deviceInfo;
-        this.callback = (Function22<Boolean, String, Unit2>) callback;
+        this.callback = (Function2<Boolean, String, Unit>) callback;
     }
 
     // Parameters whose bit is set in mask take their default values.
-    public DeviceInfoRequest(String domain, String protocol, DeviceInfo deviceInfo, boolean customDomain, Function22 callback, int mask, DefaultConstructorMarker marker) {
+    public DeviceInfoRequest(String domain, String protocol, DeviceInfo deviceInfo, boolean customDomain, Function2 callback, int mask, DefaultConstructorMarker marker) {
         // Mask bit 8 resets customDomain to false.
         this(domain, protocol, deviceInfo, (mask & 8) != 0 ? false : customDomain, callback);
     }

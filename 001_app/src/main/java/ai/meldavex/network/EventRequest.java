@@ -2,7 +2,7 @@ package ai.meldavex.network;
 
 import ai.meldavex.event.Event;
 
-import collections.WebPageHost;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,40 +11,40 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import functions.Function22;
+import kotlin.jvm.functions.Function2;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import runtime.Intrinsics2;
 
-import text.Charsets2;
+import kotlin.text.Charsets;
 
-import core.Unit2;
+import kotlin.Unit;
 
 /**
  * Collects events into one POST batch, capped by the summed UTF-8 byte length of each event's
  * JSON. Subclasses may send it to another path.
  */
 public class EventRequest extends Request {
-    private final Function22<List<Event>, String, Unit2> callback;
+    private final Function2<List<Event>, String, Unit> callback;
 
     private final List<Event> events;
 
     private final int maxSize;
 
 
-    public EventRequest(String domain, String protocol, boolean customDomain, int maxSize, Function22<? super List<Event>, ? super String, Unit2> callback) {
+    public EventRequest(String domain, String protocol, boolean customDomain, int maxSize, Function2<? super List<Event>, ? super String, Unit> callback) {
+        // Unless customDomain is set, the host gets a "valet-data." prefix.
+        super(Request.Method.POST, "/api/events", Request.Type.PROTOCOL, customDomain ? domain : "valet-data.".concat(domain), protocol);
         Intrinsics2.checkNotNullParameter(domain, "domain");
         Intrinsics2.checkNotNullParameter(protocol, "protocol");
         Intrinsics2.checkNotNullParameter(callback, "callback");
-        // Unless customDomain is set, the host gets a "valet-data." prefix.
-        super(Request.Method.POST, "/api/events", Request.Type.PROTOCOL, customDomain ? domain : "valet-data.".concat(domain), protocol);
         this.maxSize = maxSize;
-        this.callback = (Function22<List<Event>, String, Unit2>) (Function22) callback;
+        this.callback = (Function2<List<Event>, String, Unit>) (Function2) callback;
         this.events = new ArrayList();
     }
 
     // Parameters whose bit is set in mask take their default values.
-    public EventRequest(String domain, String protocol, boolean customDomain, int maxSize, Function22 callback, int mask, DefaultConstructorMarker marker) {
+    public EventRequest(String domain, String protocol, boolean customDomain, int maxSize, Function2 callback, int mask, DefaultConstructorMarker marker) {
         // Mask bit 4 resets customDomain to false. Mask bit 8 sets maxSize to 51200 bytes.
         this(domain, protocol, (mask & 4) != 0 ? false : customDomain, (mask & 8) != 0 ? 51200 : maxSize, callback);
     }
@@ -54,7 +54,7 @@ public class EventRequest extends Request {
         String json = event.toJSON().toString();
         Intrinsics2.checkNotNullExpressionValue(json, "event.toJSON().toString()");
 
-        byte[] bytes = json.getBytes(Charsets2.UTF_8);
+        byte[] bytes = json.getBytes(Charsets.UTF_8);
         Intrinsics2.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         int length = bytes.length;
         // An event that would push the running size past maxSize is refused, and the batch stays
@@ -95,9 +95,9 @@ public class EventRequest extends Request {
     public void notifyResult() {
         String errorDescription = getErrorDescription();
         if (errorDescription != null) {
-            // On any error, including no response, the callback gets WebPageHost.EMPTY instead of
+            // On any error, including no response, the callback gets EmptyList.INSTANCE instead of
             // the batched events.
-            this.callback.invoke(WebPageHost.EMPTY, errorDescription);
+            this.callback.invoke(EmptyList.INSTANCE, errorDescription);
         } else {
             this.callback.invoke(this.events, null);
         }

@@ -2,18 +2,18 @@ package ai.meldavex.network;
 
 import org.json.JSONObject;
 
-import functions.Function22;
+import kotlin.jvm.functions.Function2;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import runtime.Intrinsics2;
 
-import core.Unit2;
+import kotlin.Unit;
 
 /**
  * Registers a QA device on the domain as given. The callback receives the raw status code.
  */
 public final class QaDeviceRegistrationRequest extends Request {
-    private final Function22<Integer, String, Unit2> callback;
+    private final Function2<Integer, String, Unit> callback;
 
     private final String model;
 
@@ -22,20 +22,20 @@ public final class QaDeviceRegistrationRequest extends Request {
     private final String token;
 
 
-    public QaDeviceRegistrationRequest(String domain, String protocol, String name, String model, String token, Function22<? super Integer, ? super String, Unit2> callback) {
+    public QaDeviceRegistrationRequest(String domain, String protocol, String name, String model, String token, Function2<? super Integer, ? super String, Unit> callback) {
+        super(Request.Method.POST, "/api/registerQaDevice", Request.Type.PROTOCOL, domain, protocol);
         Intrinsics2.checkNotNullParameter(domain, "domain");
         Intrinsics2.checkNotNullParameter(protocol, "protocol");
         Intrinsics2.checkNotNullParameter(name, "name");
         Intrinsics2.checkNotNullParameter(callback, "callback");
-        super(Request.Method.POST, "/api/registerQaDevice", Request.Type.PROTOCOL, domain, protocol);
         this.name = name;
         this.model = model;
         this.token = token;
-        this.callback = (Function22<Integer, String, Unit2>) callback;
+        this.callback = (Function2<Integer, String, Unit>) callback;
     }
 
     // Parameters whose bit is set in mask take their default values.
-    public QaDeviceRegistrationRequest(String domain, String protocol, String name, String model, String token, Function22 callback, int mask, DefaultConstructorMarker marker) {
+    public QaDeviceRegistrationRequest(String domain, String protocol, String name, String model, String token, Function2 callback, int mask, DefaultConstructorMarker marker) {
         // Mask bit 8 sets model to null. Mask bit 16 sets token to null.
         this(domain, protocol, name, (mask & 8) != 0 ? null : model, (mask & 16) != 0 ? null : token, callback);
     }
@@ -64,7 +64,7 @@ public final class QaDeviceRegistrationRequest extends Request {
 
     @Override
     public void notifyResult() {
-        Function22<Integer, String, Unit2> callback = this.callback;
+        Function2<Integer, String, Unit> callback = this.callback;
         Response response = getResponse();
         // The code is null only when no response arrived. Non-2xx codes are passed on too,
         // together with their error description.

@@ -2,14 +2,14 @@ package ai.meldavex.network;
 
 import app.main.CountryCodes;
 
-import com.google.gson.internal.c_2;
+import kotlin.ranges.RangesKt;
 
 import java.net.URL;
 import java.util.Date;
 
 import org.json.JSONObject;
 
-import jvm.Intrinsics2;
+import runtime.Intrinsics2;
 
 /**
  * Base for all API calls. It holds host, path and method, stores the response from send, and maps
@@ -125,7 +125,7 @@ public abstract class Request {
         Integer num = response != null ? Integer.valueOf(response.getCode()) : null;
         boolean z = false;
         // Any 2xx code counts as success.
-        if (num != null && c_2.Y(200, 300).contains(num.intValue())) {
+        if (num != null && RangesKt.until(200, 300).contains(num.intValue())) {
             z = true;
         }
         if (z) {

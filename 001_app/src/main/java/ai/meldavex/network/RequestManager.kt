@@ -162,7 +162,7 @@ open class RequestManager(
      * This is the three-letter ISO 639-2 code, for example "eng" for English.
      */
     private val language: String
-        get() = Locale.getDefault().iso3Language
+        get() = Locale.getDefault().isO3Language
 
     /**
      * Devices at LOW, MEDIUM or HIGH return 2, and XHIGH and above return 1. Any other dpi, or no
@@ -203,15 +203,15 @@ open class RequestManager(
         }
 
     init {
-        isTestModeEnabled = configuration.isTestModeEnabled ?: false
+        isTestModeEnabled = configuration.`isTestModeEnabled$sdk_release`() ?: false
 
         // A change of configuration domain or protocol invalidates everything learned from the old
         // server: cached domain, freshness, request block and launch timeout.
-        if (configurationDomain != configuration.configurationDomain ||
-            urlProtocol != configuration.urlProtocol
+        if (configurationDomain != configuration.`getConfigurationDomain$sdk_release`() ||
+            urlProtocol != configuration.`getUrlProtocol$sdk_release`()
         ) {
-            configurationDomain = configuration.configurationDomain
-            urlProtocol = configuration.urlProtocol
+            configurationDomain = configuration.`getConfigurationDomain$sdk_release`()
+            urlProtocol = configuration.`getUrlProtocol$sdk_release`()
 
             serverDomain = null
             configurationLastUpdatedAt = null
@@ -354,7 +354,7 @@ open class RequestManager(
             }
 
             val eventRequest: EventRequest =
-                EventRequest(domain, urlProtocol, isTestModeEnabled, callback = callback)
+                EventRequest(domain, urlProtocol, isTestModeEnabled, MAX_BATCH_SIZE, callback)
 
             // Events are added until add refuses one. That event and all later ones are left out
             // of this request.
@@ -388,7 +388,7 @@ open class RequestManager(
             }
 
             val attributeRequest =
-                AttributeRequest(domain, urlProtocol, isTestModeEnabled, callback = callback)
+                AttributeRequest(domain, urlProtocol, isTestModeEnabled, MAX_BATCH_SIZE, callback)
 
             // Attributes are added until add refuses one. That attribute and all later ones are
             // left out of this request.
@@ -457,7 +457,7 @@ open class RequestManager(
                 domain,
                 urlProtocol,
                 isTestModeEnabled,
-                callback = callback
+                MAX_BATCH_SIZE, callback
             )
 
             // Events are added until add refuses one. That event and all later ones are left out
@@ -636,5 +636,22 @@ open class RequestManager(
          * Logged as seconds.
          */
         const val DEFAULT_APP_LAUNCH_TIME_OUT: Int = 120
+
+        /**
+         * The byte cap of one event or attribute batch.
+         */
+        const val MAX_BATCH_SIZE: Int = 51200
+
+        @JvmStatic
+        fun sendRequest(manager: RequestManager, request: Request) =
+            manager.processRequest(request, manager.requestSender)
+
+        /**
+         * Empties both queues while requests are not allowed.
+         */
+        @JvmStatic
+        fun processQueue(manager: RequestManager) {
+            if (manager.checkRequestAuthorizationError() != null) manager.clearRequestQueues()
+        }
     }
 }

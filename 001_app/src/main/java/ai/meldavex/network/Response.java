@@ -2,7 +2,7 @@ package ai.meldavex.network;
 
 import java.io.File;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Result of a send: a status code, plus an optional string body and an optional file.

@@ -5,14 +5,14 @@ import android.webkit.JavascriptInterface;
 import app.section.listeners.SectionListener;
 import app.webview.util.UtilsKt;
 
-import base.Unit2;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import jsbridge.JsBridge;
 
 import runtime.Intrinsics2;
-import runtime.Lambda2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public final class BuildSectionBridge implements JsBridge {
         UtilsKt.forEachItem(pendingUrls, l2);
     }
 
-    public static final class ReportDomLambda extends Lambda2 implements OneArgFunction {
+    public static final class ReportDomLambda extends Lambda implements Function1 {
 
         public final String url;
 
@@ -61,7 +61,7 @@ public final class BuildSectionBridge implements JsBridge {
 
             Intrinsics2.checkParameter(it, "it");
             Intrinsics2.checkParameter(url, "url");
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -2,18 +2,18 @@ package app.section.web;
 
 import app.section.listeners.SectionListener;
 
-import base.Unit2;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics2;
-import runtime.Lambda2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards one load error to each listener. The constructor takes the message first, but
  * onReceivedError takes the code first.
  */
-public final class ErrorLambda extends Lambda2 implements OneArgFunction {
+public final class ErrorLambda extends Lambda implements Function1 {
 
     public final String message;
     public final int code;
@@ -31,6 +31,6 @@ public final class ErrorLambda extends Lambda2 implements OneArgFunction {
         String m = message;
         int c = code;
         listener.onReceivedError(c, m);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

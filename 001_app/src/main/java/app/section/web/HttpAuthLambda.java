@@ -4,18 +4,18 @@ import android.webkit.HttpAuthHandler;
 
 import app.section.listeners.SectionListener;
 
-import base.Unit2;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics2;
-import runtime.Lambda2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Per-listener callback for an HTTP auth request, holding that request's HttpAuthHandler. It
- * returns Unit2.INSTANCE to satisfy the function interface.
+ * returns Unit.INSTANCE to satisfy the function interface.
  */
-public final class HttpAuthLambda extends Lambda2 implements OneArgFunction {
+public final class HttpAuthLambda extends Lambda implements Function1 {
 
     public final HttpAuthHandler handler;
 
@@ -29,6 +29,6 @@ public final class HttpAuthLambda extends Lambda2 implements OneArgFunction {
         SectionListener it = (SectionListener) obj;
         Intrinsics2.checkParameter(it, "it");
         Intrinsics2.checkParameter(handler, "handler");
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

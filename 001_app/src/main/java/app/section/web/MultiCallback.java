@@ -13,7 +13,7 @@ import app.main.AppConfig;
 
 import completion.CompletionCallback;
 
-import functions.Function22;
+import kotlin.jvm.functions.Function2;
 
 import logs.SyncLogger;
 
@@ -72,8 +72,8 @@ public final class MultiCallback implements SwipeRefreshLayout.f_2, TaskCallback
 
     @Override
     public void onComplete(TaskResult result) {
-        Function22 callback = (Function22) source;
-        // Passes source, cast to Function22, together with the task result.
+        Function2 callback = (Function2) source;
+        // Passes source, cast to Function2, together with the task result.
         DeviceInfoManager.handleFirebasePushTokenTask(callback, result);
     }
 

@@ -2,12 +2,12 @@ package app.section.web;
 
 import app.section.listeners.SectionListener;
 
-import base.Unit2;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics2;
-import runtime.Lambda2;
+import kotlin.jvm.internal.Lambda;
 
 import ssl.SslHandler;
 
@@ -15,7 +15,7 @@ import ssl.SslHandler;
  * Kind 0 reads the target as an SslHandler and forwards it to onSslError. Any other kind reads the
  * target as a String and passes it to onUrlLoading.
  */
-public final class ScriptLambda extends Lambda2 implements OneArgFunction {
+public final class ScriptLambda extends Lambda implements Function1 {
 
     public final int kind;
     public final Object target;
@@ -36,14 +36,14 @@ public final class ScriptLambda extends Lambda2 implements OneArgFunction {
                 Intrinsics2.checkParameter(l1, "it");
                 SslHandler errorHandler = (SslHandler) target;
                 l1.onSslError(errorHandler);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 SectionListener l2 = (SectionListener) obj;
                 Intrinsics2.checkParameter(l2, "it");
                 String name = (String) target;
                 l2.onUrlLoading(name);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,18 +5,18 @@ import android.webkit.SslErrorHandler;
 
 import app.section.listeners.SectionListener;
 
-import base.Unit2;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics2;
-import runtime.Lambda2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Per-listener callback for one SSL error, holding the SslError together with its SslErrorHandler.
  * Both fields are checked on every call.
  */
-public final class SslErrorLambda extends Lambda2 implements OneArgFunction {
+public final class SslErrorLambda extends Lambda implements Function1 {
 
     public final SslError error;
     public final SslErrorHandler handler;
@@ -33,6 +33,6 @@ public final class SslErrorLambda extends Lambda2 implements OneArgFunction {
         Intrinsics2.checkParameter(it, "it");
         Intrinsics2.checkParameter(error, "error");
         Intrinsics2.checkParameter(handler, "handler");
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

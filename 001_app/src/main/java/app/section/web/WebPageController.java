@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AlertController;
 
 import app.config2.ConfigUtils;
+import app.main.SectionStateObserver;
 import app.config2.CustomExternalLinkPolitic;
 import app.core2.ItemCollection;
 import app.core2.ItemListView;
@@ -18,9 +19,9 @@ import app.injection.ScriptInjection;
 import app.section.listeners.SectionListener;
 import app.webview.util.UtilsKt;
 
-import base.Unit2;
+import kotlin.Unit;
 
-import collections.UrlDeque;
+import kotlin.collections.ArrayDeque;
 
 import com.mivario.mobile.framework.experimental.ExperimentalFlags;
 import com.mivario.mobile.framework.ui.webview.CustomizableWebView;
@@ -30,8 +31,8 @@ import di.KoinApp;
 import di.KoinScopeOwner;
 import di.KoinScope;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import jsbridge.JsBridge;
 
@@ -42,7 +43,7 @@ import params.CoroutineLauncher;
 import progress.LoginSectionCallback;
 
 import runtime.Intrinsics2;
-import runtime.Lambda2;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
 import text.StringUtils;
@@ -64,6 +65,7 @@ public final class WebPageController implements KoinApp {
     public final WebPageView view;
     public final int scopeId;
     public final WebPageConfig config;
+    public SectionStateObserver stateObserver;
     public UrlMatcher handledUrlMatcher;
     public UrlMatcher interceptUrlMatcher;
     /**
@@ -74,7 +76,7 @@ public final class WebPageController implements KoinApp {
     /**
      * Native URLs are always pushed to the front, so the newest one comes first.
      */
-    public final UrlDeque<String> nativeUrlQueue;
+    public final ArrayDeque<String> nativeUrlQueue;
     /**
      * Values set here: 1 after construction, 2 once a web load starts, 4 while a native view is
      * built, and 5 after native listeners ran. loadNative treats 3 like 2.
@@ -84,7 +86,7 @@ public final class WebPageController implements KoinApp {
     public boolean loadingFlag;
     public boolean redirectFlag;
 
-    public static final class NoOpUrlListener extends Lambda2 implements OneArgFunction {
+    public static final class NoOpUrlListener extends Lambda implements Function1 {
         public final String url;
 
         public NoOpUrlListener(String url) {
@@ -97,7 +99,7 @@ public final class WebPageController implements KoinApp {
             SectionListener it = (SectionListener) obj;
             Intrinsics2.checkParameter(it, "it");
             Intrinsics2.checkParameter(url, "url");
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -106,7 +108,7 @@ public final class WebPageController implements KoinApp {
         this.scopeId = scopeId;
         this.config = config;
         pendingUrls = new ArrayList();
-        nativeUrlQueue = new UrlDeque<>();
+        nativeUrlQueue = new ArrayDeque<>();
         loadState = 1;
 
         // The controller's own scope is used when it is a KoinScopeOwner, otherwise the root
@@ -196,7 +198,7 @@ public final class WebPageController implements KoinApp {
      * Adds an injection to the InjectionBucket resolved with this controller's scopeId parameters.
      */
     public final void dispatchEvent(Injection injection) {
-        final class ScopeSupplier extends Lambda2 implements NoArgFunction {
+        final class ScopeSupplier extends Lambda implements Function0 {
             public ScopeSupplier() {
                 super(0);
             }
@@ -588,7 +590,7 @@ public final class WebPageController implements KoinApp {
         return KoinApp.KoinContext.getKoin(this);
     }
 
-    public static final class LoadUrlListener extends Lambda2 implements OneArgFunction {
+    public static final class LoadUrlListener extends Lambda implements Function1 {
 
         public final String url;
 
@@ -603,11 +605,11 @@ public final class WebPageController implements KoinApp {
             Intrinsics2.checkParameter(listener, "it");
             String nUrl = url;
             listener.onUrlLoading(nUrl);
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class UrlCallbackListener extends Lambda2 implements OneArgFunction {
+    public static final class UrlCallbackListener extends Lambda implements Function1 {
 
         public final String url;
 
@@ -621,7 +623,7 @@ public final class WebPageController implements KoinApp {
             SectionListener listener = (SectionListener) obj;
             Intrinsics2.checkParameter(listener, "it");
             listener.onUrlLoaded(url);
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

@@ -1,14 +1,14 @@
 package app.section.web;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import params.CoroutineLauncher;
-import runtime.Lambda2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same shape as WebPageStateFactory. It provides the scopeId parameters for resolving the
  * interceptor list view.
  */
-public final class WebPageScopeFactory extends Lambda2 implements NoArgFunction {
+public final class WebPageScopeFactory extends Lambda implements Function0 {
     public final WebPageController controller;
 
     public WebPageScopeFactory(WebPageController controller) {

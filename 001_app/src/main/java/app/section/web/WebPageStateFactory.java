@@ -1,13 +1,13 @@
 package app.section.web;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import params.CoroutineLauncher;
-import runtime.Lambda2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the controller's scopeId as lookup parameters when the InjectionBucket is resolved.
  */
-public final class WebPageStateFactory extends Lambda2 implements NoArgFunction {
+public final class WebPageStateFactory extends Lambda implements Function0 {
     public final WebPageController controller;
 
     public WebPageStateFactory(WebPageController controller) {

@@ -7,17 +7,17 @@ import android.webkit.WebResourceResponse;
 import app.section.listeners.SectionListener;
 import app.webview.util.UtilsKt;
 
-import base.Unit2;
+import kotlin.Unit;
 
 import com.mivario.mobile.framework.ui.browsers.InternalBrowser;
 import com.mivario.mobile.framework.ui.webview.CustomizableWebView;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import logging.Logger2;
 
 import runtime.Intrinsics2;
-import runtime.Lambda2;
+import kotlin.jvm.internal.Lambda;
 
 import text.StringUtils;
 
@@ -26,7 +26,7 @@ import text.StringUtils;
  * argument as a WebResourceRequest and the target as an InternalBrowser, then reports whether the
  * URL went to another app.
  */
-public final class WebResourceLambda extends Lambda2 implements OneArgFunction {
+public final class WebResourceLambda extends Lambda implements Function1 {
 
     public final int kind;
     public final Object target;
@@ -45,10 +45,10 @@ public final class WebResourceLambda extends Lambda2 implements OneArgFunction {
                 Intrinsics2.checkParameter(it, "it");
                 WebResourceResponse errorResponse = (WebResourceResponse) target;
                 Intrinsics2.checkParameter(errorResponse, "errorResponse");
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                // This branch returns a Boolean rather than Unit2. True means a contact or intent
+                // This branch returns a Boolean rather than Unit. True means a contact or intent
                 // URL was handed off; false lets loading continue.
                 WebResourceRequest request = (WebResourceRequest) obj;
                 Intrinsics2.checkParameter(request, "request");

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Asks the registered handler whether to override a URL and defaults to false, so the view loads
  * the URL itself.
  */
-public final class ShouldOverrideUrlLambda extends Lambda implements Function1<WebResourceRequest, Boolean> {
+public final class ShouldOverrideUrlLambda extends Lambda<Boolean> implements Function1<WebResourceRequest, Boolean> {
     public final CustomizableWebView webView;
 
     public ShouldOverrideUrlLambda(CustomizableWebView customizableWebView) {

@@ -22,7 +22,7 @@ import app.section.web.WebPageConfig
 import com.mivario.mobile.framework.ui.webview.CustomizableWebView
 import com.google.gson.JsonObject
 import com.shop.orchestra.app.R
-import f9.n_2
+import kotlin.TypeCastException as n_2
 import java.net.URI
 import jc.a_2
 

@@ -1,7 +1,7 @@
 package com.mivario.orchestra
 
-import coroutines.CoroutineLauncher
-import engine.WebEngine
+import kotlinx.coroutines.yield
+import app.engine.WebEngine
 
 class CheckOrderTappedCoroutine(
     private val activity: MainActivity,
@@ -12,7 +12,7 @@ class CheckOrderTappedCoroutine(
      */
     suspend operator fun invoke() {
 
-        CoroutineLauncher.awaitTurn()
+        yield()
         (activity.webEngines()[index] as WebEngine).checkOrderTapped()
 
     }

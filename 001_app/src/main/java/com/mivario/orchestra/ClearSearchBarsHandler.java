@@ -4,19 +4,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import functions.Function22;
+import kotlin.jvm.functions.Function2;
 import app.injection.ScriptCallback;
 import logging.Logger2;
-import unit.Unit2;
-import util.Intrinsics2;
-import util.Lambda2;
+import kotlin.Unit;
+import runtime.Intrinsics2;
+import kotlin.jvm.internal.Lambda;
 
 import com.shop.orchestra.app.R;
 
 /**
  * Runs once the search script reports done and empties the search field of every tab.
  */
-public final class ClearSearchBarsHandler extends Lambda2 implements Function22 {
+public final class ClearSearchBarsHandler extends Lambda implements Function2 {
     public final MainActivity mainActivity;
 
     public ClearSearchBarsHandler(MainActivity mainActivity) {
@@ -27,7 +27,7 @@ public final class ClearSearchBarsHandler extends Lambda2 implements Function22 
     @Override
     public Object invoke(Object result, Object handler) {
         this.invoke(((String)result), ((ScriptCallback)handler));
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String s, ScriptCallback handler) {

@@ -7,8 +7,8 @@ import androidx.annotation.Keep;
 
 import bridge.JsBridge;
 import coroutines.CoroutineUtils;
-import util.Intrinsics2;
-import webengine.WebEngine;
+import runtime.Intrinsics2;
+import app.engine.WebEngine;
 
 /**
  * Bridge whose getName always returns "CookiePopup".

@@ -4,7 +4,7 @@ import ai.meldavex.Grow;
 
 import android.util.Log;
 
-import checks.ArgumentChecks;
+import app.checks.ArgumentChecks;
 import app.main.CountryCodes;
 
 public final class CountryUserAttributeSender {

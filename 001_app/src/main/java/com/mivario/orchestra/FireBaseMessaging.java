@@ -2,7 +2,7 @@ package com.mivario.orchestra;
 
 import ai.meldavex.Grow;
 
-import util.Intrinsics2;
+import runtime.Intrinsics2;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;

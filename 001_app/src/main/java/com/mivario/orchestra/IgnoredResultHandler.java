@@ -1,16 +1,16 @@
 package com.mivario.orchestra;
 
-import functions.Function22;
+import kotlin.jvm.functions.Function2;
 import app.injection.ScriptCallback;
-import unit.Unit2;
-import util.Intrinsics2;
-import util.Lambda2;
+import kotlin.Unit;
+import runtime.Intrinsics2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless two-argument script callback that discards both values; reuse INSTANCE instead of
  * creating new ones.
  */
-public final class IgnoredResultHandler extends Lambda2 implements Function22 {
+public final class IgnoredResultHandler extends Lambda implements Function2 {
     public static final IgnoredResultHandler INSTANCE;
 
     static {
@@ -25,9 +25,9 @@ public final class IgnoredResultHandler extends Lambda2 implements Function22 {
     @Override
     public Object invoke(Object first, Object second) {
         // Arguments of other types make the casts throw ClassCastException; the result is always
-        // Unit2.INSTANCE.
+        // Unit.INSTANCE.
         this.invoke(((String)first), ((ScriptCallback)second));
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String result, ScriptCallback callback) {

@@ -1,16 +1,16 @@
 package com.mivario.orchestra;
 
-import functions.Function22;
+import kotlin.jvm.functions.Function2;
 import app.injection.ScriptCallback;
-import unit.Unit2;
-import util.Intrinsics2;
-import util.Lambda2;
+import kotlin.Unit;
+import runtime.Intrinsics2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Script callback that does nothing with the result string or the callback; one shared INSTANCE
  * suffices since it holds no state.
  */
-public final class IgnoredStringHandler extends Lambda2 implements Function22 {
+public final class IgnoredStringHandler extends Lambda implements Function2 {
     public static final IgnoredStringHandler INSTANCE;
 
     static {
@@ -25,9 +25,9 @@ public final class IgnoredStringHandler extends Lambda2 implements Function22 {
     @Override
     public Object invoke(Object first, Object second) {
         // Other argument types fail here with ClassCastException; the return value is always
-        // Unit2.INSTANCE.
+        // Unit.INSTANCE.
         this.invoke(((String)first), ((ScriptCallback)second));
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String result, ScriptCallback callback) {

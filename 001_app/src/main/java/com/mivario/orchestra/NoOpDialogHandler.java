@@ -2,15 +2,15 @@ package com.mivario.orchestra;
 
 import android.content.DialogInterface;
 
-import functions.Function22;
-import unit.Unit2;
-import util.Intrinsics2;
-import util.Lambda2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import runtime.Intrinsics2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog-button callback that ignores the click; shared through INSTANCE.
  */
-public final class NoOpDialogHandler extends Lambda2 implements Function22 {
+public final class NoOpDialogHandler extends Lambda implements Function2 {
     public static final NoOpDialogHandler INSTANCE;
 
     static {
@@ -25,7 +25,7 @@ public final class NoOpDialogHandler extends Lambda2 implements Function22 {
     public Object invoke(Object dialog, Object which) {
         // The button index arrives boxed as a Number and is unboxed to int.
         this.invoke(((DialogInterface)dialog), ((int)(((Number)which).intValue())));
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(DialogInterface dialogInterface, int which) {

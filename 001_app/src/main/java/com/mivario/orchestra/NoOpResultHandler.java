@@ -1,15 +1,15 @@
 package com.mivario.orchestra;
 
-import functions.Function22;
+import kotlin.jvm.functions.Function2;
 import app.injection.ScriptCallback;
-import unit.Unit2;
-import util.Intrinsics2;
-import util.Lambda2;
+import kotlin.Unit;
+import runtime.Intrinsics2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless callback that ignores a script result; reuse INSTANCE.
  */
-public final class NoOpResultHandler extends Lambda2 implements Function22 {
+public final class NoOpResultHandler extends Lambda implements Function2 {
     public static final NoOpResultHandler INSTANCE;
 
     static {
@@ -24,7 +24,7 @@ public final class NoOpResultHandler extends Lambda2 implements Function22 {
     public Object invoke(Object result, Object handler) {
         // Arguments that are not a String and a ScriptCallback throw ClassCastException here.
         this.invoke(((String)result), ((ScriptCallback)handler));
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String s, ScriptCallback handler) {

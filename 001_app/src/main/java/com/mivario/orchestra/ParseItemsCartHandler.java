@@ -2,19 +2,19 @@ package com.mivario.orchestra;
 
 import android.os.Bundle;
 
-import functions.Function22;
+import kotlin.jvm.functions.Function2;
 import app.injection.ScriptCallback;
 import logging.Logger2;
-import unit.Unit2;
-import util.Intrinsics2;
-import util.Lambda2;
+import kotlin.Unit;
+import runtime.Intrinsics2;
+import kotlin.jvm.internal.Lambda;
 
 import com.mivario.orchestra.tagginModel.FirebaseTaggingModelKt;
 
 /**
  * Callback for the items-data script: stores the parsed cart on the activity.
  */
-public final class ParseItemsCartHandler extends Lambda2 implements Function22 {
+public final class ParseItemsCartHandler extends Lambda implements Function2 {
     public final MainActivity activity;
 
     public ParseItemsCartHandler(MainActivity mainActivity) {
@@ -25,7 +25,7 @@ public final class ParseItemsCartHandler extends Lambda2 implements Function22 {
     @Override
     public Object invoke(Object result, Object handler) {
         this.invoke(((String)result), ((ScriptCallback)handler));
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String str, ScriptCallback handler) {

@@ -1,8 +1,8 @@
 package com.mivario.orchestra;
 
 import logging.Logger2;
-import util.Intrinsics2;
-import webengine.WebEngine;
+import runtime.Intrinsics2;
+import app.engine.WebEngine;
 
 /**
  * Reloads a single tab's web engine; posted to the UI thread by the cookie bridge.

@@ -2,7 +2,7 @@ package com.mivario.orchestra;
 
 import app.config2.ConfigUtils;
 import app.main.CountryCodes;
-import util.Intrinsics2;
+import runtime.Intrinsics2;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -100,6 +100,6 @@ public final class SplashScreenActivity extends AppCompatActivity {
         this.setContentView(R.layout.splash_screen_activity);
         // Handler() binds to this thread's looper, so the delayed task runs on the main thread
         // after 3000 ms.
-        new Handler().postDelayed(new ai.meldavex.campaign.g_2(this, 6, uri), 3000L);
+        new Handler().postDelayed(new ai.meldavex.campaign.MixedTaskRunnable(this, 6, uri), 3000L);
     }
 }

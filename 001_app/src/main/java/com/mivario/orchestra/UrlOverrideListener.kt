@@ -1,7 +1,7 @@
 package com.mivario.orchestra
 
 import app.injection.UrlMatcher
-import app.webview.WebEngine
+import app.engine.WebEngine
 
 /**
  * Intercepts navigation to the home page and marks a pending return to the home tab

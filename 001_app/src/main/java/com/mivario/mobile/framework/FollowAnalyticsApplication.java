@@ -5,16 +5,16 @@ import android.app.Application;
 import androidx.activity.KoinStarter;
 import androidx.annotation.Keep;
 
-import appconfig.AppConfig;
+import api.AppConfig;
 
 import app.webview.util.UtilsKt;
 
-import appstate.AppContextHolder;
-import appstate.AppEvents;
-import appstate.AppState;
-import appstate.AppTracking;
+import app.context.AppContextHolder;
+import app.context.AppConfigProvider;
+import app.context.ConnectionStatusPresenter;
+import app.context.NativeUrlProvider;
 
-import config.ConfigManager;
+import app.config.ConfigManager;
 
 import coroutines.CoroutineUtils;
 
@@ -31,9 +31,9 @@ import app.main.KoinInitializer;
 
 import app.core2.MenuActionHandler;
 
-import modules.ModuleBuilder;
+import org.koin.core.module.Module;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.Intrinsics2;
 import runtime.Reflection;
 
@@ -51,7 +51,7 @@ public class FollowAnalyticsApplication extends Application {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -76,7 +76,7 @@ public class FollowAnalyticsApplication extends Application {
             if (CoroutineUtils.koinApplication == null) {
                 KoinStarter.start(new KoinInitializer(0, this));
             } else {
-                List<ModuleBuilder> modules = AppModules.modules;
+                List<Module> modules = AppModules.modules;
                 Intrinsics2.checkParameter(modules, "modules");
                 // Checked again under the lock. If no container is held at this point, startup
                 // fails with IllegalStateException.
@@ -102,9 +102,9 @@ public class FollowAnalyticsApplication extends Application {
             ((AppConfig) CoroutineLauncher.koin(this).get(null, Reflection.kotlinClassOf(AppConfig.class), null)).setHandler(appUrlBuilder);
             // These four are resolved in this order during startup, before super.onCreate.
             AppContextHolder appContextHolder = (AppContextHolder) CoroutineLauncher.koin(this).get(null, Reflection.kotlinClassOf(AppContextHolder.class), null);
-            AppState appState = (AppState) CoroutineLauncher.koin(this).get(null, Reflection.kotlinClassOf(AppState.class), null);
-            AppEvents appEvents = (AppEvents) CoroutineLauncher.koin(this).get(null, Reflection.kotlinClassOf(AppEvents.class), null);
-            AppTracking appTracking = (AppTracking) CoroutineLauncher.koin(this).get(null, Reflection.kotlinClassOf(AppTracking.class), null);
+            ConnectionStatusPresenter appState = (ConnectionStatusPresenter) CoroutineLauncher.koin(this).get(null, Reflection.kotlinClassOf(ConnectionStatusPresenter.class), null);
+            AppConfigProvider appEvents = (AppConfigProvider) CoroutineLauncher.koin(this).get(null, Reflection.kotlinClassOf(AppConfigProvider.class), null);
+            NativeUrlProvider appTracking = (NativeUrlProvider) CoroutineLauncher.koin(this).get(null, Reflection.kotlinClassOf(NativeUrlProvider.class), null);
             // super.onCreate runs last. Any failure above stops before it is reached.
             super.onCreate();
         } catch (Throwable thrown) {

@@ -1,6 +1,6 @@
 package com.mivario.mobile.framework
 
-import callbacks.ConfigLoadedHolder
+import app.main.DataReader
 import app.main.ErrorCallback
 import app.main.FirstPageReadyCallback
 import app.main.LoadTimeUpdater
@@ -10,7 +10,7 @@ import app.main.SectionProgressHolder
 import app.main.StateListener
 import app.main.TaskHolder
 import app.main.UrlRouter
-import app.serialization.AbstractDecoder
+import app.tabs.TabBarController
 import android.net.Uri
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
@@ -18,12 +18,14 @@ import androidx.annotation.Keep
 import biometrics.BiometricsCallback
 import biometrics.BiometricsManager
 import app.section.web.WebSection
-import sectioncontrol.SectionController
+import app.section.web.WebSectionBridge
+import app.section.WebSectionPage
+import app.section.Section
 import model.Identifiable
 import com.mivario.mobile.framework.data.login.LoginEventListener
 import com.mivario.mobile.framework.experimental.ExperimentalFlags
 import com.mivario.mobile.framework.section.elements.features.BarcodeDelegate
-import com.google.gson.j_2
+import com.google.gson.JsonObject
 import app.config2.Config
 import app.config2.ConfigLogin
 import app.config2.ConfigLoginForcePreLogin
@@ -34,8 +36,8 @@ import app.injection.Injection
 import app.injection.InjectionBucket
 import app.injection.InjectionRegistry
 import app.injection.InjectionRepository
-import injection.InjectionSet.InjectionRegistryImpl
-import managers.BiometricsCallbackHolder
+import app.injection.InjectionRegistryImpl
+import app.core2.WebChromeDelegate
 import app.core2.CartObserverRegistry
 import app.core2.CartRepository2
 import app.core2.CartStorage
@@ -48,23 +50,23 @@ import app.core2.ScreenSubview
 import app.core2.WebViewEventListeners
 import app.core2.WebViewPluginApi
 import jsbridge.JsBridge
-import login.ApiClient
-import login.AppConfig
+import api.ApiClient
+import api.AppConfig
 import login.LoginRedirector
-import listeners.SectionListener
-import listeners.SectionLoginListener
+import app.section.listeners.SectionListener
+import sectionevents.SectionLoginListener
 import logging.Logger2
 import css.CssInterceptorManager
 import plugin.PluginFactory
 import loginsection.LoginSection
-import loginsection.LoginSectionCallback
+import app.section.LoginSectionCallback
 import app.navbar.TabListener
 import mainscreen.LoginStatusListener
 import app.mainscreen.MainScreenActivity
-import mainscreen.TabBarHolderListener
-import viewcontrol.ViewController
-import viewcontrol.ViewControllers
-import sectionsetup.SectionFactory
+import app.mainscreen.ConfigLoadedCallback
+import controller.ViewController
+import controller.ViewControllerHolder
+import app.builder.SectionsBuilder
 import download.FileDownloadDelegate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -90,7 +92,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
          *
          * @return the config json or null to use a config file
          */
-        suspend fun getConfig(): j_2?
+        suspend fun getConfig(): JsonObject?
 
         val defaultFileDownloadDelegate: FileDownloadDelegate
 
@@ -129,7 +131,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
          *
          * @return map of plugin configs in JSON, or null.
          */
-        fun getPluginConfigs(): Map<String, com.google.gson.g_2>?
+        fun getPluginConfigs(): Map<String, com.google.gson.JsonElement>?
         fun getJsInterfaces(): List<JsBridge>
 
         val addedPlugins: List<Identifiable>?
@@ -253,6 +255,11 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
         }
     }
 
+    /**
+     * Told by the login section when its login is shown, hidden and complete.
+     */
+    interface LoginReadyListener : SectionLoginListener
+
     private val configLoader: ConfigListener = get()
 
     private lateinit var config: Config
@@ -260,10 +267,10 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
     /**
      * A section responsible for handling login
      */
-    private lateinit var loginSection: LoginSection
+    lateinit var loginSection: LoginSection
 
     private val sessionManager: InjectionRepository = get()
-    private val interceptorRegistry: CartStorage = get()
+    private val interceptorRegistry: ItemCollection = get()
     private val cssInterceptorManager: CssInterceptorManager = get()
     private val tabBarHolder2: ItemCollection = get()
 
@@ -279,11 +286,13 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
 
     private val listenerRegistry: CartRepository2 = get()
 
-    private val webSessionHelper: Clock = get()
+    @JvmField
+    val webSessionHelper: Clock = get()
 
-    private val cookieManager: ConnectionStatusView = get()
+    @JvmField
+    val cookieManager: CartStorage = get()
 
-    private val sectionFactory: SectionFactory = get()
+    private val sectionFactory: SectionsBuilder = get()
 
     /**
      * Reference to the BiometricsManager
@@ -295,7 +304,8 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
      */
     val tabBarManager: TabBarView = get()
 
-    private val pluginManager: WebViewPluginApi = get()
+    @JvmField
+    val pluginManager: WebViewPluginApi = get()
 
     private val webViewFactory: WebViewEventListeners = get()
 
@@ -311,13 +321,14 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
     var currentTab: Int = 0
         private set
 
-    private val tabBarHolder: TabBarHolder = TabBarHolder(this.tabBarManager)
+    val tabBarHolder: TabBarHolder = TabBarHolder(this.tabBarManager)
 
-    private val loginRedirector: LoginRedirector = LoginRedirector(loginStatus)
+    val loginRedirector: LoginRedirector = LoginRedirector(loginStatus)
 
     private val biometricsHolder: BiometricsHolder = BiometricsHolder(this.biometricsManager, this.loginStatus)
 
-    private val view: View = callbacks
+    @JvmField
+    val view: View = callbacks
 
     private val configCallback: ConfigLoadCallback = ConfigLoadCallback()
 
@@ -325,17 +336,18 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
 
     private lateinit var viewController: ViewController
 
-    private var sections: List<SectionController> = emptyList()
+    @JvmField
+    var sections: List<Section> = emptyList()
     var state = ScreenState.NOT_STARTED
-        private set
-    private var startTime: Long = 0
+    @JvmField
+    var startTime: Long = 0
 
 
     /**
      * Every state change goes through here, so each transition is logged.
      */
     private fun updateState(state: ScreenState) {
-        Logger2.logger.debug("New state is $state")
+        Logger2.debug("New state is $state")
         this.state = state
     }
 
@@ -345,20 +357,20 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
         if (state.isContentState()) {
             if (loginStatus.isLoginEnabled()) {
                 if (ExperimentalFlags.get().runForegroundRelogin) {
-                    Logger2.logger.debug("Attempting background relogin")
+                    Logger2.debug("Attempting background relogin")
                     if (withProgress) {
                         showLoadingProgress()
                     }
                     // Injections are added in this order: defaults, session, config, then the
                     // logged-in check whose callbacks follow.
-                    val results = InjectionRegistryImpl()
-                    results.addAll(sessionManager.defaultInjections())
-                    results.addAll(sessionManager.sessionInjections())
-                    results.add(sessionManager.configInjection(config))
-                    results.addAll(
+                    val results = InjectionRegistryImpl.InjectionList()
+                    results.addInjections(sessionManager.defaultInjections())
+                    results.addInjections(sessionManager.sessionInjections())
+                    results.addInjection(sessionManager.configInjection(config))
+                    results.addInjections(
                         sessionManager.loggedInCheckInjection(config, object : ApiClient {
                             override fun setLoggedIn(confirmed: Boolean) {
-                                Logger2.logger.debug("Background logged in is $confirmed")
+                                Logger2.debug("Background logged in is $confirmed")
                                 if (confirmed) {
                                     view.completeLoggedInCheck()
                                     finishLoginCheck(this@MainScreenPresenter)
@@ -367,10 +379,10 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
                                     // persistent flag). For a persistent login the progress stays
                                     // visible; otherwise the current tab is reloaded as logged
                                     // out.
-                                    if (config.login is ConfigLoginPersistent || config.login is ConfigLoginForcePreLogin && (config.login as ConfigLoginForcePreLogin).persistent) {
+                                    if (config.login is ConfigLoginPersistent || config.login is ConfigLoginForcePreLogin && (config.login as ConfigLoginForcePreLogin).isPersistentLoginEnabled) {
                                         showLoadingProgress()
                                     } else {
-                                        Logger2.logger.debug("Background login is not persistent, reloading content")
+                                        Logger2.debug("Background login is not persistent, reloading content")
                                         completeCheck()
                                     }
                                 }
@@ -382,13 +394,13 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
                                 view.completeLoggedInCheck()
                                 finishLoginCheck(this@MainScreenPresenter)
                                 if (state.isContentState()) {
-                                    sections[currentTab].bridge().reload()
+                                    sections[currentTab].getWebEngine().reload()
                                     loginStateListener.setLoggedIn(false)
                                 }
                             }
 
                             override fun onLoginCheckError() {
-                                Logger2.logger.debug("Background logged in check error")
+                                Logger2.debug("Background logged in check error")
                                 completeCheck()
                             }
 
@@ -416,14 +428,14 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
                         })
                     )
                     // The check runs against the login page URL from the config.
-                    view.startLoggedInCheck(config.login!!.loginPage().url, results)
+                    view.startLoggedInCheck(config.login!!.getLoginUrl(), results)
                 }
             }
         }
     }
 
     fun loadTier(tierIndex: Int) {
-        val tier = config.navigation.loadingTiers.getOrNull(tierIndex)
+        val tier = config.sectionsLoading.sectionTiers.getOrNull(tierIndex)
         // An index past the last tier ends the chain, which is how tiered loading stops after the
         // final tier.
         if (tier == null) {
@@ -437,23 +449,23 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
         for (tabIndex in tier) {
             val section = sections.getOrNull(tabIndex)
             if (section != null) {
-                if (!section.isStarted()) {
+                if (!section.isReady()) {
                     val internalTabIndex = Integer.valueOf(tabIndex)
                     val finalTabIndex = tierIndex
-                    section.bridge().addListener(
+                    section.getWebEngine().addListener(
                         PageLoadedCallback(internalTabIndex, section, remainingSections, finalTabIndex, this)
                     )
-                    section.start()
+                    section.onShow()
                 } else {
                     // A section that is already running, such as one started for a deep link,
                     // counts as loaded at once, so the tier does not wait for a load that will not
                     // come.
-                    Logger2.logger.debug("Section $tabIndex is already started")
+                    Logger2.debug("Section $tabIndex is already started")
                     onTierSectionLoaded(remainingSections, tierIndex, this)
                 }
             }
             if (section == null) {
-                Logger2.logger.error(
+                Logger2.error(
                     "Illegal section index $tabIndex in the section loading!"
                 )
             }
@@ -468,121 +480,121 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
         updateState(ScreenState.LOGIN_SPLASH)
         this.loginSection = sectionFactory.createLoginSection(config)
         loginSection.setCallback(object : LoginSectionCallback {
-            override fun progressView(): android.view.View? {
+            override fun getProgressView(): android.view.View? {
                 return view.getSectionProgress()
             }
         })
-        val loginView = loginSection.view()
+        val loginView = loginSection.createView()
         view.showLogin(loginView)
-        val length = loginSection.handle()
+        val length = loginSection.createState()
         // While login is shown, the view controller holds only the login handle; the section and
         // tab bar handles are cleared.
         viewController.loginHandle = length
         viewController.sectionHandles = null
-        viewController.tabBarHandle = null
+        viewController.tabBarBinder = null
         view.onLoginSectionReady()
         // A login section that is not a WebSection has no bridge. The cast failure is caught and
         // logged, and login continues without registering a bridge.
         try {
             val loginBridge = try {
-                (loginSection as WebSection).bridge
+                (loginSection as WebSection).getWebEngine()
             } catch (e: ClassCastException) {
                 throw UnsupportedOperationException("Login section is absent or custom, this method will not work")
             }
-            pluginManager.registerBridge(loginBridge)
+            pluginManager.setController(loginBridge)
         } catch (e: Exception) {
-            Logger2.logger.debug("No login controller available, so not reporting the login section presence.")
+            Logger2.debug("No login controller available, so not reporting the login section presence.")
         }
-        loginSection.prepare()
-        loginSection.addLoginListener(object : SectionLoginListener {
-            override fun onLoginVisible() {
+        loginSection.onResume()
+        loginSection.addLoginListener(object : LoginReadyListener {
+            override fun onShowLogin() {
                 finishLoginCheck(this@MainScreenPresenter)
                 updateState(ScreenState.LOGIN_VISIBLE)
             }
 
-            override fun onLoginLoading() {
+            override fun onHideLogin() {
                 showLoadingProgress()
                 updateState(ScreenState.LOGIN_SPLASH)
             }
 
-            override fun onLoginCompleted() {
+            override fun onLoginComplete() {
                 // The listener removes itself, and the login section is stopped and released
                 // before the content sections are built.
                 loginSection.removeLoginListener(this)
-                loginSection.stop()
-                loginSection.release()
+                loginSection.stopLoading()
+                loginSection.onPause()
                 view.hideLogin()
                 showLoadingProgress()
                 val savedConfig = config
-                sections = sectionFactory.createSections(savedConfig).map { it as SectionController }
+                sections = sectionFactory.createSections(savedConfig).map { it as Section }
                 updateState(ScreenState.CONTENT_SPLASH)
 
                 for (sectionController in sections) {
-                    sectionController.setStateListener(SectionProgressHolder(this@MainScreenPresenter))
+                    sectionController.setCallback(SectionProgressHolder(this@MainScreenPresenter))
                 }
                 // Listener and barcode delegate maps are keyed by section index; a key outside the
                 // section list throws.
                 for ((sectionIndex, listeners) in view.getSectionListeners()) {
                     for (sectionListener in listeners) {
-                        sections[sectionIndex].bridge().addListener(sectionListener)
+                        sections[sectionIndex].getWebEngine().addListener(sectionListener)
                     }
                 }
 
                 for ((sectionIndex, delegate) in view.getBarcodeDelegates()) {
-                    sections[sectionIndex].bridge().setBarcodeDelegate(delegate)
+                    sections[sectionIndex].getWebEngine().setBarcodeDelegate(delegate)
                 }
 
                 val sectionViews: MutableList<android.view.View> = ArrayList(sections.size)
-                sections.forEach { section: SectionController ->
-                    sectionViews.add(section.view())
+                sections.forEach { section: Section ->
+                    sectionViews.add(section.createView())
                 }
 
                 view.showContent(sectionViews)
                 val sectionCount = sections.size
                 // The tab bar is shown only when there is more than one section.
                 if (sectionCount > 1) {
-                    tabBarManager.setTabBarConfig(savedConfig.tabBar)
+                    tabBarManager.applyStyle(savedConfig.style)
 
-                    val tabs = sections.map { it.tabConfig() }
+                    val tabs = sections.map { (it as WebSectionPage).tabData }
 
-                    tabBarManager.setTabs(tabs)
-                    tabBarManager.setListener(TabBarHolderListener(this@MainScreenPresenter))
+                    tabBarManager.setItems(ArrayList(tabs))
+                    tabBarManager.setSelectionListener(ConfigLoadedCallback(this@MainScreenPresenter))
                     tabBarManager.show()
                 } else {
                     tabBarManager.hide()
                 }
 
                 // defaultTab must be a valid section index.
-                val firstSection: SectionController =
-                    sections.get(this@MainScreenPresenter.config.navigation.defaultTab)!!
-                val w1 = firstSection.bridge()
+                val firstSection: Section =
+                    sections.get(this@MainScreenPresenter.config.sectionsLoading.defaultSection)!!
+                val w1 = firstSection.getWebEngine()
                 w1.addListener(FirstPageReadyCallback(this@MainScreenPresenter, w1))
 
                 var sectionInitIndex = 0
                 while (sectionInitIndex < sections.size) {
                     val currSection = sections.get(sectionInitIndex)!!
-                    currSection.setUrlRouter(UrlRouter(currSection, this@MainScreenPresenter))
-                    currSection.bridge().addListener(LoadTimeUpdater(this@MainScreenPresenter))
-                    currSection.setProgressListener(SectionProgressHolder(this@MainScreenPresenter))
-                    currSection.bridge().addListener(ErrorCallback(this@MainScreenPresenter))
+                    currSection.getWebEngine().setUrlRouter(UrlRouter(currSection, this@MainScreenPresenter))
+                    currSection.getWebEngine().addListener(LoadTimeUpdater(this@MainScreenPresenter))
+                    currSection.setLocationDelegate(SectionProgressHolder(this@MainScreenPresenter))
+                    currSection.getWebEngine().addListener(ErrorCallback(this@MainScreenPresenter))
                     sectionInitIndex = sectionInitIndex + 1
                 }
                 // currentTab is 0 after clearSections, so a non-zero default tab first deselects
                 // section 0.
-                selectTab(savedConfig.navigation.defaultTab)
+                selectTab(savedConfig.sectionsLoading.defaultSection)
 
                 val refreshListener = LoginStatusListener(this@MainScreenPresenter)
                 listenerRegistry.addListener(refreshListener)
 
                 // Handles move from the login section to the sections and the tab bar.
                 viewController.loginHandle = null
-                viewController.sectionHandles = sections.map { it.handle() }
-                viewController.tabBarHandle = tabBarManager.handle()
+                viewController.sectionHandles = sections.map { it.createState() }
+                viewController.tabBarBinder = tabBarManager.createAdapter()
 
                 view.onSectionsReady()
 
                 val pageHandlers = collectSectionHandles()
-                pluginManager.registerSectionBridges(pageHandlers)
+                pluginManager.setPendingResources(pageHandlers)
 
                 val deepLink = view.getDeepLinkUrl()
                 // state is already CONTENT_SPLASH here, which isDeepLinkHandled requires.
@@ -590,22 +602,22 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
                     val deepLinkUrl = deepLink!!
                     var sectionIndex = -1
                     for (i in sections.indices) {
-                        if (sections[i].canHandleUrl(deepLinkUrl)) {
+                        if (sections[i].isInternalUrl(deepLinkUrl)) {
                             sectionIndex = i
                             break
                         }
                     }
                     // When no section claims the URL, it opens in the default tab.
                     if (sectionIndex <= -1) {
-                        sectionIndex = this@MainScreenPresenter.config.navigation.defaultTab
+                        sectionIndex = this@MainScreenPresenter.config.sectionsLoading.defaultSection
                     }
                     val deepLinkController = sections.get(sectionIndex)
-                    deepLinkController!!.bridge().addListener(PageLoadHandler(deepLinkController, this@MainScreenPresenter))
+                    deepLinkController!!.getWebEngine().addListener(PageLoadHandler(deepLinkController, this@MainScreenPresenter))
                     // Because this section is started here, loadTier counts it as already loaded
                     // when its tier comes up.
-                    deepLinkController.start()
+                    deepLinkController.onShow()
 
-                    deepLinkController.bridge().loadUrl(deepLinkUrl)
+                    deepLinkController.getWebEngine().loadUrl(deepLinkUrl)
                     selectTab(sectionIndex)
                 }
 
@@ -615,27 +627,27 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
         })
         // The login listener is attached before start(), so callbacks fired while starting reach
         // it.
-        loginSection.start()
+        loginSection.onShow()
     }
 
     /**
      * A config supplied by the view takes precedence over the file named by configFileName.
      */
     suspend fun loadConfig() {
-        val providedConfig: j_2? = view.getConfig()
+        val providedConfig: JsonObject? = view.getConfig()
         if (providedConfig != null) {
             // Read the config from the provided json
-            configLoader.loadFromJson(providedConfig)
+            configLoader.loadConfigFromJson(providedConfig)
         } else {
             // Rely on the local file
-            configLoader.loadFromFile(view.configFileName)
+            configLoader.loadConfigByName(view.configFileName)
         }
-        configLoader.setReadyListener(configCallback)
+        configLoader.addListener(configCallback)
     }
 
-    private inner class TabBarHolder(tabBarManager: TabBarView) {
-        private var tabController: AbstractDecoder? = null
-        private val tabBarManager: TabBarView
+    inner class TabBarHolder(tabBarManager: TabBarView) {
+        var tabController: TabBarController? = null
+        val tabBarManager: TabBarView
 
         fun selectTab(tabIndex: Int) {
             val controller = tabController
@@ -660,7 +672,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
         }
     }
 
-    private inner class ConfigLoadCallback :
+    inner class ConfigLoadCallback :
         ConfigReadyListener {
         override fun onConfigReady(config2: Config) {
             config = config2
@@ -668,10 +680,10 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             // injection, interceptor, listener and login registries, so anything added earlier
             // would be lost.
             view.clearViews()
-            pluginManager.reset()
+            pluginManager.detach()
             val vc = ViewController()
             // The new controller becomes the current one before any handles are assigned to it.
-            ViewControllers.ViewControllerHolder.current = vc
+            ViewControllerHolder.current = vc
             viewController = vc
             clearSections()
             releaseResources()
@@ -679,7 +691,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             val loginConfig: ConfigLogin? = config2.login
             val cc = view
             cc.getPluginConfigs()?.also {
-                pluginManager.setPluginConfigs(it)
+                pluginManager.configure(it)
             }
 
             // Add user JS files and plugin JS files
@@ -687,7 +699,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
                 val jsFiles: MutableList<String?> = ArrayList<String?>()
                 jsFiles.addAll(userJsFiles)
                 jsFiles.addAll(pluginManager.jsFileNames)
-                sessionManager.setJsFiles(jsFiles)
+                sessionManager.replaceInjections(ArrayList(jsFiles))
             }
 
             // Add user CSS files and plugin CSS files
@@ -695,14 +707,14 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
                 val cssFiles: MutableList<String?> = ArrayList<String?>()
                 cssFiles.addAll(userCssFiles)
                 cssFiles.addAll(pluginManager.cssFileNames)
-                sessionManager.setCssFiles(cssFiles)
+                sessionManager.saveInjections(ArrayList(cssFiles))
             }
 
             val pf = pluginFactory
             val pc = pf.createConfigBridge(config2)
-            interceptorRegistry.add(pc)
-            interceptorRegistry.add(pf.createBridge())
-            interceptorRegistry.add(pf.createExtraBridge())
+            interceptorRegistry.addItem(pc)
+            interceptorRegistry.addItem(pf.createBridge())
+            interceptorRegistry.addItem(pf.createExtraBridge())
 
             // Add JS injections for each section
             val injections =
@@ -712,31 +724,31 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             var commonInjections: List<Injection> = emptyList()
             val sectionInjections = jsInjectionManager
             for (sectionConfig in sectionConfigs) {
-                val bucket: InjectionBucket = sectionInjections.forSection(sectionIndex)
+                val bucket: InjectionBucket = sectionInjections.getBucket(sectionIndex)
                 // A section without its own entry in getJsInjections gets commonInjections, which
                 // is empty. Plugin injections are appended after the user ones, both per section
                 // and in the generic set at -1.
-                bucket.addAll(
+                bucket.addInjections(
                     injections.get(sectionIndex) ?: commonInjections
                 )
-                sectionInjections.forSection(sectionIndex).addAll(pluginManager.jsInjections)
+                sectionInjections.getBucket(sectionIndex).addInjections(pluginManager.jsInjections)
 
                 sectionIndex = sectionIndex + 1
             }
 
             // Add the generic injection set
-            val generalInjections: InjectionBucket = sectionInjections.forSection(-1)
-            generalInjections.addAll(
+            val generalInjections: InjectionBucket = sectionInjections.getBucket(-1)
+            generalInjections.addInjections(
                 injections.get(-1) ?: commonInjections
             )
-            sectionInjections.forSection(-1).addAll(pluginManager.jsInjections)
+            sectionInjections.getBucket(-1).addInjections(pluginManager.jsInjections)
 
-            interceptorRegistry.addAll(cc.getJsInterfaces())
-            interceptorRegistry.addAll(pluginManager.jsInterfaces)
+            interceptorRegistry.setItems(cc.getJsInterfaces())
+            interceptorRegistry.setItems(pluginManager.jsInterfaces)
 
             // Set up the login state listener
             val loginPersistent =
-                loginConfig is ConfigLoginPersistent || (loginConfig is ConfigLoginForcePreLogin && (loginConfig as ConfigLoginForcePreLogin).persistent)
+                loginConfig is ConfigLoginPersistent || (loginConfig is ConfigLoginForcePreLogin && (loginConfig as ConfigLoginForcePreLogin).isPersistentLoginEnabled)
             // The login counts as persistent for ConfigLoginPersistent, or for
             // ConfigLoginForcePreLogin with its persistent flag set.
             loginStateListener.setPersistent(loginPersistent)
@@ -755,7 +767,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
 
             // End of login state listener setup
 
-            sectionFactory.configure(tabController)
+            sectionFactory.registerInjections(tabController)
             if (cc.areCssInterceptorsEnabled()) {
                 cssInterceptorManager.configure(tabController)
             }
@@ -764,29 +776,29 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             for (sectionConfig in sectionConfigs) {
                 // Interceptors from the view go ahead of plugin interceptors, both per section and
                 // in the generic set at -1.
-                cookieManager.forSection(sectionInterceptorIndex).addAll(cc.interceptors)
-                cookieManager.forSection(sectionInterceptorIndex).addAll(pluginManager.getInterceptors())
+                cookieManager.getSection(sectionInterceptorIndex).setItems(cc.interceptors)
+                cookieManager.getSection(sectionInterceptorIndex).setItems(pluginManager.getInterceptors())
 
                 sectionInterceptorIndex = sectionInterceptorIndex + 1
             }
             // Generic interceptor set
-            val generalInterceptors = cookieManager.forSection(-1)
-            generalInterceptors.addAll(cc.interceptors)
-            cookieManager.forSection(-1).addAll(pluginManager.getInterceptors())
+            val generalInterceptors = cookieManager.getSection(-1)
+            generalInterceptors.setItems(cc.interceptors)
+            cookieManager.getSection(-1).setItems(pluginManager.getInterceptors())
 
-            val apiClientSubject = get<BiometricsCallbackHolder>()
-            apiClientSubject.setRedirector(LoginRedirector(this@MainScreenPresenter))
+            val apiClientSubject = get<WebChromeDelegate>()
+            apiClientSubject.onPermissionRequest(LoginRedirector(this@MainScreenPresenter))
 
-            val configCallback = get<BiometricsCallbackHolder>()
-            configCallback.setCallback(ConfigLoadedHolder(3, this@MainScreenPresenter))
+            val configCallback = get<WebChromeDelegate>()
+            configCallback.onPageUpdate(DataReader(3, this@MainScreenPresenter))
 
             sectionFactory.setUserAgentSuffix(cc.userAgentSuffix)
             val tabListener = TabListener(this@MainScreenPresenter)
-            pageTracker.setListener(tabListener)
+            pageTracker.addDelegate(tabListener)
             // The login section is shown last, after all registries, listeners and the user agent
             // suffix are configured.
             showLoginSection(tabController)
-            (pluginRegistrar.repository as CartRepository2).addListener(StateListener(pluginRegistrar))
+            (pluginRegistrar.primary as CartRepository2).addListener(StateListener(pluginRegistrar))
         }
     }
 
@@ -799,7 +811,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
 
             for ((sectionIndex, section) in sections.withIndex()) {
                 if (sectionIndex != currentTab) {
-                    section.bridge().reload()
+                    section.getWebEngine().reload()
                 }
             }
         }
@@ -807,7 +819,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
         override fun onLoggedOut() {
             for ((sectionIndex, section) in sections.withIndex()) {
                 if (sectionIndex != currentTab) {
-                    section.bridge().reload()
+                    section.getWebEngine().reload()
                 }
             }
         }
@@ -833,13 +845,13 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
      * Clears every registry that onConfigReady refills; it is called before reconfiguration.
      */
     fun releaseResources() {
-        listenerRegistry.clear()
+        listenerRegistry.clearCart()
         jsInjectionManager.clear()
         cookieManager.clear()
-        interceptorRegistry.clear()
+        interceptorRegistry.clearItems()
         loginStateListener.reset()
-        pageTracker.clear()
-        progressController.release()
+        pageTracker.clearObservers()
+        progressController.showProgress()
     }
 
     /**
@@ -847,7 +859,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
      */
     private fun clearSections() {
         for (controller in sections) {
-            controller.destroy()
+            controller.clearSection()
         }
         sections = emptyList()
         currentTab = 0
@@ -860,22 +872,22 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
     fun selectTab(tabIndex: Int) {
         if (currentTab != tabIndex) {
             val oldSection = sections.get(currentTab)
-            oldSection!!.onDeselected()
+            oldSection!!.onPause()
         }
         currentTab = tabIndex
         view.switchToTab(tabIndex)
         tabBarManager.selectTab(tabIndex, false)
 
         val controller = sections.get(tabIndex)!!
-        controller.onSelected()
+        controller.onResume()
         tabBarHolder.selectTab(tabIndex)
-        pageTracker.onTabSelected(tabIndex)
+        pageTracker.notifyRemoved(tabIndex)
     }
 
-    private fun collectSectionHandles(): ArrayList<WebSection.WebSectionBridge> {
-        val handles = ArrayList<WebSection.WebSectionBridge>()
+    private fun collectSectionHandles(): ArrayList<WebSectionBridge> {
+        val handles = ArrayList<WebSectionBridge>()
         for (section in sections) {
-            handles.add(section.bridge())
+            handles.add(section.getWebEngine())
         }
         return handles
     }
@@ -909,7 +921,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
      */
     fun showLoadingProgress() {
         view.showProgress()
-        progressController.show()
+        progressController.showEmpty()
     }
 
     private inner class BiometricsHolder(
@@ -939,12 +951,14 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
          * Counterpart to showLoadingProgress: hides both the view's progress and the progress
          * controller.
          */
-        private fun finishLoginCheck(viewPresenter: MainScreenPresenter) {
+        @JvmStatic
+        fun finishLoginCheck(viewPresenter: MainScreenPresenter) {
             viewPresenter.view.hideProgress()
-            viewPresenter.progressController.hide()
+            viewPresenter.progressController.hideProgress()
         }
 
-        private fun onTierSectionLoaded(
+        @JvmStatic
+        fun onTierSectionLoaded(
             sectionCount: Ref.IntRef,
             tabIndex: Int,
             presenter: MainScreenPresenter
@@ -957,7 +971,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             sectionCount.element = newCount
             if (newCount == 0) {
                 val nextTab = tabIndex + 1
-                Logger2.logger.debug("Proceeding to tier $nextTab")
+                Logger2.debug("Proceeding to tier $nextTab")
                 presenter.loadTier(nextTab)
             }
         }

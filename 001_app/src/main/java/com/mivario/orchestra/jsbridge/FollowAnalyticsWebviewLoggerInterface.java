@@ -9,8 +9,8 @@ import androidx.annotation.Keep;
 
 import bridge.JsBridge;
 import logging.Logger2;
-import strings.StringUtils;
-import util.Intrinsics2;
+import text.StringUtils;
+import runtime.Intrinsics2;
 
 import java.util.Date;
 import java.util.Iterator;

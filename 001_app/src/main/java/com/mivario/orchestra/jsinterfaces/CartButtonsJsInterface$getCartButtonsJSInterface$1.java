@@ -12,7 +12,10 @@ import com.mivario.orchestra.MainActivity;
 
 import bridge.JsBridge;
 
-import coroutinebuilders.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Objects;
 
@@ -38,7 +41,7 @@ public final class CartButtonsJsInterface$getCartButtonsJSInterface$1 implements
         Logger2.INSTANCE.debug("checkOrderTapped called");
         // The index of the last tab is passed on. With no tabs this is -1.
         int lastIndex = mainActivity.getTabs().size() - 1;
-        CoroutineLauncher.launch(k_2.y(mainActivity), null, new CheckOrderTappedCoroutine(mainActivity, lastIndex, null), 3);
+        BuildersKt.launch(k_2.y(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckOrderTappedCoroutine(mainActivity, lastIndex, null));
     }
 
     @Override

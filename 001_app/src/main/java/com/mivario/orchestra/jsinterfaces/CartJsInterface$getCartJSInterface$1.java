@@ -12,7 +12,10 @@ import cart.CartHolder;
 import app.ui.CartBadgeHelper;
 import app.ui.SetCartBadgeValue;
 
-import coroutinebuilders.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import bridge.JsBridge;
 
@@ -54,7 +57,7 @@ public final class CartJsInterface$getCartJSInterface$1 implements JsBridge {
             CartBadgeHelper badgeHelper = cartHolder.badgeHelper;
             // The badge update runs in a coroutine tied to the badge helper's owner, not on the
             // calling thread.
-            CoroutineLauncher.launch(k_2.y(badgeHelper.owner), null, new SetCartBadgeValue(badgeHelper, value, null), 3);
+            BuildersKt.launch(k_2.y(badgeHelper.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCartBadgeValue(badgeHelper, value, null));
             Logger2.INSTANCE.info(CountryCodes.concat2("newCartValue is ", str));
         }
     }
@@ -74,7 +77,7 @@ public final class CartJsInterface$getCartJSInterface$1 implements JsBridge {
                 value = str;
             }
             CartBadgeHelper badgeHelper = cartHolder.badgeHelper;
-            CoroutineLauncher.launch(k_2.y(badgeHelper.owner), null, new SetCartBadgeValue(badgeHelper, value, null), 3);
+            BuildersKt.launch(k_2.y(badgeHelper.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCartBadgeValue(badgeHelper, value, null));
             Logger2.INSTANCE.info(CountryCodes.concat2("initialCartValue is ", str));
         }
     }

@@ -1,9 +1,10 @@
 package com.mivario.orchestra.jsinterfaces;
 
-import app.core.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.searchbar.SearchBarInjector;
 
-import coroutinebuilders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,18 +18,19 @@ import com.mivario.orchestra.MainActivity;
 
 import bridge.JsBridge;
 
-import kotlinbase.Unit2;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutinesupport.DebugMetadata;
-import coroutinesupport.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function22;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Intrinsics2;
 
-import coroutineutils.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Bridge exposed as "faTabBar". showSearchBarIfNeeded adds a search bar to the selected tab when
@@ -49,27 +51,27 @@ public final class TabBarJsInjection implements JsBridge {
     }
 
     @DebugMetadata(c = "com.mivario.orchestra.jsinterfaces.TabBarJsInjection$showSearchBarIfNeeded$1", f = "TabBarJsInjection.kt", l = {}, m = "invokeSuspend")
-    final class ShowSearchBarCoroutine extends SuspendLambda implements Function22 {
+    final class ShowSearchBarCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-        public ShowSearchBarCoroutine(Continuation2<? super ShowSearchBarCoroutine> continuation) {
-            super(2, (Continuation2) continuation);
+        public ShowSearchBarCoroutine(Continuation<? super ShowSearchBarCoroutine> continuation) {
+            super(2, (Continuation) continuation);
         }
 
         @Override
-        public final Continuation2<Unit2> create(Object obj, Continuation2<?> continuation) {
-            return (Continuation2<Unit2>) (Continuation2) new ShowSearchBarCoroutine((Continuation2) continuation);
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new ShowSearchBarCoroutine((Continuation) continuation);
         }
 
         @Override
         public final Object invoke(Object coroutineScope, Object continuation) {
-            return ((ShowSearchBarCoroutine) create((CoroutineScope2) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit2.INSTANCE);
+            return ((ShowSearchBarCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
             ConstraintLayout constraintLayout;
             // Rethrows if the coroutine was resumed with a failure.
-            CoroutineUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             MainActivity mainActivity = TabBarJsInjection.this.activity;
             int selectedTab = mainActivity.tabBar.tabListener.this$0.selectedTab;
             // The selected tab index is used directly as a child index of the container, so tabs
@@ -98,7 +100,7 @@ public final class TabBarJsInjection implements JsBridge {
                 // not stack a second bar.
                 SearchBarInjector.addSearchBar(mainActivity, selectedTab);
             }
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -107,6 +109,6 @@ public final class TabBarJsInjection implements JsBridge {
     public final void showSearchBarIfNeeded() {
         // The view work runs in a coroutine tied to the activity, not on the JavaScript thread
         // that made the call.
-        CoroutineLauncher.launch(k_2.y(this.activity), null, new ShowSearchBarCoroutine(null), 3);
+        BuildersKt.launch(k_2.y(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSearchBarCoroutine(null));
     }
 }

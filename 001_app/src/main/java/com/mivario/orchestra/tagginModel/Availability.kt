@@ -1,6 +1,6 @@
 package com.mivario.orchestra.tagginModel
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * inStockDate is typed Any, so readers must check its runtime type before use.

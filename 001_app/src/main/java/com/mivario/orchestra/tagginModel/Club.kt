@@ -1,6 +1,6 @@
 package com.mivario.orchestra.tagginModel
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * The clubPrice property is read from the key "list", not "clubPrice".

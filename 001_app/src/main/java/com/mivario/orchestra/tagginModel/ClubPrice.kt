@@ -1,6 +1,6 @@
 package com.mivario.orchestra.tagginModel
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * The price is kept both as strings and as a Double; only value is numeric.

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,7 +42,7 @@ public final class FirebaseTaggingModelKt {
             cleaned = StringUtils.replace(StringSlicing.take(lastIndex >= 0 ? lastIndex : 0, withoutFirst), "\\", "");
         }
         Log.i("FirebaseTaggingModel", String.valueOf(cleaned));
-        return (FirebaseTaggingModel) gson.b(FirebaseTaggingModel.class, cleaned);
+        return (FirebaseTaggingModel) gson.fromJson(cleaned, FirebaseTaggingModel.class);
     }
 
     /**
@@ -70,7 +70,7 @@ public final class FirebaseTaggingModelKt {
                     categoryName = "";
                 }
                 bundle.putString("item_category", categoryName);
-                ArrayList displayNames = new ArrayList(CollectionUtils.collectionSizeOrDefault(cartItem.getVariationAttributes(), 10));
+                ArrayList displayNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(cartItem.getVariationAttributes(), 10));
                 Iterator<VariationAttribute> it = cartItem.getVariationAttributes().iterator();
                 while (it.hasNext()) {
                     displayNames.add(it.next().getDisplayName());

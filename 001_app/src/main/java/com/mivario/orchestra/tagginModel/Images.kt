@@ -1,6 +1,6 @@
 package com.mivario.orchestra.tagginModel
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Only the small image list is mapped, and it may be empty.

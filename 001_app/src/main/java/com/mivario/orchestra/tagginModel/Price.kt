@@ -1,6 +1,6 @@
 package com.mivario.orchestra.tagginModel
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * clubColorPrice is a plain String, while club and standard are nested objects.

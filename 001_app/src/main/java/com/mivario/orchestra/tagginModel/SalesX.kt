@@ -1,6 +1,6 @@
 package com.mivario.orchestra.tagginModel
 
-import y7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Same fields as Sales but a separate type, so the two cannot be swapped for each other.

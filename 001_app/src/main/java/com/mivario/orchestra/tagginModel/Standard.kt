@@ -1,6 +1,6 @@
 package com.mivario.orchestra.tagginModel
 
-import y7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class Standard(
     @b_2("list")

@@ -24,18 +24,19 @@ import android.widget.TextView;
 
 import androidx.activity.k_2;
 
-import kotlinbase.LazyValue;
+import kotlin.Lazy;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import runtime.Intrinsics2;
-import runtime.Lambda2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Country chooser screen. The choice is stored in the private preferences file named prefsName,
  * under countryKey.
  */
-public final class ActivityCountryManagment extends androidx.appcompat.app.c_2 {
+public final class ActivityCountryManagment extends androidx.appcompat.app.AppCompatActivity {
+    public static final int DEFAULT_INDEX = 0;
 
     public final String prefsName = "com.orchestra.COUNTRY_CHOOSER";
 
@@ -44,20 +45,20 @@ public final class ActivityCountryManagment extends androidx.appcompat.app.c_2 {
     /**
      * Opened through PreferencesProvider on first getValue(), in private mode (0).
      */
-    public final LazyValue prefs;
+    public final Lazy prefs;
 
     /**
      * Whether the two Belgian rows are shown. Only setBelgieExpanded writes it.
      */
-    public boolean belgieExpanded = false;
+    public boolean vlaamsExpanded = false;
 
     /**
      * Selected row: 1 France, 2 ES, 3 GR, 4 BE-FR, 5 BE-NL. onCreate always sets one of these.
      */
-    public int selectedCountry;
+    public int selectedIndex;
 
     public ActivityCountryManagment() {
-        final class PreferencesProvider extends Lambda2 implements NoArgFunction {
+        final class PreferencesProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 ActivityCountryManagment activityCountryManagment = ActivityCountryManagment.this;
@@ -71,7 +72,7 @@ public final class ActivityCountryManagment extends androidx.appcompat.app.c_2 {
 
         this.prefs = k_2.D(new PreferencesProvider());
         // 6 matches no row. Every path through onCreate overwrites it with 1 to 5.
-        this.selectedCountry = 6;
+        this.selectedIndex = 6;
     }
 
     /**
@@ -116,7 +117,7 @@ public final class ActivityCountryManagment extends androidx.appcompat.app.c_2 {
                                 Intrinsics2.checkNotNullExpressionValue(blvlText, "blvlText");
                                 Intrinsics2.checkNotNullExpressionValue(checkBLVl, "checkBLVl");
                                 markSelected(blvlText, checkBLVl);
-                                this.selectedCountry = 5;
+                                this.selectedIndex = 5;
                                 break selection;
                             }
                         } else if (countryCode.equals("BE-FR")) {
@@ -124,14 +125,14 @@ public final class ActivityCountryManagment extends androidx.appcompat.app.c_2 {
                             Intrinsics2.checkNotNullExpressionValue(blfrText, "blfrText");
                             Intrinsics2.checkNotNullExpressionValue(checkBlFr, "checkBlFr");
                             markSelected(blfrText, checkBlFr);
-                            this.selectedCountry = 4;
+                            this.selectedIndex = 4;
                             break selection;
                         }
                     } else if (countryCode.equals("GR")) {
                         Intrinsics2.checkNotNullExpressionValue(greceText, "greceText");
                         Intrinsics2.checkNotNullExpressionValue(checkGr, "checkGr");
                         markSelected(greceText, checkGr);
-                        this.selectedCountry = 3;
+                        this.selectedIndex = 3;
                         break selection;
                     }
                 } else {
@@ -143,7 +144,7 @@ public final class ActivityCountryManagment extends androidx.appcompat.app.c_2 {
                 Intrinsics2.checkNotNullExpressionValue(espanaText, "espanaText");
                 Intrinsics2.checkNotNullExpressionValue(checkEs, "checkEs");
                 markSelected(espanaText, checkEs);
-                this.selectedCountry = 2;
+                this.selectedIndex = 2;
                 break selection;
             }
             // Reached for "FR", for unmatched codes, and for hash matches whose equals check
@@ -151,7 +152,7 @@ public final class ActivityCountryManagment extends androidx.appcompat.app.c_2 {
             Intrinsics2.checkNotNullExpressionValue(franceText, "franceText");
             Intrinsics2.checkNotNullExpressionValue(checkFr, "checkFr");
             markSelected(franceText, checkFr);
-            this.selectedCountry = 1;
+            this.selectedIndex = 1;
         }
         ((TextView) findViewById(com.shop.orchestra.app.R.id.btn_close_country)).setOnClickListener(new ClickAction(1, this));
         ((LinearLayout) findViewById(com.shop.orchestra.app.R.id.belgie_layout)).setOnClickListener(new CallbackClickListener(this, 1));
@@ -206,6 +207,6 @@ public final class ActivityCountryManagment extends androidx.appcompat.app.c_2 {
         findViewById(com.shop.orchestra.app.R.id.separator_francais).setVisibility(z ? 0 : 8);
         ((ImageView) findViewById(com.shop.orchestra.app.R.id.belgie_more)).setImageResource(z ? com.shop.orchestra.app.R.drawable.plus : com.shop.orchestra.app.R.drawable.minus);
         // The flag is written last, after every view reflects the new state.
-        this.belgieExpanded = z;
+        this.vlaamsExpanded = z;
     }
 }

@@ -35,7 +35,7 @@ public final class SplashScreenGif extends d_2 {
         super.drawableStateChanged();
         // Throws ClassCastException if the current drawable is of another type.
         b_2 drawable = (b_2) getDrawable();
-        c_2 builder = new gifsupport.GifBuilder();
+        c_2 builder = new c_2();
         builder.b = drawable;
         Context context = this.context;
         // If this runs before the constructor's setActivity, context is still null and null assets

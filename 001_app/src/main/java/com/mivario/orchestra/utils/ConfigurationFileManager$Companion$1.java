@@ -2,12 +2,12 @@ package com.mivario.orchestra.utils;
 
 import android.content.Context;
 
-import q9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import r9.j_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ConfigurationFileManager$Companion$1 extends j_2<ConfigurationFileManager>
-        implements l_2<Context, ConfigurationFileManager> {
+final class ConfigurationFileManager$Companion$1 extends Lambda<ConfigurationFileManager>
+        implements Function1<Context, ConfigurationFileManager> {
     public static final ConfigurationFileManager$Companion$1 INSTANCE = new ConfigurationFileManager$Companion$1();
 
     public ConfigurationFileManager$Companion$1() {

@@ -2,20 +2,20 @@ package com.mivario.orchestra.utils;
 
 import android.content.Context;
 
-import com.google.gson.j_2;
+import com.google.gson.JsonObject;
 
 import app.ui.LazyInstance;
 
-import f9.i_2;
+import kotlin.Pair;
 
 public interface ConfigurationFileManager {
     Companion INSTANCE = Companion.$$INSTANCE;
 
-    i_2<String, String> getArticleNotFoundText();
+    Pair<String, String> getArticleNotFoundText();
 
     String getChangeCountryString();
 
-    j_2 getConfig();
+    JsonObject getConfig();
 
     String getHomeUrl();
 

@@ -2,32 +2,34 @@ package com.mivario.orchestra.utils;
 
 import app.core.d_2;
 import app.core.j0_2;
-import app.core.n0_2;
-import app.core.p_2;
-import app.core.s1_2;
-import app.core.t_2;
-import app.core.u0;
-import app.core.v_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.gson.g_2;
-import com.google.gson.j_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import configloader.ConfigBuildTask;
 import configloader.ConfigBuilder;
 
-import f9.i_2;
+import kotlin.Pair;
 
-import i9.e_2;
-import i9.f_2;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.ThreadLocalEventLoop;
 
 import java.util.concurrent.locks.LockSupport;
 
 import logging.Logger2;
 
-import remoteconfig.AppContextHolder;
+import app.context.AppContextHolder;
 
 import u6.z0_2;
 
@@ -52,7 +54,7 @@ public final class ConfigurationFileManagerImpl implements ConfigurationFileMana
 
     private final Context context;
 
-    private j_2 loadedJSON = null;
+    private JsonObject loadedJSON = null;
 
     public static final Companion Companion = new Companion();
 
@@ -62,7 +64,7 @@ public final class ConfigurationFileManagerImpl implements ConfigurationFileMana
     }
 
     @Override // com.mivario.orchestra.utils.ConfigurationFileManager
-    public j_2 getConfig() {
+    public JsonObject getConfig() {
         try {
             // The environment is resolved and the config rebuilt on every call, so a changed
             // country applies at the next call.
@@ -70,38 +72,38 @@ public final class ConfigurationFileManagerImpl implements ConfigurationFileMana
             Logger2.Companion.log("getConfig env name = " + environmentNameFromLang);
             ConfigBuilder configBuilder = this.configBuilder;
             // Builds the configuration on the dispatcher while blocking the calling thread.
-            v_2 dispatcher = j0_2.a;
-            p_2 failure = null;
+            CoroutineDispatcher dispatcher = j0_2.a;
+            CompletedExceptionally failure = null;
             ConfigBuildTask buildTask = new ConfigBuildTask(configBuilder, environmentNameFromLang, null);
             Thread thread = Thread.currentThread();
-            e_2.a_2 interceptorKey = e_2.a_2.q;
-            e_2 interceptor = dispatcher.d(interceptorKey);
-            i9.g_2 emptyContext = i9.g_2.q;
-            n0_2 eventLoop;
-            f_2 coroutineContext;
+            ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+            ContinuationInterceptor interceptor = dispatcher.get(interceptorKey);
+            EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+            EventLoop eventLoop;
+            CoroutineContext coroutineContext;
             if (interceptor == null) {
-                eventLoop = s1_2.a();
-                coroutineContext = t_2.a(emptyContext, f_2.a_2.a(dispatcher, eventLoop), true);
+                eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
+                coroutineContext = CoroutineContextKt.newCoroutineContext(emptyContext, dispatcher.plus(eventLoop));
                 // The dispatcher is added only when the combined context has no interceptor of its
                 // own.
-                if (coroutineContext != dispatcher && coroutineContext.d(interceptorKey) == null) {
-                    coroutineContext = coroutineContext.O(dispatcher);
+                if (coroutineContext != dispatcher && coroutineContext.get(interceptorKey) == null) {
+                    coroutineContext = coroutineContext.plus(dispatcher);
                 }
             } else {
-                if (interceptor instanceof n0_2) {
-                    n0_2 interceptorLoop = (n0_2) interceptor;
+                if (interceptor instanceof EventLoop) {
+                    EventLoop interceptorLoop = (EventLoop) interceptor;
                 }
-                eventLoop = s1_2.a.get();
-                coroutineContext = t_2.a(emptyContext, dispatcher, true);
-                if (coroutineContext != dispatcher && coroutineContext.d(interceptorKey) == null) {
-                    coroutineContext = coroutineContext.O(dispatcher);
+                eventLoop = ThreadLocalEventLoop.INSTANCE.currentOrNull$kotlinx_coroutines_core();
+                coroutineContext = CoroutineContextKt.newCoroutineContext(emptyContext, dispatcher);
+                if (coroutineContext != dispatcher && coroutineContext.get(interceptorKey) == null) {
+                    coroutineContext = coroutineContext.plus(dispatcher);
                 }
             }
             d_2 coroutine = new d_2<>(coroutineContext, thread, eventLoop);
             coroutine.m0(1, coroutine, buildTask);
-            n0_2 blockingEventLoop = coroutine.t;
+            EventLoop blockingEventLoop = coroutine.t;
             if (blockingEventLoop != null) {
-                blockingEventLoop.Z(false);
+                blockingEventLoop.incrementUseCount(false);
             }
             try {
                 // Processes queued events and parks until the coroutine has completed.
@@ -115,31 +117,31 @@ public final class ConfigurationFileManagerImpl implements ConfigurationFileMana
                     }
                     // Without an event loop the park has no deadline and lasts until the thread is
                     // woken.
-                    long parkNanos = blockingEventLoop != null ? blockingEventLoop.a0() : Long.MAX_VALUE;
+                    long parkNanos = blockingEventLoop != null ? blockingEventLoop.processNextEvent() : Long.MAX_VALUE;
                     // Completion is checked before every park, so a finished task never leaves the
                     // thread parked.
-                    if (!(coroutine.T() instanceof u0)) {
+                    if (!(coroutine.T() instanceof Incomplete)) {
                         break;
                     }
                     LockSupport.parkNanos(coroutine, parkNanos);
                 }
             } finally {
-                // Runs on every exit, including interruption, pairing with the Z(false) call
+                // Runs on every exit, including interruption, pairing with the incrementUseCount call
                 // above.
                 if (blockingEventLoop != null) {
-                    blockingEventLoop.X(false);
+                    blockingEventLoop.decrementUseCount(false);
                 }
             }
             Object state = z0_2.J(coroutine.T());
-            // A p_2 state marks a failed build; its held throwable is rethrown instead of
+            // A CompletedExceptionally state marks a failed build; its held throwable is rethrown instead of
             // returning a result.
-            if (state instanceof p_2) {
-                failure = (p_2) state;
+            if (state instanceof CompletedExceptionally) {
+                failure = (CompletedExceptionally) state;
             }
             if (failure != null) {
-                throw failure.a;
+                throw failure.cause;
             }
-            return loadedJSON = (j_2) state;
+            return loadedJSON = (JsonObject) state;
         } catch (Throwable thrown) {
             // Any throwable from the build, checked or not, propagates unchanged, so callers see
             // the original exception type.
@@ -163,36 +165,36 @@ public final class ConfigurationFileManagerImpl implements ConfigurationFileMana
     @Override // com.mivario.orchestra.utils.ConfigurationFileManager
     public String getChangeCountryString() {
         AppContextHolder appContextHolder = AppContextHolder.instance;
-        g_2 element = appContextHolder.getValue(CHANGE_COUNTRY_KEY);
-        String value = element != null ? element.m() : null;
+        JsonElement element = appContextHolder.getValue(CHANGE_COUNTRY_KEY);
+        String value = element != null ? element.getAsString() : null;
         // A missing key or null value yields an empty string, never null; getHomeUrl does the
         // same.
         return value == null ? "" : value;
     }
 
     @Override // com.mivario.orchestra.utils.ConfigurationFileManager
-    public i_2<String, String> getArticleNotFoundText() {
+    public Pair<String, String> getArticleNotFoundText() {
         AppContextHolder appContextHolder = AppContextHolder.instance;
-        g_2 titleElement = appContextHolder.getValue(ARTICLE_NOT_FOUND_TITLE_KEY);
-        String title = titleElement != null ? titleElement.m() : null;
+        JsonElement titleElement = appContextHolder.getValue(ARTICLE_NOT_FOUND_TITLE_KEY);
+        String title = titleElement != null ? titleElement.getAsString() : null;
         // French defaults are used when the remote title or text is absent.
         if (title == null) {
             title = "Article non reconnu";
         }
         AppContextHolder appContextHolder2 = AppContextHolder.instance;
-        g_2 textElement = appContextHolder2.getValue(ARTICLE_NOT_FOUND_TEXT_KEY);
-        String text = textElement != null ? textElement.m() : null;
+        JsonElement textElement = appContextHolder2.getValue(ARTICLE_NOT_FOUND_TEXT_KEY);
+        String text = textElement != null ? textElement.getAsString() : null;
         if (text == null) {
             text = "L'article que vous avez scanné n'est pas reconnu.";
         }
-        return new i_2<>(title, text);
+        return new Pair<>(title, text);
     }
 
     @Override // com.mivario.orchestra.utils.ConfigurationFileManager
     public String getHomeUrl() {
         AppContextHolder appContextHolder = AppContextHolder.instance;
-        g_2 element = appContextHolder.getValue(HOME_URL_KEY);
-        String value = element != null ? element.m() : null;
+        JsonElement element = appContextHolder.getValue(HOME_URL_KEY);
+        String value = element != null ? element.getAsString() : null;
         return value == null ? "" : value;
     }
 

@@ -2,7 +2,7 @@ package com.mivario.mobile.framework.experimental;
 
 import androidx.annotation.Keep;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Process-wide set of feature switches, reached only through Companion.get(). Fields are plain
@@ -31,7 +31,7 @@ public final class ExperimentalFlags {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -1,15 +1,15 @@
 package com.mivario.mobile.framework.js.injections;
 
-import base.Unit2;
+import kotlin.Unit;
 
-import functions.Function22;
+import kotlin.jvm.functions.Function2;
 
 import app.injection.ScriptCallback;
 
 import runtime.Intrinsics2;
-import runtime.Lambda2;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyResultHandlerLambda extends Lambda2 implements Function22 {
+public final class EmptyResultHandlerLambda extends Lambda implements Function2 {
     /**
      * Holds no state, so this one instance serves every caller.
      */
@@ -25,6 +25,6 @@ public final class EmptyResultHandlerLambda extends Lambda2 implements Function2
         ScriptCallback scriptCallback = (ScriptCallback) callback;
         Intrinsics2.checkParameter(str, "$noName_0");
         Intrinsics2.checkParameter(scriptCallback, "$noName_1");
-        return Unit2.instance;
+        return Unit.INSTANCE;
     }
 }

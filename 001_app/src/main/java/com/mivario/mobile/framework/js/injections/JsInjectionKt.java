@@ -2,9 +2,9 @@ package com.mivario.mobile.framework.js.injections;
 
 import androidx.annotation.Keep;
 
-import base.Unit2;
+import kotlin.Unit;
 
-import functions.Function22;
+import kotlin.jvm.functions.Function2;
 
 import app.injection.ScriptCallback;
 
@@ -13,9 +13,9 @@ public final class JsInjectionKt {
      * Shared handler for script results that ignores both the string result and the callback.
      */
     @Keep
-    private static final Function22<String, ScriptCallback, Unit2> EmptyResultHandler = EmptyResultHandlerLambda.INSTANCE;
+    private static final Function2<String, ScriptCallback, Unit> EmptyResultHandler = EmptyResultHandlerLambda.INSTANCE;
 
-    public static final Function22<String, ScriptCallback, Unit2> getEmptyResultHandler() {
+    public static final Function2<String, ScriptCallback, Unit> getEmptyResultHandler() {
         return EmptyResultHandler;
     }
 }

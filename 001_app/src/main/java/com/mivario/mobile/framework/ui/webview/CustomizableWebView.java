@@ -12,7 +12,7 @@ import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.Unit2;
+import kotlin.Unit;
 import di.KoinScope;
 import app.core2.InterceptorList;
 import app.core2.ItemListView;
@@ -22,16 +22,16 @@ import delegate.DelegateHolder.InjectionTarget;
 import delegate.PageStateListener;
 import dialog.CustomViewDelegate;
 import dialog.JsDialogDelegate;
-import functions.Function22;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.injection.Injection.InjectionPhase;
 import app.injection.InjectionBucket;
 import app.injection.InjectionRegistryImpl.InjectionList;
 import app.injection.JsInjectionSingleShot;
 import app.injection.JsInjectionSingleShot.SingleShotResultHandler;
 import app.injection.ScriptCallback;
-import internal.Reflection;
+import runtime.Reflection;
 import js.JsBridge;
 import app.webview.listeners.CustomWebChromeClient;
 import app.webview.listeners.CustomizableWebViewClient;
@@ -62,7 +62,7 @@ public final class CustomizableWebView extends WebView implements KoinApp {
 
   public CustomizableWebView wrappedView;
 
-  public NoArgFunction<Unit2> closeWindowDelegate;
+  public Function0<Unit> closeWindowDelegate;
 
   public boolean allowPullToRefresh;
 
@@ -236,11 +236,11 @@ return;
     this.allowPullToRefresh = allowPullToRefresh;
   }
 
-  public final void setCustomCloseWindowDelegate(NoArgFunction<Unit2> noArgFunction) {
+  public final void setCustomCloseWindowDelegate(Function0<Unit> noArgFunction) {
     this.closeWindowDelegate = noArgFunction;
   }
 
-  public final void setCustomNewWindowListener(Function22<? super String, ? super CustomizableWebView, Unit2> newWindowListener) {
+  public final void setCustomNewWindowListener(Function2<? super String, ? super CustomizableWebView, Unit> newWindowListener) {
     this.delegateHolder.newWindowListener = newWindowListener;
   }
 
@@ -248,7 +248,7 @@ return;
     this.delegateHolder.pageStateListener = pageStateListener;
   }
 
-  public final void setCustomShouldOverrideUrl(OneArgFunction<? super WebResourceRequest, Boolean> shouldOverrideUrl) {
+  public final void setCustomShouldOverrideUrl(Function1<? super WebResourceRequest, Boolean> shouldOverrideUrl) {
     this.delegateHolder.shouldOverrideUrl = shouldOverrideUrl;
   }
 

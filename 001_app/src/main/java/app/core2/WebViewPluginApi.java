@@ -1,0 +1,32 @@
+package app.core2;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import app.engine.WebEngine;
+
+/**
+ * The web view plugins of the main screen: their configs, files, injections, bridges and
+ * interceptors, and the sections they work on.
+ */
+public interface WebViewPluginApi {
+    void detach();
+
+    void configure(Map<String, ? extends com.google.gson.JsonElement> configs);
+
+    ArrayList getJsFileNames();
+
+    ArrayList getCssFileNames();
+
+    ArrayList getJsInjections();
+
+    ArrayList getJsInterfaces();
+
+    ArrayList getInterceptors();
+
+    void setController(WebEngine controller);
+
+    void setPendingResources(ArrayList pendingResources);
+
+    boolean onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType);
+}

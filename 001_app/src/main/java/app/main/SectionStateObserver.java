@@ -1,0 +1,7 @@
+package app.main;
+
+/**
+ * Observes a web section's page controller.
+ */
+public interface SectionStateObserver {
+}

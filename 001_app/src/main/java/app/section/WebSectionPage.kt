@@ -1,0 +1,19 @@
+package app.section
+
+import androidx.appcompat.app.c_2
+import app.navbar.NavBarContract
+import app.section.web.WebPageConfig
+import app.section.web.WebSection
+import app.tab.TabData
+
+/**
+ * A content section showing a web page, with its entry in the tab bar.
+ */
+class WebSectionPage(
+  context: c_2,
+  sectionId: Int,
+  host: NavBarContract,
+  config: WebPageConfig,
+  val tabData: TabData,
+  startingUrl: String
+) : WebSection(context, sectionId, host, config, startingUrl)

@@ -1,0 +1,7 @@
+package app.source;
+
+/**
+ * Declared by ConfigLogin.getLoginUrl for a login URL that cannot be given.
+ */
+public class InvalidDataException extends Exception {
+}

@@ -1,0 +1,12 @@
+package biometrics;
+
+/**
+ * Told how a biometric check ended.
+ */
+public interface BiometricsCallback {
+    void onError(CharSequence errString);
+
+    void onSucceeded();
+
+    void onFailed();
+}

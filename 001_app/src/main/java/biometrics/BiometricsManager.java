@@ -1,0 +1,10 @@
+package biometrics;
+
+/**
+ * Runs the biometric check that unlocks the stored login.
+ */
+public interface BiometricsManager {
+    void setCallback(BiometricsCallback callback);
+
+    void start();
+}

@@ -1,0 +1,7 @@
+package decoding;
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+
+/** The reader of one structure's elements, which beginBlock opens. */
+public interface Block extends CompositeDecoder {
+}

@@ -1,0 +1,7 @@
+package registry;
+
+import org.koin.core.qualifier.Qualifier;
+
+/** The qualifier that names a scope. */
+public interface Module extends Qualifier {
+}
