@@ -20,4 +20,9 @@ public interface ApiClient {
     void removeListener(LoginEventListener listener);
 
     void setPersistent(boolean persistent);
+
+    /** Whether a login and password are stored to log in again with; a plain check keeps none. */
+    default boolean hasSavedLogin() {
+        return false;
+    }
 }

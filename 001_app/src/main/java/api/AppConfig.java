@@ -1,5 +1,7 @@
 package api;
 
+import app.main.AppUrlBuilder;
+
 /**
  * The login settings and the logged-in user.
  */
@@ -9,4 +11,16 @@ public interface AppConfig {
     void markLoggedIn();
 
     String getUserId();
+
+    boolean isPersistentLogin();
+
+    void setPersistentLogin(boolean persistent);
+
+    String getUsername();
+
+    String getPassword();
+
+    void saveLogin(String login, String password);
+
+    void setHandler(AppUrlBuilder handler);
 }

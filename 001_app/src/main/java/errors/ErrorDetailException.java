@@ -1,8 +1,8 @@
 package errors;
 
-import base.Lookup;
+import org.yaml.snakeyaml.error.YAMLException;
 
-public class ErrorDetailException extends Lookup {
+public class ErrorDetailException extends YAMLException {
 
     public final String header;
 

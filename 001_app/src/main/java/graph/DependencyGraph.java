@@ -2,9 +2,9 @@ package graph;
 
 import android.util.SparseArray;
 
-import compact.KeyedArray;
-import compact.LongKeyedArray;
-import compact.SimpleKeyedArray;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 
 import inject.BindingProvider;
 import inject.InstanceProvider;
@@ -32,18 +32,18 @@ public final class DependencyGraph implements InstanceProvider {
     public final Object fourth;
 
     public DependencyGraph(int mode) {
-        // Only a mode other than 1 gives second the SimpleKeyedArray that visit reads.
+        // Only a mode other than 1 gives second the SimpleArrayMap that visit reads.
         if (mode != 1) {
             first = new ObjectPool(10);
-            second = new SimpleKeyedArray<>();
+            second = new SimpleArrayMap<>();
             third = new ArrayList<>();
             fourth = new HashSet<>();
             return;
         }
-        first = new KeyedArray<>();
+        first = new ArrayMap<>();
         second = new SparseArray<>();
-        third = new LongKeyedArray<>();
-        fourth = new KeyedArray<>();
+        third = new LongSparseArray<>();
+        fourth = new ArrayMap<>();
     }
 
     // Depth-first walk that appends each node after all of its dependencies.
@@ -58,7 +58,7 @@ public final class DependencyGraph implements InstanceProvider {
         }
         visiting.add(node);
         // A node with no entry has no dependencies; a→[b], b→[] yields [b, a].
-        ArrayList dependencies = (ArrayList) ((SimpleKeyedArray) second).getOrDefault(node, null);
+        ArrayList dependencies = (ArrayList) ((SimpleArrayMap) second).getOrDefault(node, null);
         if (dependencies != null) {
             int size = dependencies.size();
             for (int i = 0; i < size; i++) {

@@ -6,9 +6,9 @@ public final class SimpleKey {
     public final int index;
     public final int line;
     public final int column;
-    public final ub.a_2 possibleTokenType;
+    public final errors.Location possibleTokenType;
 
-    public SimpleKey(int tokenNumber, boolean required, int index, int line, int column, ub.a_2 tokenType) {
+    public SimpleKey(int tokenNumber, boolean required, int index, int line, int column, errors.Location tokenType) {
         this.tokenNumber = tokenNumber;
         this.required = required;
         this.index = index;

@@ -1,11 +1,11 @@
 package json;
 
-public final class TokenSyntaxError extends ub.b_2 {
-    public TokenSyntaxError(String message, ub.a_2 error, String messageSecond, ub.a_2 errorSecond, String file) {
+public final class TokenSyntaxError extends errors.ErrorDetailException {
+    public TokenSyntaxError(String message, errors.Location error, String messageSecond, errors.Location errorSecond, String file) {
         super(message, error, messageSecond, errorSecond, file, null);
     }
 
-    public TokenSyntaxError(String message, ub.a_2 error, String messageSecond, ub.a_2 errorSecond) {
+    public TokenSyntaxError(String message, errors.Location error, String messageSecond, errors.Location errorSecond) {
         this(message, error, messageSecond, errorSecond, null);
     }
 }

@@ -12,6 +12,10 @@ object Logger2 {
         Log.d(TAG, message)
     }
 
+    fun log(message: String) {
+        debug(message)
+    }
+
     fun info(message: String) {
         Log.i(TAG, message)
     }

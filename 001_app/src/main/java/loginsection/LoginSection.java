@@ -5,6 +5,7 @@ import android.view.View;
 import com.mivario.mobile.framework.MainScreenPresenter;
 
 import app.section.LoginSectionCallback;
+import app.state.ViewState;
 import sectionevents.SectionLoginListener;
 
 /**
@@ -17,7 +18,7 @@ public interface LoginSection {
 
     View createView();
 
-    Object createState();
+    ViewState createState();
 
     void setCallback(LoginSectionCallback callback);
 

@@ -1,14 +1,13 @@
 package networkdialog
 
 import androidx.lifecycle.lifecycleScope
-import app.config.AppConstants
 import app.injection.JsInjectionSingleShot
 import app.listeners.NoConnectionView
 import app.mainscreen.currentTab
 import app.network.NetworkStateMonitor
+import app.section.web.WebSection
 import app.engine.WebEngine
 import com.mivario.orchestra.MainActivity
-import com.google.android.gms.internal.measurement.f2_2
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
@@ -27,8 +26,6 @@ class NetworkDialogPresenter(
    */
   val networkLazy = lazy { NetworkStateMonitor.instance }
   val listenerLazy = lazy { InternalListener() }
-  val measurement = f2_2()
-  val constants = AppConstants()
 
   override fun register() {
     networkLazy.value.registerListener(listenerLazy.value)
@@ -55,16 +52,16 @@ class NetworkDialogPresenter(
     }
 
     /**
-     * A page whose HTML contains "net::" is treated as a network error page. The script result is
-     * cast to Boolean.
+     * A page whose HTML contains "net::" is treated as a network error page. The script's result
+     * comes as the text "true" or "false".
      */
     suspend fun checkNetworkAndShow(id: Int, webEngine: WebEngine) {
       val isLostConnection = suspendCoroutine<Boolean> { continuation ->
-        webEngine.injectScript(
+        webEngine.injectScriptFromBridge(
           JsInjectionSingleShot(
             "var source = document.getElementsByTagName('html')[0].innerHTML;\nsource.includes(\"net::\");"
-          ) {
-            continuation.resume(it as Boolean)
+          ) { result, _ ->
+            continuation.resume(result.toBoolean())
           }
         )
       }
@@ -75,11 +72,11 @@ class NetworkDialogPresenter(
       }
       if (isActive && isLostConnection) {
         // The dialog appears again once the reloaded page reports back through the listener.
-        webEngine.addPageListener(InternalDialogCallback(webEngine) { dialogLazy.value.show() })
+        webEngine.addListener(InternalDialogCallback(webEngine) { dialogLazy.value.show() })
       }
       if (isLostConnection) {
-        // This reloads lastUrl, falling back to currentUrl when lastUrl is null.
-        webEngine.loadUrl(webEngine.lastUrl() ?: webEngine.currentUrl())
+        // This reloads the current URL, falling back to the section's starting URL when there is none.
+        webEngine.loadUrl(webEngine.currentUrl ?: webEngine.startingUrl)
       }
       // Background tabs that loaded fine are simply reloaded.
       if (!isActive && !isLostConnection) {
@@ -94,9 +91,9 @@ class NetworkDialogPresenter(
           // checked.
           runCatching {
             // Key -1 keeps the login view apart from tab indices, which start at 0.
-            put(-1, mainScreen.presenter.loginWebView())
+            put(-1, (mainScreen.presenter.loginSection as WebSection).getWebEngine())
           }
-          val tabSet = mainScreen.tabWebViews()
+          val tabSet = mainScreen.getSections()
           if (tabSet.isNotEmpty()) {
             putAll(tabSet.mapIndexed { index, webview -> index to webview })
           }

@@ -2,7 +2,7 @@ package tokens;
 
 import java.util.regex.Pattern;
 
-import tags.Tag;
+import org.yaml.snakeyaml.nodes.Tag;
 
 /**
  * Holds a tag together with its compiled regex; both fields are final.

@@ -4,6 +4,7 @@ import ai.meldavex.attribute.AttributeManager
 import ai.meldavex.campaign.LocalTriggerManager
 import ai.meldavex.device.DeviceInfoManager
 import ai.meldavex.device.RequestNotificationAuthorizationActivity
+import ai.meldavex.event.Event
 import ai.meldavex.event.EventManager
 import ai.meldavex.inapp.InAppController
 import ai.meldavex.inapp.InAppDisplayer
@@ -80,6 +81,16 @@ class MainManager(val context: Context, val configuration: Configuration) : Acti
         }
         deviceInfoManager.setInternalInfoAsync()
         if (activityLifecycleMonitor?.isForeground == true) onForegroundStateChanged(true)
+        if (deviceInfoManager.hasCrashed()) {
+            eventManager.logEvent(Event(Event.TYPE_APPLICATION, EVENT_CRASH))
+            deviceInfoManager.resetHasCrashed()
+        }
+        // The flag is written synchronously, so it survives the crash that ends the process.
+        val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
+            deviceInfoManager.setHasCrashed()
+            previousHandler?.uncaughtException(thread, throwable)
+        }
     }
 
     override fun onForegroundStateChanged(foreground: Boolean) {
@@ -126,5 +137,6 @@ class MainManager(val context: Context, val configuration: Configuration) : Acti
     companion object {
         const val PREFERENCES = "GrowPreferences"
         const val DEVICE_INFO_TIME_WINDOW = 5000L
+        const val EVENT_CRASH = "crash"
     }
 }

@@ -2,7 +2,7 @@ package app.cart;
 
 import android.view.View;
 
-import navigation.ButtonBinding;
+import app.actions.ButtonBinding;
 
 import state.StateContainer;
 

@@ -10,7 +10,7 @@ import com.shop.orchestra.app.R
 import app.config2.ConfigStyle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.dpToPx
+import app.webview.util.dpToPx
 
 internal class CartButtonInflater(
     private val style: ConfigStyle,

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
-import navigation.ButtonBinding;
+import app.actions.ButtonBinding;
 
 import app.core2.CartRepository2;
 
@@ -101,7 +101,7 @@ public final class CartButtonItem implements CartButton {
     public final void dispose() {
         // Returns the same listener instance that was registered in the constructor.
         CartCountListener value = (CartCountListener) this.cartListener$delegate.getValue();
-        this.cartRepository.removeListener(value);
+        this.cartRepository.removeCartListener(value);
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class CartButtonItem implements CartButton {
     }
 
     @Override
-    public final void onRecycle() {
+    public final void onResume() {
     }
 
     @Override

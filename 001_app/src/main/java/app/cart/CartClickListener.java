@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.navbar.NavBarController;
 
-import navigation.ButtonBinding;
-import navigation.WebPresenter;
+import app.actions.ButtonBinding;
+import app.actions.NavPresenter;
 
 import app.section.web.WebSection;
 
@@ -39,7 +39,7 @@ public final class CartClickListener implements View.OnClickListener {
         if (buttonBinding != null) {
             // Assumes the bound ButtonBinding is a NavBarController; any other type throws
             // ClassCastException.
-            WebPresenter presenter = ((NavBarController) buttonBinding).presenter;
+            NavPresenter presenter = ((NavBarController) buttonBinding).presenter;
             if (presenter != null) {
                 ((WebSection) presenter).presenter.context.getClass();
             }

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.navbar.NavBarController;
 
-import navigation.ButtonBinding;
-import navigation.WebPresenter;
+import app.actions.ButtonBinding;
+import app.actions.NavPresenter;
 
 import app.section.web.WebSection;
 
@@ -50,7 +50,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(screen2, "$clickBehavior");
                 ButtonBinding buttonBinding = this$0.listener;
                 if (buttonBinding != null) {
-                    WebPresenter presenter = ((NavBarController) buttonBinding).presenter;
+                    NavPresenter presenter = ((NavBarController) buttonBinding).presenter;
                     if (presenter != null) {
                         ((WebSection) presenter).presenter.context.getClass();
                     }

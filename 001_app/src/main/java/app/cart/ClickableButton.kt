@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import binding.ButtonBinding
+import app.actions.ButtonBinding
 import com.shop.orchestra.app.R
 import app.config2.ConfigStyle
 import image.ImageSource
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import app.serialization.AbstractDecoder
 import ui.Factory
 import ui.NoOpListenerHolder
-import util.dpToPx
+import app.webview.util.dpToPx
 
 public class ClickableButton(
     context: AppCompatActivity,
@@ -37,17 +37,18 @@ public class ClickableButton(
         onClick: Factory?,
         style: ConfigStyle,
         id: String?,
-    ) : this(context, image, secondaryImage, onClick, style, id, NoOpListenerHolder)
+    ) : this(context, image, secondaryImage, onClick, style, id, NoOpListenerHolder.INSTANCE)
 
     /**
      * It is inflated without a parent, so the container it is added to supplies its layout params.
      */
     private val rootLayout: FrameLayout =
         View.inflate(context, R.layout.navbar_button, null) as FrameLayout
-    private var listener: ButtonBinding? = null
+    @JvmField
+    var listener: ButtonBinding? = null
 
     init {
-        rootLayout.setOnClickListener(ClickDispatcher(this, onClick))
+        rootLayout.setOnClickListener(ClickDispatcher(this, 0, onClick))
         val padding = style.navBarButtonMargings.dpToPx(context)
         rootLayout.setPadding(padding, padding, padding, padding)
 
@@ -77,7 +78,7 @@ public class ClickableButton(
     override val view: View
         get() = rootLayout
 
-    override fun refresh() {
+    override fun onResume() {
         // Do nothing
     }
 

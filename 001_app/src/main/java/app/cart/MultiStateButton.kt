@@ -3,12 +3,12 @@ package app.cart
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import binding.ButtonBinding
-import binding.ScriptRequest
+import app.actions.ButtonBinding
+import app.actions.ScriptRequest
 import com.shop.orchestra.app.R
 import app.injection.ScriptCallback
 import app.navbar.NavBarController
-import util.stripQuotes
+import app.webview.util.removeQuotes
 
 public class MultiStateButton(
     context: AppCompatActivity,
@@ -26,20 +26,20 @@ public class MultiStateButton(
      * Nothing is sent unless the listener is a NavBarController; any other non-null listener fails
      * the cast.
      */
-    override fun refresh() {
+    override fun onResume() {
         (listener as NavBarController?)?.onEvent(
             ScriptRequest(
                 script,
                 { result: String, _: ScriptCallback ->
                     // A "null" result hides the button entirely
-                    val makeInvisible = result.stripQuotes() == "null"
+                    val makeInvisible = result.removeQuotes() == "null"
                     if (makeInvisible) {
                         container.visibility = View.GONE
                         clearChild()
                     } else {
                         // Quotes are stripped before matching ids. An id that matches no state
                         // hides the container, the same as "null".
-                        val state = states.firstOrNull { it.id == result.stripQuotes() }
+                        val state = states.firstOrNull { it.id == result.removeQuotes() }
                         if (state != null) {
                             // Picking the state that is already active leaves the view tree and
                             // callback as they are.
@@ -61,7 +61,7 @@ public class MultiStateButton(
         )
 
         // This refreshes the state that is active now, which the script result may replace later.
-        activeState?.refresh()
+        activeState?.onResume()
     }
 
     override val view: View

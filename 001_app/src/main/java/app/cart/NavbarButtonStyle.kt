@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.shop.orchestra.app.R
 import image.ImageSource
-import util.dpToPx
-import util.setTopMargin
+import app.webview.util.dpToPx
+import app.webview.util.addMargin
 
 /**
  * Each subtype chooses a layout in layoutId, and bindView adjusts that layout once it is inflated.
@@ -19,6 +19,7 @@ internal sealed class NavbarButtonStyle(
     val image: ImageSource,
     val secondaryImage: ImageSource?,
 ) {
+    @JvmField
     val context: Context = context
 
     abstract val layoutId: Int
@@ -49,7 +50,7 @@ internal sealed class NavbarButtonStyle(
             view.findViewById<TextView>(R.id.cardButtonText).apply {
                 // sizeDp is in dp and is converted with this style's context before it becomes the
                 // text's top margin.
-                setTopMargin(sizeDp.dpToPx(this@CenterButtonStyle.context))
+                addMargin(sizeDp.dpToPx(this@CenterButtonStyle.context))
             }
         }
     }
@@ -65,7 +66,7 @@ internal sealed class NavbarButtonStyle(
 
         override fun bindView(view: View) {
             view.findViewById<TextView>(R.id.cardButtonText).apply {
-                setTopMargin(sizeDp.dpToPx(this@RightButtonStyle.context))
+                addMargin(sizeDp.dpToPx(this@RightButtonStyle.context))
             }
         }
     }
@@ -87,7 +88,7 @@ internal sealed class NavbarButtonStyle(
                 (it as GradientDrawable).setColor(badgeColor)
             }
             view.findViewById<TextView>(R.id.cardButtonText).apply {
-                setTopMargin(sizeDp.dpToPx(this@BadgeButtonStyle.context))
+                addMargin(sizeDp.dpToPx(this@BadgeButtonStyle.context))
             }
         }
     }

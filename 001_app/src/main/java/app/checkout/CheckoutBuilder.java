@@ -22,7 +22,7 @@ import app.config2.BarButtonCartActionUrl;
 import app.config2.BarButtonCartVisual;
 import app.config2.BarButtonCartVisualColored;
 import app.config2.BarButtonCartVisualNonColored;
-import app.config2.BarButtonItem;
+import app.config2.BarButtonBase;
 import app.config2.BarButtonMenuHamburger;
 import app.config2.BarButtonMenuJsScript;
 import app.config2.BarButtonMenuJsSelector;
@@ -50,24 +50,27 @@ import app.core2.CartRepository2;
 import app.header.HeaderContent;
 import app.header.ImageHeader;
 import app.header.TitleHeader;
-import app.image.ImageSource;
+import image.ImageSource;
 import app.injection.CartValueInjection;
 import app.injection.Injection;
 import app.injection.InjectionBucket;
 import app.injection.InjectionRegistry;
 import app.injection.InjectionRepository;
-import app.login.LoginSection;
+import loginsection.LoginSection;
 import app.mapper.ImageMapper;
 import app.navbar.NavBar;
 import app.navbar.NavBarController;
 import app.navbar.TabListener;
 import app.section.WebSectionPage;
 import app.section.web.WebPageConfig;
-import app.serialization.AbstractDecoder;
-import app.tab.TabBarItem;
+import app.image.ConfigImage;
+import app.tabbar.TabBarItem;
 import app.tab.TabData;
 import app.tabbar.CartCounterType;
 import app.webview.util.UtilsKt;
+import di.KoinApp;
+import di.KoinScope;
+import di.KoinScopeOwner;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.NotImplementedError;
@@ -97,7 +100,7 @@ import ui.menu.SideMenuItem;
  * Builds login and web sections, their nav bars and their script injections from a Config.
  * Injection buckets are keyed by section index, with -1 for the login page.
  */
-public final class CheckoutBuilder implements SectionsBuilder, fb.a_2 {
+public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
     public final c_2 activity;
     public final InjectionRegistry injections;
     public final InjectionRepository injectionFactory;
@@ -120,12 +123,12 @@ public final class CheckoutBuilder implements SectionsBuilder, fb.a_2 {
             // addInjections adds.
             InjectionBucket bucket = this.injections.getBucket(-1);
             InjectionRepository factory = this.injectionFactory;
-            bucket.add(factory.getDefaultScript());
-            bucket.add(factory.getInitScript());
-            bucket.add(factory.getFallbackScript());
+            bucket.addInjection(factory.getDefaultScript());
+            bucket.addInjection(factory.getInitScript());
+            bucket.addInjection(factory.getFallbackScript());
 
             bucket.addInjections(factory.getInjectionsFor(config));
-            bucket.add(factory.createInjection(config));
+            bucket.addInjection(factory.createInjection(config));
         } else if (confLogin instanceof ConfigLoginBase) {
         }
 
@@ -148,7 +151,7 @@ public final class CheckoutBuilder implements SectionsBuilder, fb.a_2 {
             // The pre-login page builds its nav bar from preLoginData, so the section-then-config
             // fallback in createBinding applies to it too.
             NavBar binding = this.createBinding(config, item.preLoginData);
-            MultiStepLoginConfig conf = new MultiStepLoginConfig(item.loginData2.url, item.urlsToHide);
+            MultiStepLoginConfig conf = new MultiStepLoginConfig(item.loginData2.targetLoggedInUrl, item.urlsToHide);
             String userAgent = this.userAgentSuffix;
             // setUserAgentSuffix must have been called before building. When it was not, this
             // branch ends in a throw and builds no page.
@@ -163,7 +166,7 @@ public final class CheckoutBuilder implements SectionsBuilder, fb.a_2 {
             c_2 context = this.activity;
             ConfigLoginPersistent item = (ConfigLoginPersistent) confLogin;
 
-            HiddenMultiStepLoginConfig config1 = new HiddenMultiStepLoginConfig(item.loginData3.url);
+            HiddenMultiStepLoginConfig config1 = new HiddenMultiStepLoginConfig(item.loginData.targetLoggedInUrl);
             String userAgent = this.userAgentSuffix;
 
             if (userAgent == null) {
@@ -189,8 +192,8 @@ public final class CheckoutBuilder implements SectionsBuilder, fb.a_2 {
     }
 
     @Override
-    public eb.b_2 getKoin() {
-        return fb.a_2.a_3.a(this);
+    public KoinScope getKoin() {
+        return KoinApp.KoinContext.getKoin(this);
     }
 
     @Override
@@ -228,7 +231,7 @@ public final class CheckoutBuilder implements SectionsBuilder, fb.a_2 {
                     // A tab entry needs a title and an icon, while the active icon may be absent.
                     i_2.c(title);
 
-                    AbstractDecoder image = item2.image;
+                    ConfigImage image = item2.image;
                     i_2.c(image);
                     ImageSource icon = this.toModel(image);
 
@@ -266,9 +269,9 @@ public final class CheckoutBuilder implements SectionsBuilder, fb.a_2 {
      * dropped without error. Icons are required, and active icons may be null. sideToOpenOnClick
      * decides which drawer a hamburger opens.
      */
-    public final ArrayList buildItems(List<? extends BarButtonItem> configItems, ConfigStyle configStyle, SideFactory.Side sideToOpenOnClick) {
+    public final ArrayList buildItems(List<? extends BarButtonBase> configItems, ConfigStyle configStyle, SideFactory.Side sideToOpenOnClick) {
         ArrayList<Object> buttons = new ArrayList<Object>();
-        for (BarButtonItem item : configItems) {
+        for (BarButtonBase item : configItems) {
             ClickableButton button;
             if (item instanceof BarButtonShortcut) {
                 c_2 context = this.activity;
@@ -357,14 +360,14 @@ public final class CheckoutBuilder implements SectionsBuilder, fb.a_2 {
 
                 ImageSource modelActive = this.toNullableModel(item2.activeIcon);
 
-                String id = item2.urlNoReplacement;
+                String id = item2.urlPattern;
 
                 ContentFactory factory = new ContentFactory(id, 1);
                 button = new ClickableButton(activity, model, modelActive, factory, configStyle, item.getId());
             } else if (item instanceof BarButtonMultiState) {
                 BarButtonMultiState item2 = (BarButtonMultiState) item;
 
-                String script = item2.javascript;
+                String script = item2.script;
 
                 // States are built recursively with the same style and drawer side, so a state may
                 // itself be a multi-state button.
@@ -391,8 +394,8 @@ public final class CheckoutBuilder implements SectionsBuilder, fb.a_2 {
                 // which style each cart button gets. Only ordinals 0 to 3 are handled; any other
                 // throws.
                 int ordinal = item3.visual.getType().ordinal();
-                AbstractDecoder activeIcon = item3.activeIcon;
-                AbstractDecoder icon = item3.icon;
+                ConfigImage activeIcon = item3.activeIcon;
+                ConfigImage icon = item3.icon;
                 NavbarButtonStyle buttonStyle;
                 if (ordinal == 0) {
                     buttonStyle = new NavbarButtonStyle.CounterRoundedStyle(
@@ -435,7 +438,7 @@ public final class CheckoutBuilder implements SectionsBuilder, fb.a_2 {
                     throw new NoWhenBranchMatchedException();
                 }
 
-                AbstractDecoder action3 = item3.action;
+                ConfigImage action3 = item3.action;
                 Factory factory;
                 // The cart action must be a URL or a script. Anything else, including null,
                 // throws.
@@ -454,8 +457,8 @@ public final class CheckoutBuilder implements SectionsBuilder, fb.a_2 {
 
                 // Resolved from the dependency container for each cart button built. The
                 // container's own scope is used when this builder has one.
-                CartRepository2 cartRepository = (CartRepository2) ((Object) this instanceof fb.b_2 ? ((fb.b_2) (Object) this).h() : fb.a_2.a_3.a(this).a.b)
-                        .a(null, s_2.a(CartRepository2.class), null);
+                CartRepository2 cartRepository = (CartRepository2) ((Object) this instanceof KoinScopeOwner ? ((KoinScopeOwner) (Object) this).getScope() : KoinApp.KoinContext.getKoin(this).registry.rootScope)
+                        .get(null, s_2.a(CartRepository2.class), null);
 
                 c_2 context = this.activity;
                 CartButtonItem cartButton = new CartButtonItem(context, buttonStyle, factory, labelStyle, cartRepository, configStyle, item.getId());
@@ -477,51 +480,51 @@ public final class CheckoutBuilder implements SectionsBuilder, fb.a_2 {
         // generic and index-specific ones. The section must have webContents.
         InjectionBucket bucket = this.injections.getBucket(i);
         InjectionRepository factory = this.injectionFactory;
-        bucket.add(factory.getDefaultScript());
-        bucket.add(factory.getInitScript());
-        bucket.add(factory.getFallbackScript());
+        bucket.addInjection(factory.getDefaultScript());
+        bucket.addInjection(factory.getInitScript());
+        bucket.addInjection(factory.getFallbackScript());
         bucket.addInjections(factory.getAllInjections());
         ConfigWebContents contents = section.webContents;
 
         bucket.addInjections(factory.filterInjections(contents.scripts));
-        bucket.add(factory.combineScripts(contents.css));
+        bucket.addInjection(factory.combineScripts(contents.css));
         bucket.addInjections(factory.mergeInjections(contents.selectorsToRemove));
         bucket.addInjections(factory.getInjectionsFor(config));
-        bucket.add(factory.createUrlInjection(config));
-        bucket.add(factory.createInjection(config));
-        bucket.add(factory.createInjectionOfType(i, config));
+        bucket.addInjection(factory.createUrlInjection(config));
+        bucket.addInjection(factory.createInjection(config));
+        bucket.addInjection(factory.createInjectionOfType(i, config));
 
         // with a forced pre-login only its page (index -1) gets this injection, otherwise every section does
         if ((i == -1 && config.login instanceof ConfigLoginForcePreLogin)
                 || (i != -1 && !(config.login instanceof ConfigLoginForcePreLogin))) {
-            bucket.add(factory.createSessionInjection(config));
+            bucket.addInjection(factory.createSessionInjection(config));
         }
 
         // The cart counter injection is added only when the section names a counter selector.
         String shoppingCartCounterSelector = contents.shoppingCartCounterSelector;
         if (shoppingCartCounterSelector != null) {
-            CartRepository2 cart = (CartRepository2) ((Object) this instanceof fb.b_2 ? ((fb.b_2) (Object) this).h() : fb.a_2.a_3.a(this).a.b)
-                    .a(null, s_2.a(CartRepository2.class), null);
+            CartRepository2 cart = (CartRepository2) ((Object) this instanceof KoinScopeOwner ? ((KoinScopeOwner) (Object) this).getScope() : KoinApp.KoinContext.getKoin(this).registry.rootScope)
+                    .get(null, s_2.a(CartRepository2.class), null);
 
-            bucket.add(new CartValueInjection(shoppingCartCounterSelector, cart));
+            bucket.addInjection(new CartValueInjection(shoppingCartCounterSelector, cart));
         }
     }
 
     /**
      * The image is required here and is passed to the mapper as given.
      */
-    public final ImageSource toModel(AbstractDecoder image) {
-        return ((ImageMapper) ((Object) this instanceof fb.b_2 ? ((fb.b_2) (Object) this).h() : fb.a_2.a_3.a(this).a.b)
-                .a(null, s_2.a(ImageMapper.class), null)).map(image);
+    public final ImageSource toModel(ConfigImage image) {
+        return ((ImageMapper) ((Object) this instanceof KoinScopeOwner ? ((KoinScopeOwner) (Object) this).getScope() : KoinApp.KoinContext.getKoin(this).registry.rootScope)
+                .get(null, s_2.a(ImageMapper.class), null)).map(image);
     }
 
     /**
      * A null image gives null without looking up the mapper.
      */
-    public final ImageSource toNullableModel(AbstractDecoder image) {
+    public final ImageSource toNullableModel(ConfigImage image) {
         return (image != null)
-                ? ((ImageMapper) ((Object) this instanceof fb.b_2 ? ((fb.b_2) (Object) this).h() : fb.a_2.a_3.a(this).a.b)
-                .a(null, s_2.a(ImageMapper.class), null)).map(image) : null;
+                ? ((ImageMapper) ((Object) this instanceof KoinScopeOwner ? ((KoinScopeOwner) (Object) this).getScope() : KoinApp.KoinContext.getKoin(this).registry.rootScope)
+                .get(null, s_2.a(ImageMapper.class), null)).map(image) : null;
     }
 
     /**
@@ -542,7 +545,7 @@ public final class CheckoutBuilder implements SectionsBuilder, fb.a_2 {
     public final NavBar createBinding(Config config, ConfigSection configSection) {
         // A section's own nav bar takes precedence, and the config-wide bar is used only when the
         // section has none.
-        AbstractDecoder abstractDecoder = configSection.navigationBar;
+        ConfigImage abstractDecoder = configSection.navigationBar;
         if (abstractDecoder == null) {
             abstractDecoder = config.navigationBar;
         }

@@ -2,8 +2,8 @@ package app.config
 
 import android.content.Context
 import app.config2.Config
-import app.constants.AppConstants
-import app.logging.Logger2
+import app.common.AppConstants
+import logging.Logger2
 import app.main.ConfigLoadCallback
 import app.main.ConfigNameCallback
 import app.repository.Repository

@@ -28,4 +28,13 @@ public abstract class ConfigLogin {
    public abstract ConfigLoginInfo getLoginData();
 
    public abstract String getLoginUrl() throws InvalidDataException, DataNotFoundException;
+
+   /**
+    * Whether the saved login is filled in by itself (persistent login): always for the persistent
+    * login, for the forced pre-login when its flag is set, never for the base login.
+    */
+   public boolean isEnabled() {
+      return this instanceof ConfigLoginPersistent
+              || this instanceof ConfigLoginForcePreLogin && ((ConfigLoginForcePreLogin) this).isPersistentLoginEnabled;
+   }
 }

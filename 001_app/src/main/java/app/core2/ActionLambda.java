@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import runtime.Intrinsics2;
 import kotlin.jvm.internal.Lambda;
-import sections.SectionListener;
+import app.section.listeners.SectionListener;
 
 /**
  * Kind 0 treats the argument as ConfigReadyListener and value as Config. Every other kind treats

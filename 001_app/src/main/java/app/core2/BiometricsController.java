@@ -2,7 +2,7 @@ package app.core2;
 
 import biometrics.BiometricsCallback;
 import biometrics.BiometricsManager;
-import login.AppConfig;
+import api.AppConfig;
 import runtime.Intrinsics2;
 
 public final class BiometricsController {
@@ -26,13 +26,13 @@ public final class BiometricsController {
         this.loginInfoRepo = loginInfoRepo;
         this.navigationRepository = navigationRepository;
 
-        // Registered during construction, so every new instance adds one more callback to the same
-        // manager.
-        biometricsManager.addCallback(new BiometricsCallback() {
-            @Override public final void onFailure() {}
+        // Set during construction, so each new instance replaces the callback of the one before
+        // on the same manager.
+        biometricsManager.setCallback(new BiometricsCallback() {
+            @Override public final void onFailed() {}
 
             @Override
-            public final void onSuccess() {
+            public final void onSucceeded() {
             }
 
             @Override

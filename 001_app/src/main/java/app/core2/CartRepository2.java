@@ -6,7 +6,7 @@ import app.cart.CartCountListener;
  * Cart count state with two listener kinds. No range is stated here for setCount.
  */
 public interface CartRepository2 {
-    void addCartListener(CartCountListener cartCountListener);
+    void removeCartListener(CartCountListener cartCountListener);
 
     void addListener(CartListener cartListener);
 

@@ -50,7 +50,7 @@ public final class DownloadDelegateHost implements WebChromeDelegate {
         // With no listener set, filePathCallback is never called here.
         Events listener = this.fileChooserListener;
         if (listener != null) {
-            ((MainScreenPresenter) ((DataReader) listener).target)
+            ((MainScreenPresenter) ((DataReader) listener).state)
                     .view.requestFileUpload(filePathCallback, fileChooserParams);
         }
     }

@@ -3,7 +3,7 @@ package app.core2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.bridge.JsBridge;
+import jsbridge.JsBridge;
 
 public interface ItemCollection {
 

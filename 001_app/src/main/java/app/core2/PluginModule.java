@@ -11,7 +11,7 @@ import app.engine.WebEngine;
 import kotlin.jvm.functions.Function0;
 import di.KoinApp;
 import di.KoinScopeOwner;
-import login.AppConfig;
+import api.AppConfig;
 import model.Identifiable;
 import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;

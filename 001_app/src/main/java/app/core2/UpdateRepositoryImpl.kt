@@ -1,20 +1,22 @@
 package app.core2
 
 import android.app.Application
-import app.constants.AppConstants
+import app.common.AppConstants
 import com.google.gson.JsonParser
-import app.webview.util.getAppVersionName
+import app.webview.util.appVersionName
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
 class UpdateRepositoryImpl(appContext: Application) : ContentStore {
-    private val currentVersion = appContext.getAppVersionName()
+    /** The update server; the "app.updates.url" system property points runs and tests elsewhere. */
+    private val updatesBaseUrl = System.getProperty("app.updates.url") ?: "https://updates.example"
+    private val currentVersion = appContext.appVersionName
     private val validateUrl: String = run {
         val packageName = appContext
             .packageManager
             .getPackageInfo(appContext.packageName, 0)
             .packageName
-        "https://updates.example/prod-apps/android/$packageName/validate.json"
+        "$updatesBaseUrl/prod-apps/android/$packageName/validate.json"
     }
 
     override suspend fun fetchUpdate(): UpdateInfo? {
@@ -43,11 +45,10 @@ class UpdateRepositoryImpl(appContext: Application) : ContentStore {
         // A missing update object, min_app_version, mandatory flag or cta_url returns null.
         val update = json?.getAsJsonObject("update") ?: return null
 
-        // Example: minimum "1.10" with current "1.9" counts as lower, since strings compare
-        // character by character.
+        // Versions compare number by number, so "1.10" is above "1.9"; the current version at or
+        // above the minimum asks for no update.
         val minAppVersion = update.get("min_app_version")?.asString ?: return null
-        // Versions are compared as plain strings
-        if (minAppVersion < currentVersion) return null
+        if (compareVersions(currentVersion, minAppVersion) >= 0) return null
 
         val mandatory = update.get("mandatory")?.asBoolean ?: return null
         val ctaUrl = update.get("cta_url")?.asString ?: return null
@@ -58,4 +59,16 @@ class UpdateRepositoryImpl(appContext: Application) : ContentStore {
             OptionalUpdateInfo(ctaUrl)
         }
     }
+}
+
+/** Compares dotted versions part by part as numbers; a missing or non-numeric part counts as 0. */
+private fun compareVersions(first: String, second: String): Int {
+    val a = first.split('.')
+    val b = second.split('.')
+    for (i in 0 until maxOf(a.size, b.size)) {
+        val x = a.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+        val y = b.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+        if (x != y) return x.compareTo(y)
+    }
+    return 0
 }

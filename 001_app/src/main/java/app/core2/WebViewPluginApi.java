@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import app.engine.WebEngine;
+import app.injection.Injection;
+import app.webview.RequestInterceptor;
+import jsbridge.JsBridge;
 
 /**
  * The web view plugins of the main screen: their configs, files, injections, bridges and
@@ -14,15 +17,15 @@ public interface WebViewPluginApi {
 
     void configure(Map<String, ? extends com.google.gson.JsonElement> configs);
 
-    ArrayList getJsFileNames();
+    ArrayList<String> getJsFileNames();
 
-    ArrayList getCssFileNames();
+    ArrayList<String> getCssFileNames();
 
-    ArrayList getJsInjections();
+    ArrayList<Injection> getJsInjections();
 
-    ArrayList getJsInterfaces();
+    ArrayList<JsBridge> getJsInterfaces();
 
-    ArrayList getInterceptors();
+    ArrayList<RequestInterceptor> getInterceptors();
 
     void setController(WebEngine controller);
 

@@ -1,3 +1,5 @@
+@file:JvmName("PreferencesKt")
+
 package app.credentials
 
 import android.content.SharedPreferences

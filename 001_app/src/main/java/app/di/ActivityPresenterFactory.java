@@ -2,7 +2,7 @@ package app.di;
 
 import app.injection.InjectionRegistry;
 import app.injection.InjectionRepository;
-import presentation.ActivityPresenterImpl;
+import app.checkout.CheckoutBuilder;
 
 public final class ActivityPresenterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ActivityPresenterFactory INSTANCE = new ActivityPresenterFactory();
@@ -12,7 +12,7 @@ public final class ActivityPresenterFactory extends kotlin.jvm.internal.Lambda i
     }
 
     /**
-     * Builds ActivityPresenterImpl from three scope lookups taken left to right: the activity
+     * Builds CheckoutBuilder (the SectionsBuilder) from three scope lookups taken left to right: the activity
      * type, InjectionRegistry, then InjectionRepository. Each of them must be registered in the
      * modules list.
      */
@@ -22,7 +22,7 @@ public final class ActivityPresenterFactory extends kotlin.jvm.internal.Lambda i
         mb.a_2 params = (mb.a_2) parameters;
         r9.i_2.f(scope, "$this$factory");
         r9.i_2.f(params, "it");
-        return new ActivityPresenterImpl((androidx.appcompat.app.c_2) scope.a(null, r9.s_2.a(androidx.appcompat.app.c_2.class), null),
+        return new CheckoutBuilder((androidx.appcompat.app.c_2) scope.a(null, r9.s_2.a(androidx.appcompat.app.c_2.class), null),
                 (InjectionRegistry) scope.a(null, r9.s_2.a(InjectionRegistry.class), null), (InjectionRepository) scope.a(null, r9.s_2.a(InjectionRepository.class), null));
     }
 }

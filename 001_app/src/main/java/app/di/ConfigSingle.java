@@ -1,6 +1,6 @@
 package app.di;
 
-import app.core2.NetworkMonitor;
+import app.network.NetworkMonitor;
 import app.params.Params;
 import app.scope.DependencyScope;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Single definition for NetworkMonitor, which watches the connectivity of the Android context.
+ * Single definition for NetworkMonitor, which has no dependencies.
  */
 public final class ConfigSingle extends Lambda implements Function2 {
     public static final ConfigSingle INSTANCE = new ConfigSingle();
@@ -23,7 +23,7 @@ public final class ConfigSingle extends Lambda implements Function2 {
         Params params = (Params) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
-        // The params are not used in construction.
-        return new NetworkMonitor(androidx.activity.ScopeContext.androidContext(scope));
+        // Neither the scope nor the params are used in construction.
+        return new NetworkMonitor();
     }
 }

@@ -1,9 +1,9 @@
 package app.di;
 
-import checkout.CheckoutPresenter;
+import plugin.PluginFactory;
 import app.injection.InjectionRepository;
-import presenter.ActivityPresenter;
-import router.Router;
+import app.builder.SectionsBuilder;
+import css.CssInterceptorManager;
 
 import java.util.HashSet;
 
@@ -33,20 +33,20 @@ public final class DataSourceDefinitions extends kotlin.jvm.internal.Lambda impl
         if (createdAtStart) {
             eagerInstances.add(injectionRepositoryFactory);
         }
-        kotlin.reflect.KClass activityPresenterType = r9.s_2.a(ActivityPresenter.class);
+        kotlin.reflect.KClass activityPresenterType = r9.s_2.a(SectionsBuilder.class);
         ActivityPresenterFactory activityPresenterFactory = ActivityPresenterFactory.INSTANCE;
         // ActivityPresenterFactory asks for the activity type, InjectionRegistry and
         // InjectionRepository. These are registered in ActivityFactoryDefinition, CoreDefinitions
         // and here.
         definition.BeanDefinition activityPresenterDefinition = new definition.BeanDefinition<>(rootScope, activityPresenterType, activityPresenterFactory, 2);
         module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(activityPresenterDefinition.primaryType, null, rootScope), new jb.a_2<>(activityPresenterDefinition));
-        kotlin.reflect.KClass checkoutPresenterType = r9.s_2.a(CheckoutPresenter.class);
+        kotlin.reflect.KClass checkoutPresenterType = r9.s_2.a(PluginFactory.class);
         PresenterFactory presenterFactory = PresenterFactory.INSTANCE;
         // PresenterFactory needs AppConfig, ApiClient and CartRepository2, all of which are
         // registered only in CoreDefinitions.
         definition.BeanDefinition checkoutPresenterDefinition = new definition.BeanDefinition<>(rootScope, checkoutPresenterType, presenterFactory, 2);
         module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(checkoutPresenterDefinition.primaryType, null, rootScope), new jb.a_2<>(checkoutPresenterDefinition));
-        kotlin.reflect.KClass routerType = r9.s_2.a(Router.class);
+        kotlin.reflect.KClass routerType = r9.s_2.a(CssInterceptorManager.class);
         RouterSingleton routerSingleton = RouterSingleton.INSTANCE;
         // RouterSingleton needs CartStorage, which is registered only in CoreDefinitions.
         definition.BeanDefinition routerDefinition = new definition.BeanDefinition<>(rootScope, routerType, routerSingleton, 1);

@@ -1,8 +1,8 @@
 package app.di;
 
-import data.FileData;
-import data.IdData;
-import data.UrlData;
+import app.data.FileData;
+import app.data.IdData;
+import app.data.UrlData;
 import service.EmptyService;
 import app.storage.StorageBackend;
 

@@ -12,7 +12,7 @@ public final class RouterSingleton extends kotlin.jvm.internal.Lambda implements
 
     /**
      * Builds DefaultRouter from the CartStorage entry registered in CoreDefinitions.
-     * DataSourceDefinitions registers this producer for Router.
+     * DataSourceDefinitions registers this producer for CssInterceptorManager.
      */
     @Override
     public final Object invoke(Object receiver, Object parameters) {

@@ -1,46 +1,48 @@
 package app.injection;
 
-import app.api.ApiClient;
+import api.ApiClient;
 import app.config2.Config;
+import app.config2.ConfigCssItem;
+import app.config2.ConfigScript;
+import app.config2.ConfigSelectorToRemove;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Factory and registration contract for injections. The raw List and ArrayList types leave element
- * types unchecked.
+ * Factory and registration contract for injections.
  */
 public interface InjectionRepository {
 
-    Injection createCartInjection(Config config);
+    Injection createSessionInjection(Config config);
 
-    ArrayList wrapInjections(List list);
+    ArrayList<ScriptInjection> mergeInjections(List<ConfigSelectorToRemove> selectors);
 
-    List<Injection> createInjections(Config config);
+    List<Injection> getInjections(Config config);
 
-    void registerInjections(ArrayList arrayList);
+    void saveInjections(ArrayList<String> list);
 
-    ScriptInjection createScriptInjection(List list);
+    ScriptInjection combineScripts(List<ConfigCssItem> css);
 
-    Injection createLoginInjection(Config config, ApiClient sessionStateRepository);
+    Injection createInjectionWithState(Config config, ApiClient sessionStateRepository);
 
-    ArrayList createStyleInjections(Config config);
+    ArrayList<Injection> getInjectionsFor(Config config);
 
-    Injection createInjection(int type, Config config);
+    Injection createInjectionOfType(int type, Config config);
 
     Injection createUrlInjection(Config config);
 
-    ArrayList getDefaultInjections();
+    ArrayList<Injection> getAllInjections();
 
-    ScriptInjection createStartScript();
+    ScriptInjection getInitScript();
 
-    ScriptInjection createEndScript();
+    ScriptInjection getDefaultScript();
 
-    ScriptInjection createContinuousScript();
+    ScriptInjection getFallbackScript();
 
-    ArrayList filterInjections(List list);
+    ArrayList<ScriptInjection> filterInjections(List<ConfigScript> scripts);
 
-    void unregisterInjections(ArrayList arrayList);
+    void replaceInjections(ArrayList<String> list);
 
-    Injection createPageInjection(Config config);
+    Injection createInjection(Config config);
 }

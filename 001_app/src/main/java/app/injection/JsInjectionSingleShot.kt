@@ -1,6 +1,6 @@
 package app.injection
 
-import com.mivario.mobile.framework.js.injections.defaultResultHandler
+import com.mivario.mobile.framework.js.injections.JsInjectionKt.getEmptyResultHandler as defaultResultHandler
 
  class JsInjectionSingleShot(
     private val source: ScriptSource,
@@ -17,15 +17,15 @@ import com.mivario.mobile.framework.js.injections.defaultResultHandler
         ), result
     )
 
-    override val script: String
-        get() = source.script
+    override fun getScript(): String =
+        source.script
 
     /**
      * Each read returns a new lambda that sets executed before delegating, so executed turns true
      * on the first handled result.
      */
-    override val resultHandler: (String, ScriptCallback) -> Unit
-        get() = { output, runner ->
+    override fun getResultHandler(): (String, ScriptCallback) -> Unit =
+        { output, runner ->
             executed = true
             handler(output, runner)
         }
@@ -58,5 +58,12 @@ import com.mivario.mobile.framework.js.injections.defaultResultHandler
         result = 31 * result + handler.hashCode()
         result = 31 * result + executed.hashCode()
         return result
+    }
+
+    /**
+     * Marks the injection executed and hands the result to its handler, like [getResultHandler].
+     */
+    class SingleShotResultHandler(private val injection: JsInjectionSingleShot) : (String, ScriptCallback) -> Unit {
+        override fun invoke(output: String, runner: ScriptCallback) = injection.getResultHandler()(output, runner)
     }
 }

@@ -1,6 +1,7 @@
 package app.injection;
 
-import app.api.ApiClient;
+import api.ApiClient;
+import logging.Logger2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import r9.Intrinsics;
@@ -64,7 +65,7 @@ public final class LoginStateInjection implements Injection {
             if (disabled) {
                 return Unit.INSTANCE;
             } else {
-                jc.a_2.a.a(Intrinsics.k(result, "IsLoggedInInjection - result is "), new Object[0]);
+                Logger2.INSTANCE.debug(Intrinsics.k(result, "IsLoggedInInjection - result is "));
                 final String state = y9.j_2.i0(result, "\"", "");
                 // Each case rechecks equals. A string that shares a case's hash but differs counts
                 // as a failure, like the default.
@@ -73,7 +74,7 @@ public final class LoginStateInjection implements Injection {
                         if (state.equals("loginError")) {
                             // An explicit loginError reports at once and restarts the count.
                             failureCount = 0;
-                            sessionRepository.onLoginError();
+                            sessionRepository.onLoginCheckError();
                         } else {
                             ++failureCount;
                         }
@@ -102,7 +103,7 @@ public final class LoginStateInjection implements Injection {
                 if (failureCount == 150) {
                     // Equality, not >=, makes this fire once, at the 150th straight failure. Later
                     // failures pass silently until something resets the count.
-                    sessionRepository.onLoginError();
+                    sessionRepository.onLoginCheckError();
                 }
 
                 return Unit.INSTANCE;

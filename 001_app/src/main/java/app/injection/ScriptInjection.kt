@@ -1,17 +1,19 @@
 package app.injection
 
-import com.mivario.mobile.framework.js.injections.defaultResultHandler
+import com.mivario.mobile.framework.js.injections.JsInjectionKt.getEmptyResultHandler as defaultResultHandler
 
-class ScriptInjection(
+class ScriptInjection @JvmOverloads constructor(
     script: String,
     val type: Injection.InjectionPhase,
     val urlPattern: Regex = Regex(".*"),
-    override val resultHandler: (String, ScriptCallback) -> Unit = defaultResultHandler(),
+    private val handler: (String, ScriptCallback) -> Unit = defaultResultHandler(),
 ) : Injection {
     private val source = StringScript(script)
 
-    override val script: String
-        get() = source.script
+    override fun getScript(): String =
+        source.script
+
+    override fun getResultHandler(): (String, ScriptCallback) -> Unit = handler
 
     /**
      * Requires the same phase and a whole-URL match; the default ".*" accepts every URL.

@@ -14,6 +14,16 @@ public final class TypedInjection implements Injection {
     public final int type;
     public final Regex urlPattern;
 
+    /** With the default URL pattern. */
+    public TypedInjection(String script, int type, Function2 handler) {
+        this(script, type, handler, 4);
+    }
+
+    /** With the default URL pattern and result handler. */
+    public TypedInjection(String script, int type) {
+        this(script, type, null, 12);
+    }
+
     public TypedInjection(String script, int type, Function2 handler, int param) {
         // Bits 4 and 8 of param select the default URL pattern and result handler.
         Regex urlPattern;
@@ -26,7 +36,7 @@ public final class TypedInjection implements Injection {
 
         // Bit 8 replaces any handler passed in with the default one.
         if ((param & 8) != 0) {
-            handler = JsInjectionKt.defaultResultHandler();
+            handler = JsInjectionKt.getEmptyResultHandler();
         }
 
         ArgumentChecks.checkNotNull(type, "type");

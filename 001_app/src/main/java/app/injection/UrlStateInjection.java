@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.api.ApiClient;
+import api.ApiClient;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import r9.Intrinsics;

@@ -4,12 +4,14 @@ import app.repository.Repository
 import app.common.AppConstants
 import biometrics.BiometricsManager
 import app.config2.Config
-import app.config2.ConfigLoggedInCheckByScript
-import app.config2.ConfigLoggedInCheckByUrl
+import app.config2.ConfigLoggedInCheck.ConfigLoggedInCheckByScript
+import app.config2.ConfigLoggedInCheck.ConfigLoggedInCheckByUrl
+import app.config2.ConfigCssItem
 import app.config2.ConfigLoginInfo
 import app.config2.ConfigScript
 import app.config2.ConfigScriptExecution
 import app.config2.ConfigSelectorToRemove
+import app.config2.ConfigUtils
 import app.login.BiometricsLoginInjection
 import app.login.BiometricsSessionInjection
 import app.login.LoginInjection
@@ -24,7 +26,7 @@ import app.tabbar.TabSelectionHandler
  class WebLoginInjector(
     private val assetsLoader: Repository,
     private val sessionStateRepository: ApiClient,
-    private val loginInfoRepository: AppConfig,
+    @JvmField val loginInfoRepository: AppConfig,
     private val biometricsManager: BiometricsManager,
     private val biometricsStarterClient: Preferences
 ) :
@@ -36,8 +38,8 @@ import app.tabbar.TabSelectionHandler
     override fun filterInjections(scripts: List<ConfigScript>): ArrayList<ScriptInjection> =
         scripts.mapTo(ArrayList(scripts.size)) {
             ScriptInjection(
-                source = it.body.script,
-                phase = when (it.execution) {
+                script = it.body.script,
+                type = when (ConfigScriptExecution.values()[ConfigUtils.decrement(it.execution)]) {
                     // Maps each config execution mode one to one onto an injection phase.
                     ConfigScriptExecution.BeforeLoading -> Injection.InjectionPhase.Start
                     ConfigScriptExecution.AfterLoading -> Injection.InjectionPhase.End
@@ -54,16 +56,16 @@ import app.tabbar.TabSelectionHandler
             mutableListOf<Injection>().apply {
                 add(
                     LoginInjection(
-                        buildFindLoginElements(login.loginData!!),
+                        buildFindLoginElements(login.getLoginData()!!),
                         JsInjectionSingleShot(TabSelectionHandler(loginInfoRepository)),
                         loginInfoRepository
                     )
                 )
 
-                if (login.loginData!!.authSelectorsSecondStage != null) {
+                if (login.getLoginData()!!.authSelectorsSecondStage != null) {
                     add(
                         LoginInjection(
-                            buildSecondStageSelector(login.loginData!!)!!,
+                            buildSecondStageSelector(login.getLoginData()!!)!!,
                             JsInjectionSingleShot(TabSelectionHandler(loginInfoRepository)),
                             loginInfoRepository
                         )
@@ -78,7 +80,7 @@ import app.tabbar.TabSelectionHandler
     override fun getInjectionsFor(config: Config): ArrayList<Injection> {
         val injections = ArrayList<Injection>()
         val login = config.login
-        val loginData = login?.loginData
+        val loginData = login?.getLoginData()
 
         // Each stage always adds one entry, with NoopInjection when that stage is off, so the
         // result always holds exactly two injections, first stage first.
@@ -89,7 +91,7 @@ import app.tabbar.TabSelectionHandler
                     JsInjectionSingleShot("window.FABuild.internal.addLoginSubmitListener()")
                 )
             else
-                NoopInjection
+                NoopInjection.INSTANCE
         )
 
         injections.add(
@@ -99,22 +101,22 @@ import app.tabbar.TabSelectionHandler
                     JsInjectionSingleShot("window.FABuild.internal.addLoginSubmitListener()")
                 )
             else
-                NoopInjection
+                NoopInjection.INSTANCE
         )
 
         return injections
     }
 
-    override val allInjections: ArrayList<Injection>
-        get() {
+    override fun getAllInjections(): ArrayList<Injection> =
+        run {
             val injections = ArrayList<Injection>()
             // Scripts come first in their stored order, all at Start, then one CSS injection per
             // stylesheet.
             for (js in jsFiles) {
                 injections.add(
                     ScriptInjection(
-                        source = assetsLoader.load(js),
-                        phase = Injection.InjectionPhase.Start
+                        script = assetsLoader.readAsset(js),
+                        type = Injection.InjectionPhase.Start
                     )
                 )
             }
@@ -124,14 +126,14 @@ import app.tabbar.TabSelectionHandler
                 // path segment, text before the first dot.
                 val styleName = css.lowercase().split("/").last()
                     .split("\\.".toRegex()).first()
-                injections.add(createCssInjection(styleName, assetsLoader.load(css)))
+                injections.add(createCssInjection(styleName, assetsLoader.readAsset(css)))
             }
-            return injections
+            injections
         }
 
     override fun createSessionInjection(config: Config): Injection {
         val login = config.login
-        val loginData = login?.loginData
+        val loginData = login?.getLoginData()
         // canHavePasswordFill is true only when login itself is not enabled.
         return if (login != null && loginData?.isBiometricsEnabled ?: false) BiometricsSessionInjection(
             finder = buildFindLoginElements(loginData!!),
@@ -145,12 +147,12 @@ import app.tabbar.TabSelectionHandler
             biometricsManager = biometricsManager,
             canHavePasswordFill = !(login.isEnabled())
         )
-        else NoopInjection
+        else NoopInjection.INSTANCE
     }
 
     override fun createUrlInjection(config: Config): Injection {
         val login = config.login
-        val loginData = login?.loginData
+        val loginData = login?.getLoginData()
 
         return if (login != null && loginData != null && loginData.shouldPreFillUserName)
             UsernameFillInjection(
@@ -166,12 +168,12 @@ import app.tabbar.TabSelectionHandler
                 }
             )
         else
-            NoopInjection
+            NoopInjection.INSTANCE
     }
 
     override fun createInjectionOfType(type: Int, config: Config): Injection {
         // Without loginData this yields NoopInjection, whatever the login's enabled state.
-        return config.login?.loginData?.let {
+        return config.login?.getLoginData()?.let {
             BiometricsLoginInjection(
                 type,
                 biometricsStarterClient,
@@ -188,7 +190,7 @@ import app.tabbar.TabSelectionHandler
                 biometricsManager,
                 canHavePasswordFill = !(config.login.isEnabled())
             )
-        } ?: NoopInjection
+        } ?: NoopInjection.INSTANCE
     }
 
     override fun createInjectionWithState(
@@ -197,10 +199,10 @@ import app.tabbar.TabSelectionHandler
     ): Injection =
         config.login?.let {
             // A null check type, like a null login, yields NoopInjection.
-            when (val loggedInStateCheck = it.loggedInStateCheck) {
+            when (val loggedInStateCheck = it.getLoggedInStateCheck()) {
                 is ConfigLoggedInCheckByUrl -> UrlStateInjection(
-                    loggedInStateCheck.loginSuccessCheck.pattern,
-                    loggedInStateCheck.logoutCheck.pattern,
+                    loggedInStateCheck.loginSuccessCheck.toPattern(),
+                    loggedInStateCheck.logoutCheck.toPattern(),
                     sessionStateRepository
                 )
 
@@ -215,28 +217,28 @@ import app.tabbar.TabSelectionHandler
                     )
                 }
 
-                null -> NoopInjection
+                else -> NoopInjection.INSTANCE
             }
-        } ?: NoopInjection
+        } ?: NoopInjection.INSTANCE
 
     override fun createInjection(config: Config): Injection =
         createInjectionWithState(config, sessionStateRepository)
 
-    override val initScript: ScriptInjection
-        get() = ScriptInjection(
-            assetsLoader.load("interface_login_state.js"),
+    override fun getInitScript(): ScriptInjection =
+        ScriptInjection(
+            assetsLoader.readAsset("interface_login_state.js"),
             Injection.InjectionPhase.Start
         )
 
-    override val defaultScript: ScriptInjection
-        get() = ScriptInjection(
-            assetsLoader.load("interface.js"),
+    override fun getDefaultScript(): ScriptInjection =
+        ScriptInjection(
+            assetsLoader.readAsset("interface.js"),
             Injection.InjectionPhase.Start
         )
 
-    override val fallbackScript: ScriptInjection
-        get() = ScriptInjection(
-            assetsLoader.load("interface_exported_api.js"),
+    override fun getFallbackScript(): ScriptInjection =
+        ScriptInjection(
+            assetsLoader.readAsset("interface_exported_api.js"),
             Injection.InjectionPhase.Continuous
         )
 
@@ -294,8 +296,8 @@ import app.tabbar.TabSelectionHandler
         return injections
     }
 
-    override fun combineScripts(css: List<String>): ScriptInjection =
-        createCssInjection("", css.joinToString(" ", transform = ListHashCombiner))
+    override fun combineScripts(css: List<ConfigCssItem>): ScriptInjection =
+        createCssInjection("", css.joinToString(" ", transform = { NameValueFormatter.formatter.invoke(it) as String }))
 
     /**
      * Replaces the stylesheet list wholesale; allInjections reads it again on each access.

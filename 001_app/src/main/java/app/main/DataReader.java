@@ -18,7 +18,7 @@ import com.google.android.gms.internal.measurement.q4_2;
 import com.google.android.gms.internal.measurement.r4_2;
 import com.google.android.gms.internal.measurement.y3_2;
 
-import data.AppConfig;
+import api.AppConfig;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -256,7 +256,7 @@ public final class DataReader implements InternalBrowser.Listener, WebChromeDele
                     // With load factor 1.0 the table never resizes. For example, 300 rows give a
                     // 512-slot table with a threshold of 512.
                     if (count <= 256) {
-                        map = new w0.b_2<>(count);
+                        map = new androidx.collection.ArrayMap<>(count);
                     } else {
                         map = new HashMap<>(count, 1.0f);
                     }

@@ -8,6 +8,8 @@ import com.mivario.mobile.framework.ui.browsers.InternalBrowser;
 import com.mivario.mobile.framework.ui.webview.CustomizableWebView;
 
 import app.mainscreen.MainScreenActivity;
+import app.section.Section;
+import loginsection.LoginSection;
 
 import java.io.IOException;
 
@@ -41,18 +43,18 @@ public final class DelayedTask implements Runnable {
                     customizableWebView.notifyPageUpdate();
                 }
                 MainScreenPresenter mainScreenPresenter = mainScreenActivity.presenter;
-                MainScreenPresenter.ScreenState screenState = mainScreenPresenter.state;
+                MainScreenPresenter.ScreenState screenState = mainScreenPresenter.getState();
                 screenState.getClass();
                 if (screenState == MainScreenPresenter.ScreenState.LOGIN_SPLASH || screenState == MainScreenPresenter.ScreenState.LOGIN_VISIBLE) {
-                    app.base.StateContainer stateContainer = mainScreenPresenter.loginSection;
+                    LoginSection stateContainer = mainScreenPresenter.loginSection;
                     if (stateContainer == null) {
                         r9.i_2.m("loginSection");
                         throw null;
                     }
-                    stateContainer.tick();
-                } else if (mainScreenPresenter.state.isContentState()) {
-                    for (app.sections.SectionController section : mainScreenPresenter.sections) {
-                        section.tick();
+                    stateContainer.onStopped();
+                } else if (mainScreenPresenter.getState().isContentState()) {
+                    for (Section section : mainScreenPresenter.sections) {
+                        section.onStopped();
                     }
                     // startTime is reset before relogging, so the next background attempt waits
                     // another full login-check delay.

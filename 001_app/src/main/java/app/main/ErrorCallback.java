@@ -2,7 +2,7 @@ package app.main;
 
 import com.mivario.mobile.framework.MainScreenPresenter;
 
-public final class ErrorCallback extends app.listeners.SectionListener {
+public final class ErrorCallback extends app.section.listeners.SectionListener {
     public final MainScreenPresenter presenter;
 
     public ErrorCallback(MainScreenPresenter presenter) {
@@ -11,7 +11,7 @@ public final class ErrorCallback extends app.listeners.SectionListener {
     }
 
     @Override
-    public final void onError(app.errors.SslHandler sslHandler) {
+    public final void onError(app.webview.error.SslHandler sslHandler) {
         r9.i_2.f(sslHandler, "error");
         // Only the SslHandler constant declared first resets cookies, so reordering the enum
         // changes this.

@@ -2,7 +2,7 @@ package app.main;
 
 import com.mivario.mobile.framework.MainScreenPresenter;
 
-public final class FirstPageReadyCallback extends app.listeners.SectionListener {
+public final class FirstPageReadyCallback extends app.section.listeners.SectionListener {
     public final MainScreenPresenter presenter;
     public final app.engine.WebEngine readinessListener;
 

@@ -2,7 +2,7 @@ package app.main;
 
 import com.mivario.mobile.framework.MainScreenPresenter;
 
-public final class LoadTimeUpdater extends app.listeners.SectionListener {
+public final class LoadTimeUpdater extends app.section.listeners.SectionListener {
     public final MainScreenPresenter presenter;
 
     public LoadTimeUpdater(MainScreenPresenter presenter) {

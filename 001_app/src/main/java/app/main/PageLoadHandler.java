@@ -2,11 +2,11 @@ package app.main;
 
 import com.mivario.mobile.framework.MainScreenPresenter;
 
-public final class PageLoadHandler extends listeners.SectionListener {
+public final class PageLoadHandler extends app.section.listeners.SectionListener {
     public final MainScreenPresenter presenter;
-    public final sections.SectionController host;
+    public final app.section.Section host;
 
-    public PageLoadHandler(sections.SectionController host, MainScreenPresenter presenter) {
+    public PageLoadHandler(app.section.Section host, MainScreenPresenter presenter) {
         this.presenter = presenter;
         this.host = host;
     }
@@ -18,7 +18,7 @@ public final class PageLoadHandler extends listeners.SectionListener {
         MainScreenPresenter.finishLoginCheck(presenter);
         // Unregisters itself before the state change, so later page loads in the same host do not
         // repeat the login check.
-        host.listeners().remove(this);
+        host.getWebEngine().removeListener(this);
         presenter.setState(MainScreenPresenter.ScreenState.CONTENT_VISIBLE);
     }
 }

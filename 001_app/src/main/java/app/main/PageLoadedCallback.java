@@ -2,14 +2,14 @@ package app.main;
 
 import com.mivario.mobile.framework.MainScreenPresenter;
 
-public final class PageLoadedCallback extends app.listeners.SectionListener {
-    public final app.sections.SectionController callback;
+public final class PageLoadedCallback extends app.section.listeners.SectionListener {
+    public final app.section.Section callback;
     public final kotlin.jvm.internal.Ref.IntRef sectionHolder;
     public final int position;
     public final int index;
     public final MainScreenPresenter presenter;
 
-    public PageLoadedCallback(int index, app.sections.SectionController callback, kotlin.jvm.internal.Ref.IntRef sectionHolder, int position, MainScreenPresenter presenter) {
+    public PageLoadedCallback(int index, app.section.Section callback, kotlin.jvm.internal.Ref.IntRef sectionHolder, int position, MainScreenPresenter presenter) {
         super();
         this.index = index;
         this.callback = callback;
@@ -25,6 +25,6 @@ public final class PageLoadedCallback extends app.listeners.SectionListener {
         // Runs the tier-section step for this position. The listener then removes itself, so it
         // fires once per page load registration.
         MainScreenPresenter.onTierSectionLoaded(this.sectionHolder, this.position, this.presenter);
-        this.callback.getEngine().removeListener(this);
+        this.callback.getWebEngine().removeListener(this);
     }
 }

@@ -6,7 +6,7 @@ import app.injection.ScriptCallback;
 import com.mivario.mobile.framework.experimental.ExperimentalFlags;
 import com.mivario.mobile.framework.js.injections.JsInjectionKt;
 import com.mivario.mobile.framework.ui.webview.CustomizableWebView;
-import holder.WebViewHolder;
+import delegate.DelegateHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -87,7 +87,7 @@ public final class ScriptInjector {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 Injection injection2 = (Injection) it.next();
-                ((CustomizableWebView.InjectionBridge) ((WebViewHolder) valueInitializer.value).bridge).injectScript(injection2.getScript(), injection2.getResultHandler());
+                ((CustomizableWebView.InjectionBridge) ((DelegateHolder) valueInitializer.value).bridge).injectScript(injection2.getScript(), injection2.getResultHandler());
             }
         }
     }

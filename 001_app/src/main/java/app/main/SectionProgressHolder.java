@@ -4,13 +4,16 @@ import android.view.View;
 
 import com.mivario.mobile.framework.MainScreenPresenter;
 
-import app.login.LoginSectionCallback;
+import app.section.LoginSectionCallback;
 import app.login.SectionProgressProvider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import location.LocationDelegate;
 
 /**
  * Gives login sections the presenter view's section progress indicator.
  */
-public final class SectionProgressHolder implements SectionProgressProvider, LoginSectionCallback {
+public final class SectionProgressHolder implements SectionProgressProvider, LoginSectionCallback, LocationDelegate {
     public final MainScreenPresenter presenter;
 
     public SectionProgressHolder(MainScreenPresenter presenter) {
@@ -21,5 +24,12 @@ public final class SectionProgressHolder implements SectionProgressProvider, Log
     public View getProgressView() {
         // This is read on every call, so the current presenter view is used.
         return presenter.view.getSectionProgress();
+    }
+
+    /** A page asked for the location: the presenter's view asks the user. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void requestLocationPermission(String origin, Function1<? super Boolean, Unit> callback) {
+        presenter.view.requestLocationPermission((Function1<Boolean, Unit>) callback);
     }
 }

@@ -7,7 +7,7 @@ import android.database.Cursor;
 import com.google.android.material.textfield.TextInputLayout;
 import components.VersionComponent;
 import definition.BeanDefinition;
-import events.SyncLogger;
+import logs.SyncLogger;
 import factory.BoundHandler;
 import org.koin.core.module.Module;
 import sync.SyncRequests;
@@ -61,7 +61,7 @@ public final class StringHelper implements SyncRequests.SyncCallback, TextInputL
     @Override
     public Object apply(Object obj) {
         Cursor cursor = (Cursor) obj;
-        SyncLogger syncLogger = SyncRequests.syncLogger;
+        SyncLogger syncLogger = SyncRequests.logger;
         // Reads column 0 of the next row as a long. An empty cursor gives 0, the same as a stored
         // zero.
         if (cursor.moveToNext()) {

@@ -1,6 +1,8 @@
 package app.mainscreen
 
 import android.Manifest
+import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -12,7 +14,7 @@ import android.view.ViewGroup
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.widget.ProgressBar
-import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.c_2
 import androidx.lifecycle.lifecycleScope
 import app.di.AppModules
 import app.engine.WebEngine
@@ -28,6 +30,7 @@ import com.mivario.mobile.framework.MainScreenPresenter
 import com.mivario.mobile.framework.data.login.LoginEventListener
 import com.mivario.mobile.framework.section.elements.features.BarcodeDelegate
 import com.mivario.mobile.framework.ui.browsers.InternalBrowser
+import com.mivario.mobile.framework.ui.browsers.BrowserController
 import com.mivario.mobile.framework.ui.webview.CustomizableWebView
 import com.shop.orchestra.app.R
 import download.FileDownloadDelegate
@@ -41,9 +44,10 @@ import org.json.JSONObject
 /**
  * The main screen: the sections of the config in one container, one shown at a time, above the
  * tab bar. The presenter drives it through [PresenterCallbacks]; subclasses supply the config and
- * the hooks below.
+ * the hooks below. An AppCompatActivity (c_2 is its name where the sections and the tab bar take
+ * the activity).
  */
-open class MainScreenActivity : AppCompatActivity() {
+open class MainScreenActivity : c_2() {
     @JvmField
     val presenterCallbacks = PresenterCallbacks()
 
@@ -64,11 +68,13 @@ open class MainScreenActivity : AppCompatActivity() {
     private lateinit var container: ViewGroup
     private lateinit var splashView: View
     private var locationCallback: ((Boolean) -> Unit)? = null
+    private var fileCallback: ValueCallback<Array<Uri>?>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The DI container builds the tab bar and the sections for the current activity.
         AppModules.activity = this
+        AppModules.browserController = BrowserController()
         setContentView(R.layout.main_screen_activity)
         container = findViewById(ai.meldavex.grow.R.id.container)
         handler = Handler(Looper.getMainLooper())
@@ -90,6 +96,22 @@ open class MainScreenActivity : AppCompatActivity() {
         super.onStop()
         isStarted = false
         handler?.removeCallbacks(tick)
+    }
+
+    /** Back goes to the presenter, which hands what nothing takes back to the system. */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        presenter.onBackPressed()
+    }
+
+    /** The file chooser's result goes to the page that asked for it (null when cancelled). */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == FILE_REQUEST) {
+            fileCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
+            fileCallback = null
+        }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -122,7 +144,7 @@ open class MainScreenActivity : AppCompatActivity() {
     open fun createSplashView(): View = ProgressBar(this)
 
     /** The sections' web engines in tab order. */
-    fun getSections(): List<WebEngine> = presenter.sections.map { it.bridge() }
+    fun getSections(): List<WebEngine> = presenter.sections.map { it.getWebEngine() }
 
     /** Clicks, in the page of the current tab, the first element with the CSS class [className]. */
     fun clickTabByClass(className: String) {
@@ -207,9 +229,29 @@ open class MainScreenActivity : AppCompatActivity() {
 
         override fun onLoginSectionReady() = activity.onLoginSectionReady()
 
-        override suspend fun showOptionalUpdateScreen(url: String) {}
+        override suspend fun showOptionalUpdateScreen(url: String) {
+            AlertDialog.Builder(activity)
+                .setMessage("A new version of the app is available.")
+                .setPositiveButton("Update") { _, _ -> openUpdate(url) }
+                .setNegativeButton("Later", null)
+                .show()
+        }
 
-        override suspend fun showMandatoryUpdateScreen(url: String) {}
+        /** The screen stays covered until the user leaves for the update. */
+        override suspend fun showMandatoryUpdateScreen(url: String) {
+            AlertDialog.Builder(activity)
+                .setMessage("This version of the app is no longer supported. Please update it.")
+                .setCancelable(false)
+                .setPositiveButton("Update") { _, _ ->
+                    openUpdate(url)
+                    finish()
+                }
+                .show()
+        }
+
+        private fun openUpdate(url: String) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        }
 
         override fun showLogin(sectionView: View) {
             container.removeAllViews()
@@ -264,8 +306,16 @@ open class MainScreenActivity : AppCompatActivity() {
         }
 
         override fun requestFileUpload(filePathCallback: ValueCallback<Array<Uri>?>, fileChooserParams: WebChromeClient.FileChooserParams?) {
-            // No picker on this screen: the page gets an empty choice.
-            filePathCallback.onReceiveValue(null)
+            // A page still waiting on an earlier choice gets none.
+            fileCallback?.onReceiveValue(null)
+            fileCallback = filePathCallback
+            val intent = fileChooserParams?.createIntent() ?: Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
+            try {
+                startActivityForResult(intent, FILE_REQUEST)
+            } catch (e: ActivityNotFoundException) {
+                fileCallback = null
+                filePathCallback.onReceiveValue(null)
+            }
         }
 
         override fun getSectionListeners(): Map<Int, List<SectionListener>> = emptyMap()
@@ -275,6 +325,7 @@ open class MainScreenActivity : AppCompatActivity() {
 
     companion object {
         private const val LOCATION_REQUEST = 0x10C
+        private const val FILE_REQUEST = 0x10D
         /** Time after the last page start before a background relogin check runs. */
         private const val LOGIN_CHECK_DELAY = 5 * 60 * 1000L
     }

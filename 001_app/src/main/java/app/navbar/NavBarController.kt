@@ -41,7 +41,7 @@ class NavBarController(
   private val layoutStrategy: ButtonLayoutStrategy,
   private val leftItems: List<CartButton>,
   private val rightItems: List<CartButton>
-) : NavBarContract, ButtonBinding, View.OnClickListener {
+) : NavBar, ButtonBinding, View.OnClickListener {
   private var presenter: NavPresenter? = null
   private var rootView: ViewGroup? = null
   private lateinit var _currentTitleView: View

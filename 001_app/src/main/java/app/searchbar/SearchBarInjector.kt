@@ -25,8 +25,8 @@ object SearchBarInjector {
      * when no binder is set.
      */
     fun getBottomNavigation(): AHBottomNavigation? {
-        val binder = ((ViewControllerHolder.instance() as ViewController).tabBarBinder as TabBarBinder?)
-        return binder?.tabBar?.bottomNavigation()
+        val binder = ((ViewControllerHolder.current as ViewController).tabBarBinder as TabBarBinder?)
+        return binder?.tabBar?.navigation
     }
 
     fun addSearchBar(mainScreen: MainScreenActivity, page: Int) {

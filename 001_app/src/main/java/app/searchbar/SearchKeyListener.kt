@@ -21,8 +21,8 @@ class SearchKeyListener(mainScreen: MainScreenActivity, val searchField: EditTex
     override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
         val activity = activity as? MainActivity
         // Only the Enter key (KEYCODE_ENTER) from a MainActivity host triggers a search; any other
-        // key or host passes through untouched.
-        if(keyCode == 66 && activity != null) {
+        // key or host passes through untouched. Only the key down runs it, so one press searches once.
+        if(keyCode == 66 && activity != null && event?.action == KeyEvent.ACTION_DOWN) {
             val searchText = searchField.text.toString()
             val imm: InputMethodManager =
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -30,7 +30,7 @@ class SearchKeyListener(mainScreen: MainScreenActivity, val searchField: EditTex
                 (activity.currentFocus ?: View(activity)).windowToken,
                 0
             )
-            Logger2.d("searchText: $searchText")
+            Logger2.debug("searchText: $searchText")
             // The search text is inserted as a quoted JS string literal
             val js = "document.querySelector('div.container.search-mobile.d-xl-none.pb-3 > div > form > input.form-control.search-field.general-search-input').value = ${JSONObject.quote(searchText)} ; document.querySelector('div.container.search-mobile.d-xl-none.pb-3 > div > form > button.search-submit').click();"
             val searchInjection = JsInjectionSingleShot(
@@ -40,10 +40,10 @@ class SearchKeyListener(mainScreen: MainScreenActivity, val searchField: EditTex
             val tabBarHolder = activity.presenter.tabBarHolder
             // The script targets section 1, so that tab is selected first to bring its page into
             // view.
-            if (tabBarHolder.presenter.currentTab != 1) {
+            if (activity.presenter.currentTab != 1) {
                 tabBarHolder.tabBarManager.selectTab(1, true)
             }
-            (activity.getSections()[1] as WebEngine).inject(searchInjection)
+            (activity.getSections()[1] as WebEngine).injectScriptFromBridge(searchInjection)
 
         }
         // Returning false leaves the key event unconsumed for the EditText's default handling.

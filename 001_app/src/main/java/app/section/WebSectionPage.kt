@@ -1,7 +1,7 @@
 package app.section
 
 import androidx.appcompat.app.c_2
-import app.navbar.NavBarContract
+import app.navbar.NavBar
 import app.section.web.WebPageConfig
 import app.section.web.WebSection
 import app.tab.TabData
@@ -12,7 +12,7 @@ import app.tab.TabData
 class WebSectionPage(
   context: c_2,
   sectionId: Int,
-  host: NavBarContract,
+  host: NavBar,
   config: WebPageConfig,
   val tabData: TabData,
   startingUrl: String

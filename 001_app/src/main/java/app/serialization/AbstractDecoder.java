@@ -30,7 +30,7 @@ import java.util.Set;
 
 import kotlinx.serialization.modules.SerializersModule;
 
-import inject.Supplier;
+import java.util.function.Supplier;
 
 import checks.Intrinsics2;
 

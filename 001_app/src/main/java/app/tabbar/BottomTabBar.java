@@ -164,6 +164,10 @@ public final class BottomTabBar implements TabBarView {
         getNavigation().c(index, enabled);
     }
 
+    public final void selectTab(int index, boolean useCallback) {
+        getNavigation().e(index, useCallback);
+    }
+
     public final class NavigationInitializer extends Lambda implements Function0 {
         public NavigationInitializer() {
             super(0);

@@ -5,7 +5,7 @@ import android.util.Log
 import android.util.StateSet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.animation.c_2
+import app.animation.BottomNavItem
 
  suspend fun loadIcon(
     tabBar: BottomTabBar,
@@ -25,24 +25,24 @@ import app.animation.c_2
                 intArrayOf(
                     android.R.attr.state_selected,
                     0
-                ), it.loadDrawable()
+                ), it.createDrawable()
             )
         }
 
-        drawable.addState(StateSet.WILD_CARD, tabBarItem.icon.loadDrawable())
+        drawable.addState(StateSet.WILD_CARD, tabBarItem.icon.createDrawable())
         drawable
     }
     val navigation = tabBar.navigation
     val items = navigation.t
-    val bottomNavItem: c_2? = if (position >= 0 && position <= items.size - 1) {
-        items[position]
+    val bottomNavItem: BottomNavItem? = if (position >= 0 && position <= items.size - 1) {
+        items[position] as BottomNavItem
     } else {
         Log.w("AHBottomNavigation", "The position is out of bounds of the items (" + items.size + " elements)")
         null
     }
 
-    bottomNavItem!!.b = iconDrawable
-    bottomNavItem.c = 0
+    bottomNavItem!!.drawable = iconDrawable
+    bottomNavItem.resId = 0
 
     navigation.a()
 }

@@ -1,7 +1,7 @@
 package app.tabbar;
 
 import app.tab.TabData;
-import images.ImageSource;
+import image.ImageSource;
 
 import runtime.Intrinsics2;
 

@@ -39,6 +39,11 @@ public interface TabBarView {
     void setItemEnabled(int index, boolean enabled);
 
     /**
+     * Marks the tab at index as selected; with useCallback the selection listener is told too.
+     */
+    void selectTab(int index, boolean useCallback);
+
+    /**
      * Makes the tab bar visible.
      */
     void show();

@@ -9,15 +9,13 @@ import app.mainscreen.ConfigLoadedCallback;
 
 import contexts.SyncContext;
 
-import login.LoginInfoRepository;
+import api.AppConfig;
 
 import runtime.Intrinsics2;
 
 import sync.DatabaseHelper;
 
 import text.JsEscaper;
-
-import tracking.AnalyticsState;
 
 import workers.ContextScheduler;
 
@@ -26,14 +24,14 @@ import workers.ContextScheduler;
  */
 public final class TabSelectionHandler implements AHBottomNavigation.e_2, ScriptSource, DatabaseHelper.Task {
     /**
-     * The type of target selects the role: LoginInfoRepository for getScript, ContextScheduler for
+     * The type of target selects the role: AppConfig for getScript, ContextScheduler for
      * perform, BottomTabBar for c. Any other type fails the cast.
      */
     public final Object target;
 
     @Override
     public final String getScript() {
-        LoginInfoRepository repository = (LoginInfoRepository) target;
+        AppConfig repository = (AppConfig) target;
         Intrinsics2.checkNotNullParameter(repository, "$loginInfoRepository");
         // Username and password are escaped before they go inside single-quoted JS strings.
         String script = "window.FABuild.internal.fillUsernameInLoginForm('" + JsEscaper.escape(repository.getUsername()) + "');\n";
@@ -66,16 +64,15 @@ public final class TabSelectionHandler implements AHBottomNavigation.e_2, Script
                 MainScreenPresenter presenter = ((ConfigLoadedCallback) listener).presenter;
                 presenter.selectTab(position);
                 // A tab's content loads only on its first selection.
-                if (!presenter.tabs.get(position).isLoaded()) {
-                    presenter.tabs.get(position).load();
+                if (!presenter.sections.get(position).isReady()) {
+                    presenter.sections.get(position).onShow();
                 }
             }
         } else if (listener != null) {
             // Reselecting a tab resets its navigator to the start and publishes the position.
             MainScreenPresenter presenter = ((ConfigLoadedCallback) listener).presenter;
-            presenter.tabs.get(position).getNavigator().reset();
-            AnalyticsState state = presenter.analytics.state;
-            presenter.tabSelections.publish(position);
+            presenter.sections.get(position).getWebEngine().reset();
+            presenter.pageTracker.notifyAdded(position);
         }
     }
 

@@ -2,7 +2,8 @@ package app.ui
 
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.MutableSharedFlow as createSuspendChannel
-import cart.RepositoryRunnable
+import app.core2.CartRepository2
+import org.koin.core.context.GlobalContext
 import com.mivario.orchestra.MainActivity
 import logging.Logger2
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class CartBadgeHelper(private val activity: MainActivity) {
+class CartBadgeHelper(@JvmField val activity: MainActivity) {
     val badgeState = createSuspendChannel<String>()
 
     init {
@@ -23,17 +24,17 @@ class CartBadgeHelper(private val activity: MainActivity) {
         val channel = badgeState
             .distinctUntilChanged()
             .map { it.toInt() }
-            .onEach { it: Int -> Logger2.logger.info("New badge value = $it") }
+            .onEach { it: Int -> Logger2.info("New badge value = $it") }
             .flowOn(Dispatchers.IO)
             .onEach { it: Int ->
-                val service = activity.host.cartJsLazy.repository as RepositoryRunnable
+                val service = GlobalContext.get().get<CartRepository2>()
                 service.setCount(it)
             }.flowOn(Dispatchers.Main)
         // Collection is bound to the activity's lifecycle scope and stops when that scope is
         // cancelled.
         activity.lifecycleScope.launch {
             channel.catch {
-                Logger2.logger.error("Error = $it")
+                Logger2.error("Error = $it")
             }.collect()
         }
     }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import r9.i_2;
+import app.mainscreen.MainScreenActivityKt;
 
 import u6.z0_2;
 
@@ -93,10 +94,10 @@ public final class StickyFilterHelper {
                     new JsInjectionSingleShot(code, NoOpResultHandler.INSTANCE);
             // Only the section at the current tab index receives the script; other sections are
             // not sent it.
-            int tabIndex = mainActivity.presenter.tabs.owner.tabIndex;
+            int tabIndex = MainScreenActivityKt.currentTab(mainActivity);
             WebEngine engine = (WebEngine) mainActivity.getSections().
                     get(tabIndex);
-            engine.inject(injection);
+            engine.injectScriptFromBridge(injection);
 
             return kotlin.Unit.INSTANCE;
         }

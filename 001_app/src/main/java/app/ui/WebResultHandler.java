@@ -18,7 +18,8 @@ import kotlin.jvm.functions.Function2;
 import r9.i_2;
 import kotlin.jvm.internal.Lambda;
 
-import u6.z0_2;
+import app.section.CartSectionKt;
+import app.mainscreen.MainScreenActivityKt;
 
 public final class WebResultHandler extends Lambda implements Function2 {
     public final CartBadgeHelper handler;
@@ -41,7 +42,7 @@ public final class WebResultHandler extends Lambda implements Function2 {
 
             MainScreenActivity activity = cartBadgeHelper.activity;
             // Only the current tab's section is checked; it must be a WebEngine or the cast fails.
-            if (z0_2.q((WebEngine) activity.getSections().get(activity.presenter.tabs.owner.tabIndex))) {
+            if (CartSectionKt.isCartSection((WebEngine) activity.getSections().get(MainScreenActivityKt.currentTab(activity)))) {
                 BuildersKt.launch(k_2.y(cartBadgeHelper.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCartBadgeValue(cartBadgeHelper, res, null));
             }
         }

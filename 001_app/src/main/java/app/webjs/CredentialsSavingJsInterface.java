@@ -7,9 +7,9 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import data.AppConfig;
+import api.AppConfig;
 
-import js.JsBridge;
+import jsbridge.JsBridge;
 
 import kotlin.Unit;
 

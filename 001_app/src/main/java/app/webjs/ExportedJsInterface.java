@@ -1,6 +1,6 @@
 package app.webjs;
 
-import js.JsBridge;
+import jsbridge.JsBridge;
 
 /**
  * Registers the name exported but exposes no methods callable from JavaScript.

@@ -2,7 +2,7 @@ package app.webjs;
 
 import android.webkit.JavascriptInterface;
 
-import js.JsBridge;
+import jsbridge.JsBridge;
 
 import runtime.Intrinsics2;
 

@@ -12,11 +12,11 @@ import app.injection.LoginStateInjection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import js.JsBridge;
+import jsbridge.JsBridge;
 
 import kotlin.Unit;
 
-import data.ApiClient;
+import api.ApiClient;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -105,7 +105,7 @@ public final class WebSdkJsInterface implements JsBridge {
                 case -1771688929:
                     if (state.equals("loginError")) {
                         ApiClient repository = WebSdkJsInterface.this.sessionStateRepo;
-                        repository.reportLoginError();
+                        repository.onLoginCheckError();
                     }
                     break;
                 case 1029623472:
@@ -168,7 +168,7 @@ public final class WebSdkJsInterface implements JsBridge {
             // Once the page reports a count, CartValueInjection is switched off before the value
             // is stored.
             CartValueInjection.disabled = true;
-            outer.cartRepository.setCartValue(this.count);
+            outer.cartRepository.setCount(this.count);
             return Unit.INSTANCE;
         }
     }

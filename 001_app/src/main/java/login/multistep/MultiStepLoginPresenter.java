@@ -7,8 +7,8 @@ import app.injection.Injection;
 import app.injection.InjectionBucket;
 import di.KoinApp;
 import di.KoinScopeOwner;
-import core.ApiClient;
-import core.AppConfig;
+import api.ApiClient;
+import api.AppConfig;
 import params.CoroutineLauncher;
 import di.KoinScope;
 import kotlin.jvm.functions.Function0;
@@ -31,8 +31,8 @@ public final class MultiStepLoginPresenter implements KoinApp {
         Scope scope;
         Intrinsics2.checkNotNullParameter(multiStepLoginHost, "view");
         Intrinsics2.checkNotNullParameter(list, "persistentLoginInjection");
-        if (this instanceof KoinScopeOwner) {
-            scope = ((KoinScopeOwner) this).getScope();
+        if ((Object) this instanceof KoinScopeOwner) {
+            scope = ((KoinScopeOwner) (Object) this).getScope();
         } else {
             scope = KoinApp.KoinContext.getKoin(this).registry.rootScope;
         }
@@ -40,24 +40,24 @@ public final class MultiStepLoginPresenter implements KoinApp {
         // to unsubscribe later.
         this.loginEvents = (ApiClient) scope.get(null, Reflection.getClassReference(ApiClient.class), null);
         Scope scope2;
-        if (this instanceof KoinScopeOwner) {
-            scope2 = ((KoinScopeOwner) this).getScope();
+        if ((Object) this instanceof KoinScopeOwner) {
+            scope2 = ((KoinScopeOwner) (Object) this).getScope();
         } else {
             scope2 = KoinApp.KoinContext.getKoin(this).registry.rootScope;
         }
         this.loginStatus = (AppConfig) scope2.get(null, Reflection.getClassReference(AppConfig.class), null);
         // The relay subscribes before the readiness check, so login events reach listeners on
         // every path.
-        this.loginEvents.addLoginEventListener(new MultiStepLoginRelay(this, this.loginEvents));
-        ((MultiStepLoginView) multiStepLoginHost).bridge.addListener(new MultiStepUrlHider(this, multiStepLoginConfig.urlsToHide));
+        this.loginEvents.addListener(new MultiStepLoginRelay(this, this.loginEvents));
+        ((MultiStepLoginView) multiStepLoginHost).getWebEngine().addListener(new MultiStepUrlHider(this, multiStepLoginConfig.urlsToHide));
         AppConfig appConfig = this.loginStatus;
         Intrinsics2.checkNotNullParameter(appConfig, "<this>");
         // Only with login enabled, persistent and a saved login: add the restore injections and
         // leave ready false. The relay's onLoginFailed is the only place that later sets it.
         if (appConfig.isLoginEnabled() && appConfig.isPersistentLogin() && this.loginEvents.hasSavedLogin()) {
             Scope scope3;
-            if (this instanceof KoinScopeOwner) {
-                scope3 = ((KoinScopeOwner) this).getScope();
+            if ((Object) this instanceof KoinScopeOwner) {
+                scope3 = ((KoinScopeOwner) (Object) this).getScope();
             } else {
                 scope3 = KoinApp.KoinContext.getKoin(this).registry.rootScope;
             }

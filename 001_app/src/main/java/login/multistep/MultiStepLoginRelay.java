@@ -1,7 +1,7 @@
 package login.multistep;
 
 import com.mivario.mobile.framework.data.login.LoginEventListener;
-import core.ApiClient;
+import api.ApiClient;
 import sectionevents.SectionLoginListener;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class MultiStepLoginRelay extends LoginEventListener {
             ((SectionLoginListener) it.next()).onLoginComplete();
         }
         // Unsubscribes after success, so no later event reaches these listeners.
-        this.loginEvents.removeLoginEventListener(this);
+        this.loginEvents.removeListener(this);
     }
 
     @Override // com.mivario.mobile.framework.data.login.LoginEventListener
@@ -61,7 +61,7 @@ public final class MultiStepLoginRelay extends LoginEventListener {
             ((SectionLoginListener) it.next()).onLoginComplete();
         }
         // Same as onLoggedIn: notify, then stop listening.
-        this.loginEvents.removeLoginEventListener(this);
+        this.loginEvents.removeListener(this);
     }
 
     @Override // com.mivario.mobile.framework.data.login.LoginEventListener

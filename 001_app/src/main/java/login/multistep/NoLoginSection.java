@@ -9,11 +9,11 @@ import com.mivario.mobile.framework.MainScreenPresenter;
 import kotlin.jvm.functions.Function0;
 import kotlin.NotImplementedError;
 import loginsection.LoginSection;
-import loginsection.LoginSectionCallback;
+import app.section.LoginSectionCallback;
 import runtime.Intrinsics2;
 import kotlin.jvm.internal.Lambda;
 import sectionevents.SectionLoginListener;
-import sectionstate.LoginSectionState;
+import app.state.ViewState;
 
 /**
  * A login section with nothing to show. Listeners are told at once that login is complete,
@@ -55,8 +55,8 @@ public final class NoLoginSection implements LoginSection {
     }
 
     @Override
-    public final LoginSectionState createState() {
-        return new LoginSectionState() {
+    public final ViewState createState() {
+        return new ViewState() {
 
             // Every value of this state throws NotImplementedError when invoked, so callers must
             // not read it from this section.

@@ -7,11 +7,11 @@ import app.injection.Injection;
 import app.injection.InjectionBucket;
 import di.KoinApp;
 import di.KoinScopeOwner;
-import core.ApiClient;
-import core.AppConfig;
+import api.ApiClient;
+import api.AppConfig;
 import params.CoroutineLauncher;
 import di.KoinScope;
-import extensions.ArrayExtKt;
+import app.webview.util.UtilsKt;
 import kotlin.jvm.functions.Function0;
 import runtime.Intrinsics2;
 import kotlin.jvm.internal.Lambda;
@@ -32,8 +32,8 @@ public final class PersistentLoginGate implements KoinApp {
         Scope scope;
         // Lookups use the owner's own scope when it has one, else the Koin root scope. This choice
         // is repeated before each lookup.
-        if (this instanceof KoinScopeOwner) {
-            scope = ((KoinScopeOwner) this).getScope();
+        if ((Object) this instanceof KoinScopeOwner) {
+            scope = ((KoinScopeOwner) (Object) this).getScope();
         } else {
             scope = KoinApp.KoinContext.getKoin(this).registry.rootScope;
         }
@@ -41,14 +41,14 @@ public final class PersistentLoginGate implements KoinApp {
         // Only when login is both enabled and persistent: subscribe a relay and add the
         // injections. ready then stays false and listeners wait for a login event.
         if (this.loginState.isLoginEnabled() && this.loginState.isPersistentLogin()) {
-            if (this instanceof KoinScopeOwner) {
-                scope = ((KoinScopeOwner) this).getScope();
+            if ((Object) this instanceof KoinScopeOwner) {
+                scope = ((KoinScopeOwner) (Object) this).getScope();
             } else {
                 scope = KoinApp.KoinContext.getKoin(this).registry.rootScope;
             }
-            ((ApiClient) scope.get(null, Reflection.getClassReference(ApiClient.class), null)).addLoginEventListener(new PersistentLoginRelay(this));
-            if (this instanceof KoinScopeOwner) {
-                scope = ((KoinScopeOwner) this).getScope();
+            ((ApiClient) scope.get(null, Reflection.getClassReference(ApiClient.class), null)).addListener(new PersistentLoginRelay(this));
+            if ((Object) this instanceof KoinScopeOwner) {
+                scope = ((KoinScopeOwner) (Object) this).getScope();
             } else {
                 scope = KoinApp.KoinContext.getKoin(this).registry.rootScope;
             }
@@ -59,7 +59,7 @@ public final class PersistentLoginGate implements KoinApp {
         this.ready = true;
         // This runs inside the constructor, while listeners is still empty, so it notifies no one.
         // Later listeners see ready and are answered by PersistentLoginView.
-        ArrayExtKt.forEachItem(this.listeners, ListenerNotifier.INSTANCE);
+        UtilsKt.forEachItem(this.listeners, ListenerNotifier.INSTANCE);
     }
 
     @Override // component.KoinApp

@@ -3,9 +3,9 @@ package login.multistep;
 import app.config2.ConfigCheckByUrl;
 import logging.Logger2;
 import runtime.Intrinsics2;
-import sectionevents.SectionListener;
+import app.section.listeners.SectionListener;
 import sectionevents.SectionLoginListener;
-import urlmatch.HandledUrlPattern;
+import kotlin.text.Regex;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,10 +22,10 @@ public abstract class UrlHidingChecker extends SectionListener {
     public final void onPageFinished(String str) {
         Intrinsics2.checkNotNullParameter(str, "url");
         final String str2 = "Checking URL " + str + " for hiding";
-        Logger2.tree.debug(str2, new Object[0]);
+        Logger2.INSTANCE.debug(str2);
         Iterator it = this.rules.iterator();
         while (it.hasNext()) {
-            HandledUrlPattern handledUrlPattern = (HandledUrlPattern) it.next();
+            Regex handledUrlPattern = (Regex) it.next();
             // A match ends the method silently. Hiding for that URL was already sent from
             // onPageStarted.
             if (handledUrlPattern.matches(str)) {
@@ -33,7 +33,7 @@ public abstract class UrlHidingChecker extends SectionListener {
             }
         }
         final String str32 = "Checking result - show";
-        Logger2.tree.debug(str32, new Object[0]);
+        Logger2.INSTANCE.debug(str32);
         // This cast assumes every subclass is a MultiStepUrlHider. Any other subclass would throw
         // ClassCastException here.
         MultiStepLoginPresenter presenter = ((MultiStepUrlHider) this).presenter;
@@ -62,12 +62,12 @@ public abstract class UrlHidingChecker extends SectionListener {
     public final void onPageStarted(String str) {
         Intrinsics2.checkNotNullParameter(str, "url");
         final String str2 = "Checking URL " + str + " for hiding";
-        Logger2.tree.debug(str2, new Object[0]);
+        Logger2.INSTANCE.debug(str2);
         Iterator it = this.rules.iterator();
         while (it.hasNext()) {
-            if (((HandledUrlPattern) it.next()).matches(str)) {
+            if (((Regex) it.next()).matches(str)) {
                 final String str3 = "Checking result - hide";
-                Logger2.tree.debug(str3, new Object[0]);
+                Logger2.INSTANCE.debug(str3);
                 ArrayList arrayList = ((MultiStepUrlHider) this).presenter.listeners;
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {

@@ -19,10 +19,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ComponentActivity extends Activity implements LifecycleOwner {
     private final ActivityLifecycle lifecycle = new ActivityLifecycle();
-    private final List<Registration<?, ?>> registrations = new ArrayList<>();
+    private final List<Registration<?, ?>> registrations = new CopyOnWriteArrayList<>();
 
     @Override
     public Lifecycle getLifecycle() {
@@ -73,6 +74,11 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
         return registration;
     }
 
+    /** The options menu is made anew the next time it shows. */
+    public void invalidateMenu() {
+        invalidateOptionsMenu();
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -115,6 +121,11 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
             } else {
                 startActivityForResult(contract.createIntent(ComponentActivity.this, input), requestCode);
             }
+        }
+
+        @Override
+        public void unregister() {
+            registrations.remove(this);
         }
 
         void deliver(int resultCode, Intent data) {

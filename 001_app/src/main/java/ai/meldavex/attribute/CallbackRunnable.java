@@ -9,11 +9,11 @@ import androidx.activity.f_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.q1_2;
 import androidx.emoji2.text.l_2;
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.o_2;
 import androidx.lifecycle.u_2;
 
-import input.InputFieldHolder;
+import inputs.InputFieldHolder;
 
 import runtime.Intrinsics2;
 
@@ -65,12 +65,12 @@ public final class CallbackRunnable implements Runnable {
                 // ON_PAUSE is sent only when r is 0, and that branch also sets s.
                 if (count == 0) {
                     owner.s = true;
-                    registry.f(h_2.a_2.ON_PAUSE);
+                    registry.f(Lifecycle.Event.ON_PAUSE);
                 }
                 // ON_STOP needs q at 0 and s set, so unless s is set elsewhere it can only follow
                 // the ON_PAUSE branch; t records that ON_STOP was sent.
                 if (owner.q == 0 && owner.s) {
-                    registry.f(h_2.a_2.ON_STOP);
+                    registry.f(Lifecycle.Event.ON_STOP);
                     owner.t = true;
                     return;
                 }

@@ -18,13 +18,14 @@ import m4.o_2;
 
 import r1.d0_2;
 
-import app.input.j_2;
+import app.input.CommitContentListener;
+import app.input.InputContentCompat;
 
 /**
  * One class implements three callbacks, and target's type depends on which is called. It is a Map
- * for apply, the activity for onActivityResult, and a View for b.
+ * for apply, the activity for onActivityResult, and a View for insertContentFromIme.
  */
-public final class NotificationPermissionCallback implements ActivityResultCallback, u1.f_2, o_2.a_2 {
+public final class NotificationPermissionCallback implements ActivityResultCallback, CommitContentListener, sync.SyncRequests.SyncCallback {
     public final Object target;
 
     @Override
@@ -51,19 +52,20 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
         RequestNotificationAuthorizationActivity.handlePermissionResult((RequestNotificationAuthorizationActivity) this.target, (Boolean) result);
     }
 
-    public final boolean b(j_2 content, int flags, Bundle bundle) {
+    @Override
+    public final boolean insertContentFromIme(InputContentCompat content, int flags, Bundle bundle) {
         View view = (View) this.target;
         int sdkInt = Build.VERSION.SDK_INT;
         // Flag 1 asks for read permission on the content before it is inserted
         if (sdkInt >= 25 && (flags & 1) != 0) {
             // If the permission request throws, the content is refused and nothing is inserted.
             try {
-                content.a.d();
+                content.impl.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) content.a.b();
+            InputContentInfo inputContentInfo = (InputContentInfo) content.impl.getInfo();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -72,8 +74,8 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        j_2.c_2 inputContentSource = content.a;
-        ClipData clipData = new ClipData(inputContentSource.a(), new ClipData.Item(inputContentSource.c()));
+        InputContentCompat.InputContentSource inputContentSource = content.impl;
+        ClipData clipData = new ClipData(inputContentSource.getDescription(), new ClipData.Item(inputContentSource.getContentUri()));
         r1.e_2.b_2 builder;
         // API 31 and later use a different builder. Both receive the same clip and source value 2.
         if (sdkInt >= 31) {
@@ -81,7 +83,7 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
         } else {
             builder = new r1.e_2.c_2(clipData, 2);
         }
-        builder.a(inputContentSource.e());
+        builder.a(inputContentSource.getLinkUri());
         builder.setExtras(bundle);
         return d0_2.h(view, builder.build()) == null;
     }

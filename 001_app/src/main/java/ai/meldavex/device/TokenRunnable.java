@@ -1,6 +1,6 @@
 package ai.meldavex.device;
 
-import app.main.o_2;
+import app.main.TaskHolder;
 
 import java.io.IOException;
 
@@ -39,12 +39,12 @@ public final class TokenRunnable implements Runnable {
                     firebaseApp.a();
                     // The lock may be null. It is released in finally, so a failing read still
                     // frees it.
-                    o_2 processLock = o_2.c(firebaseApp.a);
+                    TaskHolder processLock = TaskHolder.createProcessLock(firebaseApp.a);
                     try {
                         entry = firebaseInstallations.c.b();
                     } finally {
                         if (processLock != null) {
-                            processLock.k();
+                            processLock.releaseLock();
                         }
                     }
                 }

@@ -30,4 +30,19 @@ public abstract class SectionListener {
 
     public void onHttpError(WebResourceResponse errorResponse) {
     }
+
+    /** The page failed to load. */
+    public void onError(app.webview.error.SslHandler error) {
+    }
+
+    public void onReceivedError(int code, String message) {
+    }
+
+    /** A native: URL starts showing. */
+    public void onUrlLoading(String url) {
+    }
+
+    /** A native: URL is shown. */
+    public void onUrlLoaded(String url) {
+    }
 }

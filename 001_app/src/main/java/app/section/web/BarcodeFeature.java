@@ -45,7 +45,7 @@ public final class BarcodeFeature {
         result *= 31;
         // Equal positions always give equal ordinals, so hashing the ordinal keeps the equals
         // contract. For example, the hash is pattern.hashCode() * 31 + ordinal.
-        int posKey = ConfigUtils.ordinal(position);
+        int posKey = ConfigUtils.decrement(position);
         result += posKey;
         return result;
     }

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.injection.ScriptSource;
 import app.injection.WebLoginInjector;
-import app.main.AppConfig;
+import api.AppConfig;
 
 import completion.CompletionCallback;
 

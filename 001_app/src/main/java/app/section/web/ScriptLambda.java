@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import runtime.Intrinsics2;
 import kotlin.jvm.internal.Lambda;
 
-import ssl.SslHandler;
+import app.webview.error.SslHandler;
 
 /**
  * Kind 0 reads the target as an SslHandler and forwards it to onSslError. Any other kind reads the
@@ -35,7 +35,7 @@ public final class ScriptLambda extends Lambda implements Function1 {
                 SectionListener l1 = (SectionListener) obj;
                 Intrinsics2.checkParameter(l1, "it");
                 SslHandler errorHandler = (SslHandler) target;
-                l1.onSslError(errorHandler);
+                l1.onError(errorHandler);
                 return Unit.INSTANCE;
             }
             default: {

@@ -5,7 +5,7 @@ import app.config2.ConfigExternalLinkPoliticsSet;
 import app.config2.ConfigStyle;
 import app.config2.ListHelper;
 import runtime.Intrinsics2;
-import text.HandledUrlPattern;
+import kotlin.text.Regex;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class WebPageConfig {
     public final boolean shouldShowTransitionLoader;
     public final int maxPercentageTransitionLoaderShown;
     public final boolean shouldPreventScrollingWhileLoading;
-    public final List<HandledUrlPattern> handlesUrls;
+    public final List<Regex> handlesUrls;
     public final BarcodeFeature barcodeScannerButtonPattern;
     public final ConfigExternalLinkPoliticsSet externalLinkPolitic;
     public final ConfigStyle configStyle;
@@ -30,7 +30,7 @@ public final class WebPageConfig {
      * Only configStyle is checked here. hashCode and WebPageController still dereference
      * externalLinkPolitic directly, so it must be non-null in practice.
      */
-    public WebPageConfig(boolean shouldPreventZooming, boolean allowPullToRefresh, String userAgentSuffix, boolean shouldShowTransitionLoader, int maxPercentageTransitionLoaderShown, boolean shouldPreventScrollingWhileLoading, List<HandledUrlPattern> handlesUrls, BarcodeFeature barcodeScannerButtonPattern, ConfigExternalLinkPoliticsSet externalLinkPolitic, ConfigStyle configStyle) {
+    public WebPageConfig(boolean shouldPreventZooming, boolean allowPullToRefresh, String userAgentSuffix, boolean shouldShowTransitionLoader, int maxPercentageTransitionLoaderShown, boolean shouldPreventScrollingWhileLoading, List<Regex> handlesUrls, BarcodeFeature barcodeScannerButtonPattern, ConfigExternalLinkPoliticsSet externalLinkPolitic, ConfigStyle configStyle) {
         Intrinsics2.checkParameter(configStyle, "configStyle");
         this.shouldPreventZooming = shouldPreventZooming;
         this.allowPullToRefresh = allowPullToRefresh;
@@ -79,8 +79,8 @@ public final class WebPageConfig {
         if (shouldPreventScrollingWhileLoading != other.shouldPreventScrollingWhileLoading) {
             return false;
         }
-        List<HandledUrlPattern> thisHandles = handlesUrls;
-        List<HandledUrlPattern> otherHandles = other.handlesUrls;
+        List<Regex> thisHandles = handlesUrls;
+        List<Regex> otherHandles = other.handlesUrls;
         if (!Intrinsics2.areEqual(thisHandles, otherHandles)) {
             return false;
         }
@@ -126,7 +126,7 @@ public final class WebPageConfig {
         int scrollFlag = shouldPreventScrollingWhileLoading ? 1 : 0;
         result += scrollFlag;
         result *= 31;
-        List<HandledUrlPattern> handles = handlesUrls;
+        List<Regex> handles = handlesUrls;
         result = ListHelper.hashCombine(handles, result, 31);
         BarcodeFeature barcode = barcodeScannerButtonPattern;
         int barcodeHash;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.config2.ConfigUtils;
 import app.main.SectionStateObserver;
@@ -40,7 +40,7 @@ import matching.UrlMatcher;
 
 import params.CoroutineLauncher;
 
-import progress.LoginSectionCallback;
+import app.section.LoginSectionCallback;
 
 import runtime.Intrinsics2;
 import kotlin.jvm.internal.Lambda;
@@ -62,7 +62,7 @@ public final class WebPageController implements KoinApp {
      * Assigned only from a WebSection, so the (WebSection) casts throughout this class cannot
      * fail.
      */
-    public final WebPageView view;
+    public final Host view;
     public final int scopeId;
     public final WebPageConfig config;
     public SectionStateObserver stateObserver;
@@ -72,16 +72,17 @@ public final class WebPageController implements KoinApp {
      * Holds SectionListener items; every notification lambda below casts its argument to
      * SectionListener.
      */
-    public final ArrayList pendingUrls;
+    public final ArrayList<SectionListener> pendingUrls;
     /**
      * Native URLs are always pushed to the front, so the newest one comes first.
      */
     public final ArrayDeque<String> nativeUrlQueue;
     /**
-     * Values set here: 1 after construction, 2 once a web load starts, 4 while a native view is
-     * built, and 5 after native listeners ran. loadNative treats 3 like 2.
+     * NOT_LOADED after construction, LOADING_URL once a web load starts, LOADING_NATIVE_URL while a
+     * native view is built, and LOADING_NATIVE_HTML after native listeners ran. loadNative treats
+     * LOADING_HTML like LOADING_URL.
      */
-    public int loadState;
+    public LoadState loadState;
     public boolean readyFlag;
     public boolean loadingFlag;
     public boolean redirectFlag;
@@ -107,9 +108,9 @@ public final class WebPageController implements KoinApp {
         view = host;
         this.scopeId = scopeId;
         this.config = config;
-        pendingUrls = new ArrayList();
+        pendingUrls = new ArrayList<>();
         nativeUrlQueue = new ArrayDeque<>();
-        loadState = 1;
+        loadState = LoadState.NOT_LOADED;
 
         // The controller's own scope is used when it is a KoinScopeOwner, otherwise the root
         // scope. Every lookup below repeats this choice.
@@ -186,7 +187,7 @@ public final class WebPageController implements KoinApp {
             nativeUrlQueue.addFirst(url);
             loadNative(url);
         } else {
-            loadState = 2;
+            loadState = LoadState.LOADING_URL;
             section.closeNativeView();
             section.getClass();
             section.webView.loadUrl(url);
@@ -215,7 +216,7 @@ public final class WebPageController implements KoinApp {
         InjectionBucket injectionBucket = (InjectionBucket) (isScopeOwner ? ((KoinScopeOwner) (Object) this).getScope()
                 : KoinApp.KoinContext.getKoin(this).scopeRegistry.rootScope)
                 .get(supplier, Reflection.classOf(InjectionBucket.class), null);
-        injectionBucket.add(injection);
+        injectionBucket.addInjection(injection);
     }
 
     /**
@@ -326,6 +327,14 @@ public final class WebPageController implements KoinApp {
     }
 
     /**
+     * A page opened a new window (window.open or a target=_blank link), whose web view the section
+     * keeps in newWindowView: the link politics decide where its URL opens.
+     */
+    public final void openNewWindow(String url) {
+        handleExternalUrl(url);
+    }
+
+    /**
      * Loads the URL in the web view unless shouldOverrideUrl consumed it, mirroring the web branch
      * of load.
      */
@@ -333,7 +342,7 @@ public final class WebPageController implements KoinApp {
         Intrinsics2.checkParameter(url, "url");
         boolean override = shouldOverrideUrl(url);
         if (!override) {
-            loadState = 2;
+            loadState = LoadState.LOADING_URL;
             ((WebSection) view).closeNativeView();
             WebSection section = (WebSection) view;
 
@@ -444,7 +453,7 @@ public final class WebPageController implements KoinApp {
 
                 // Ordinal 0 loads the URL in the section's own web view, 1 opens it internally, 2
                 // externally, and 3 asks in a dialog. Any other ordinal only hides progress.
-                int politicType = ConfigUtils.ordinal(politic);
+                int politicType = ConfigUtils.decrement(politic);
 
                 if (politicType != 0) {
                     switch (politicType) {
@@ -480,27 +489,22 @@ public final class WebPageController implements KoinApp {
                             WebSection webSection = ((WebSection) view);
                             webSection.getClass();
                             Context context4 = webSection.context;
-                            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context4);
-                            AlertController.b_2 params = builder.a;
+                            AlertDialog.Builder builder = new AlertDialog.Builder(context4);
                             // The open_in_browser button gets DialogClickListener kind 0, which
                             // opens this URL. The stay_in_app text is paired with
                             // NoOpDialogListener.
-                            CharSequence string3 = params.a.getText(R.string.about_to_leave_to_browser);
-                            params.f = string3;
+                            CharSequence string3 = context4.getText(R.string.about_to_leave_to_browser);
+                            builder.setMessage(string3);
 
                             DialogClickListener res = new DialogClickListener(webSection, 0, url);
 
-                            builder.b(R.string.open_in_browser, res);
+                            builder.setPositiveButton(R.string.open_in_browser, res);
 
                             NoOpDialogListener l2 = new NoOpDialogListener();
 
-                            CharSequence string4 = params.a.getText(R.string.stay_in_app);
+                            builder.setNegativeButton(R.string.stay_in_app, l2);
 
-                            params.i = string4;
-
-                            params.j = l2;
-
-                            builder.a().show();
+                            builder.create().show();
                             break;
                         }
                     }
@@ -528,14 +532,14 @@ public final class WebPageController implements KoinApp {
      * view is blanked and its history cleared so back navigation cannot return to that page.
      */
     public final void loadNative(String nativeUrl) {
-        int hist = loadState;
+        LoadState hist = loadState;
         int histV;
-        if (hist == 0) {
+        if (hist == null) {
             throw null;
         }
         switch (hist) {
-            case 2:
-            case 3:
+            case LOADING_URL:
+            case LOADING_HTML:
                 histV = 1;
                 break;
             default:
@@ -549,7 +553,7 @@ public final class WebPageController implements KoinApp {
             internalErrorRef.loadUrl("about:blank");
             internalErrorRef.clearHistory();
         }
-        loadState = 4;
+        loadState = LoadState.LOADING_NATIVE_URL;
         WebSection host = (WebSection) view;
         host.getClass();
         Intrinsics2.checkParameter(nativeUrl, "url");
@@ -559,15 +563,15 @@ public final class WebPageController implements KoinApp {
         // The view is built only when supportNativeSchemaUrls is on. Otherwise nothing is shown,
         // yet the state still moves 4 to 5 and listeners get both callbacks.
         if (supported) {
-            host.host.clear();
+            host.host.hideButtons();
             NativeUrlHandler urlHandler = (NativeUrlHandler) (host instanceof KoinScopeOwner
                     ? ((KoinScopeOwner) host).getScope()
-                    : KoinApp.KoinContext.getKoin(host).scopeRegistry.rootScope)
+                    : KoinApp.KoinContext.getKoin(this).scopeRegistry.rootScope)
                     .get(null, Reflection.classOf(NativeUrlHandler.class), null);
             int id = host.sectionId;
             View nativeContentView = urlHandler.createView(id, nativeUrl);
 
-            WebSection.WebSectionBridge bridge = host.bridge;
+            WebSectionBridge bridge = host.getWebEngine();
             bridge.setNativeView(nativeContentView);
 
             WebSection mentSection = bridge.getSection();
@@ -582,7 +586,7 @@ public final class WebPageController implements KoinApp {
         UtilsKt.forEachItem(pendingU, loadingListener);
         UrlCallbackListener loadedListener = new UrlCallbackListener(nativeUrl);
         UtilsKt.forEachItem(pendingU, loadedListener);
-        loadState = 5;
+        loadState = LoadState.LOADING_NATIVE_HTML;
     }
 
     @Override
@@ -630,6 +634,6 @@ public final class WebPageController implements KoinApp {
     /**
      * The controller treats its view as a WebSection throughout.
      */
-    public interface WebPageView {
+    public interface Host {
     }
 }

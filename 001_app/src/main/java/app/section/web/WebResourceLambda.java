@@ -52,10 +52,10 @@ public final class WebResourceLambda extends Lambda implements Function1 {
                 // URL was handed off; false lets loading continue.
                 WebResourceRequest request = (WebResourceRequest) obj;
                 Intrinsics2.checkParameter(request, "request");
-                Logger2.Tree lg2 = Logger2.tree;
+                Logger2 lg2 = Logger2.INSTANCE;
                 String logMsg = Intrinsics2.stringPlus(request.getUrl(), "shouldOverride ");
                 Object[] mA = new Object[0];
-                lg2.log(logMsg, mA);
+                lg2.debug(logMsg);
 
                 boolean handled;
                 String str = request.getUrl().toString();
@@ -67,7 +67,7 @@ public final class WebResourceLambda extends Lambda implements Function1 {
 
                 if (handled) {
                     String lMsg2 = Intrinsics2.stringPlus(request.getUrl(), "shouldOverride openInExternalApp ");
-                    lg2.log(lMsg2);
+                    lg2.debug(lMsg2);
 
                     InternalBrowser tarInternalBrowser = (InternalBrowser) target;
                     Context ctx = tarInternalBrowser.getContext();

@@ -33,7 +33,7 @@ import app.main.SectionStateObserver
 import app.webview.PageStateListener
 import app.webview.error.SslHandler
 import app.webview.util.forEachItem
-import app.navbar.NavBarHost
+import app.navbar.NavBar
 import app.injection.JsInjectionSingleShot
 import app.injection.ScriptCallback
 import app.di.WebDependencies
@@ -43,32 +43,32 @@ import app.barcode.NoBarcodeDelegate
 import app.barcode.ScannerBridge
 import app.state.ViewState
 import app.nav.SectionNavAdapter
-import app.jsbridge.JsBridge
+import jsbridge.JsBridge
 import app.section.LoginSectionCallback
 import app.section.Section
 import app.host.SectionHost
 
 @SuppressLint("SetJavaScriptEnabled")
-abstract class WebSection(private val context: c_2, private val sectionId: Int, private val host: NavBarHost, private val config: WebPageConfig, val startingUrl: String) : Section, WebPageController.Host, SectionHost, ScriptCallback, KoinComponent {
-  val injected: WebDependencies = get()
-  private var callback: LoginSectionCallback? = null
-  val visibilityHelper = VisibilityHelper()
+abstract class WebSection(@JvmField val context: c_2, @JvmField val sectionId: Int, @JvmField val host: NavBar, private val config: WebPageConfig, @JvmField val startingUrl: String) : Section, WebPageController.Host, SectionHost, ScriptCallback, KoinComponent {
+  @JvmField val injected: WebDependencies = get()
+  @JvmField var callback: LoginSectionCallback? = null
+  @JvmField val visibilityHelper = VisibilityHelper()
   private val bridge: WebSectionBridge = WebSectionBridge(this)
   val rootView: ViewGroup = View.inflate(context, R.layout.web_section, null) as ViewGroup
-  val webView: CustomizableWebView = rootView.findViewById(R.id.webView)
+  @JvmField val webView: CustomizableWebView = rootView.findViewById(R.id.webView)
   val drawerLayout: DrawerLayout = rootView.findViewById(R.id.drawer_layout)
   val leftNavList: ListView = rootView.findViewById(R.id.nav_view_left)
   val rightNavList: ListView = rootView.findViewById(R.id.nav_view_right)
   val refreshLayout: SwipeRefreshLayout = rootView.findViewById(R.id.pull_to_refresh)
-  val progressContainer: ViewGroup = rootView.findViewById(R.id.web_progress_container)
-  val nativeViewContainer: ViewGroup = rootView.findViewById(R.id.section_native_view_container)
+  @JvmField val progressContainer: ViewGroup = rootView.findViewById(R.id.web_progress_container)
+  @JvmField val nativeViewContainer: ViewGroup = rootView.findViewById(R.id.section_native_view_container)
   private val overlayContainer: ViewGroup = rootView.findViewById(R.id.section_overlay_container)
   val navbarContainer: ViewGroup = rootView.findViewById(R.id.navbar_container)
   val presenter = WebPageController(this, sectionId, config)
-  var newWindowView: CustomizableWebView? = null
+  @JvmField var newWindowView: CustomizableWebView? = null
   val scanner = BarcodeScanner(context)
   init {
-    host.attachSection(this)
+    host.attach(this)
     webView.setCustomPageStateListener(object : PageStateListener {
       override fun onPageStarted(url: String) {
         jc.a_2.a.a("Starting url $url")
@@ -79,11 +79,11 @@ abstract class WebSection(private val context: c_2, private val sectionId: Int, 
         jc.a_2.a.a("Finishing url $url")
         // Runs after a reset or a pending request, so Back can't return to pages from before it.
         // Both flags are then cleared, so only the first finished page afterwards clears history.
-        if (presenter.loadingFlag || presenter.clearHistoryPending) {
+        if (presenter.loadingFlag || presenter.redirectFlag) {
           (presenter.view as WebSection).webView.clearHistory()
         }
         presenter.loadingFlag = false
-        presenter.clearHistoryPending = false
+        presenter.redirectFlag = false
         presenter.pendingUrls.forEachItem { it.onPageFinished(url) }
       }
       override fun onProgressChanged(progress: Int, url: String) {
@@ -92,8 +92,8 @@ abstract class WebSection(private val context: c_2, private val sectionId: Int, 
         val currentUrl = webView.url
         if (currentUrl != null) {
           presenter.pendingUrls.forEachItem { it.onProgressChanged(currentUrl, progress) }
-          if (presenter.config.progressThreshold <= progress) {
-            if (presenter.config.hideProgressOnThreshold) {
+          if (presenter.config.maxPercentageTransitionLoaderShown <= progress) {
+            if (presenter.config.shouldShowTransitionLoader) {
               (presenter.view as WebSection).hideProgress()
             }
             // Only the first progress event at or above the threshold fires onPageLoaded. Moving
@@ -116,7 +116,7 @@ abstract class WebSection(private val context: c_2, private val sectionId: Int, 
         presenter.pendingUrls.forEachItem { it.onHttpError(errorResponse) }
       }
       override fun onWebError(error: SslHandler?) {
-        presenter.pendingUrls.forEachItem { it.onWebError(error) }
+        presenter.pendingUrls.forEachItem { it.onError(error) }
       }
     })
     webView.setCustomShouldOverrideUrl { request: WebResourceRequest ->
@@ -134,7 +134,7 @@ abstract class WebSection(private val context: c_2, private val sectionId: Int, 
     }
     webView.setUserAgentSuffix(config.userAgentSuffix)
     webView.setAllowPullToRefresh(config.allowPullToRefresh)
-    if (config.zoomDisabled) {
+    if (config.shouldPreventZooming) {
       webView.settings.setSupportZoom(false)
       webView.settings.setDisplayZoomControls(false)
       webView.settings.setBuiltInZoomControls(false)
@@ -144,7 +144,7 @@ abstract class WebSection(private val context: c_2, private val sectionId: Int, 
       webView.settings.setBuiltInZoomControls(true)
       webView.settings.setDisplayZoomControls(false)
     }
-    if (config.blockProgressTouches) {
+    if (config.shouldPreventScrollingWhileLoading) {
       // Setting a click listener makes the progress overlay clickable, so taps stop there instead
       // of reaching the page while it shows.
       progressContainer.setOnClickListener(ClickHandler(0))
@@ -154,11 +154,11 @@ abstract class WebSection(private val context: c_2, private val sectionId: Int, 
     drawerLayout.p(rightNavList, 1)
     val style = config.configStyle
     // parseColor throws on a malformed color string, so the style colors must be valid.
-    leftNavList.divider = ColorDrawable(Color.parseColor(style.dividerColor))
+    leftNavList.divider = ColorDrawable(Color.parseColor(style.sideMenuDividerColor))
     leftNavList.dividerHeight = 1
-    rightNavList.divider = ColorDrawable(Color.parseColor(style.dividerColor))
+    rightNavList.divider = ColorDrawable(Color.parseColor(style.sideMenuDividerColor))
     rightNavList.dividerHeight = 1
-    val backgroundColor = style.backgroundColor
+    val backgroundColor = style.sideMenuBackgroundColor
     leftNavList.setBackgroundColor(Color.parseColor(backgroundColor))
     rightNavList.setBackgroundColor(Color.parseColor(backgroundColor))
   }
@@ -166,7 +166,7 @@ abstract class WebSection(private val context: c_2, private val sectionId: Int, 
     if (ExperimentalFlags.get().supportNativeSchemaUrls) {
       bridge.section.nativeViewContainer.visibility = View.GONE
       bridge.setNativeView(null)
-      host.onNativeViewClosed()
+      host.showButtons()
     }
   }
   fun hideProgress() {
@@ -210,7 +210,7 @@ abstract class WebSection(private val context: c_2, private val sectionId: Int, 
     return presenter.loadState != LoadState.NOT_LOADED
   }
   override fun createView(): View {
-    navbarContainer.addView(host.createNavBar(navbarContainer))
+    navbarContainer.addView(host.createView(navbarContainer))
     config.barcodeScannerButtonPattern?.let { feat->
       FloatingActionButton(context)
         .apply {
@@ -241,7 +241,7 @@ abstract class WebSection(private val context: c_2, private val sectionId: Int, 
     presenter.pendingUrls.clear()
     with(presenter.view as WebSection) {
       stopLoading()
-      host.reset()
+      host.dispose()
       scanner.delegate = NoBarcodeDelegate
     }
   }
@@ -327,7 +327,7 @@ abstract class WebSection(private val context: c_2, private val sectionId: Int, 
       ) { loadState == LoadState.LOADING_URL } && (presenter.readyFlag || ExperimentalFlags.get()
         .enableBackgroundContinuousInjectionsOnLoading))
     ) {
-      (presenter.view as WebSection).host.hideNav()
+      (presenter.view as WebSection).host.hideButtons()
       (presenter.view as WebSection).webView.notifyPageUpdate()
     }
   }

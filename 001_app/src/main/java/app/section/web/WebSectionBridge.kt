@@ -6,18 +6,23 @@ import android.widget.FrameLayout
 import androidx.core.view.children
 
 import com.mivario.mobile.framework.section.elements.features.BarcodeDelegate
-import com.mivario.orchestra.MainActivity
 
 import app.injection.Injection
 import app.injection.JsInjectionSingleShot
-import app.jsbridge.JsBridge
+import jsbridge.JsBridge
 import app.engine.WebEngine
-import app.section.listener.SectionListener
+import app.section.listeners.SectionListener
+import matching.UrlMatcher
 import app.barcode.NoBarcodeDelegate
 
 class WebSectionBridge(val section: WebSection):WebEngine{
-  override fun setListener(listener: MainActivity.UrlOverrideListener) {
+  override fun setListener(listener: UrlMatcher) {
     section.presenter.handledUrlMatcher  = listener
+  }
+
+  /** URLs that [router] matches are routed by it instead of loading here. */
+  fun setUrlRouter(router: UrlMatcher) {
+    section.presenter.interceptUrlMatcher = router
   }
   override fun closeDrawers() {
     // 3 = Gravity.LEFT, 5 = Gravity.RIGHT
@@ -100,6 +105,10 @@ class WebSectionBridge(val section: WebSection):WebEngine{
 
   fun resetNavigation() {
     resetAction()
+  }
+
+  override fun goBack() {
+    section.webView.goBack()
   }
 
   override fun reload() {

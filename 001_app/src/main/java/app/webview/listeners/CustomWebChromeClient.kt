@@ -176,8 +176,8 @@ class CustomWebChromeClient(val customWebView: CustomizableWebView) :
 
   override fun onProgressChanged(view: WebView, newProgress: Int) {
     super.onProgressChanged(view, newProgress)
-    // This is forwarded only when configureHomeUrl is set. A null url becomes an empty string.
-    customWebView.delegateHolder.configureHomeUrl?.onProgressChanged(newProgress, view.url.orEmpty())
+    // This is forwarded only when a page state listener is set. A null url becomes an empty string.
+    customWebView.delegateHolder.pageStateListener?.onProgressChanged(newProgress, view.url.orEmpty())
   }
 
   /**
@@ -202,7 +202,7 @@ class CustomWebChromeClient(val customWebView: CustomizableWebView) :
     fileChooserParams: FileChooserParams
   ): Boolean {
     // This always returns true, so storage is responsible for invoking filePathCallback.
-    return customWebView.storage.showFileChooser(filePathCallback, fileChooserParams).let { true }
+    return customWebView.storage.onShowFileChooser(filePathCallback, fileChooserParams).let { true }
   }
 
   companion object {

@@ -14,20 +14,19 @@ import app.webview.RequestInterceptor;
 import com.mivario.mobile.framework.ui.webview.CustomizableWebView;
 
 import delegate.DelegateHolder;
-import delegate.WebViewCallbacks;
 
-import interception.InterceptorRegistry;
+import app.core2.ItemListView;
+import app.injection.Injection.InjectionPhase;
+import app.main.ScriptInjector;
 
 import java.util.Collections;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
 
-import loaderror.SslHandler;
+import app.webview.error.SslHandler;
 
-import loading.PageLoadEvent;
-
-import pagestate.PageStateListener;
+import app.webview.PageStateListener;
 
 /**
  * Sends WebView events to the delegates set on the owning view's holder; each delegate is
@@ -46,13 +45,12 @@ public final class CustomizableWebViewClient extends WebViewClient {
         super.onPageFinished(view, str);
         jc.a_2.a.a("Finished loading " + str, new Object[0]);
         DelegateHolder delegateHolder = this.webView.delegateHolder;
-        PageStateListener pageStateListener = delegateHolder.pageStateListener;
-        if (pageStateListener != null) {
-            // The state listener hears End before the upperware is told, so its state is already
-            // updated when upperware runs.
-            pageStateListener.onStateChanged(str, PageLoadEvent.Phase.End);
+        ScriptInjector injector = delegateHolder.injector;
+        if (injector != null) {
+            // The End-phase scripts run before the page state listener is told.
+            injector.injectScripts(str, InjectionPhase.End);
         }
-        WebViewCallbacks upperware = delegateHolder.upperware;
+        PageStateListener upperware = delegateHolder.pageStateListener;
         if (upperware != null) {
             upperware.onPageFinished(str);
         }
@@ -63,15 +61,14 @@ public final class CustomizableWebViewClient extends WebViewClient {
         super.onPageStarted(view, str, bitmap);
         jc.a_2.a.a("Started loading " + str, new Object[0]);
         DelegateHolder delegateHolder = this.webView.delegateHolder;
-        PageStateListener pageStateListener = delegateHolder.pageStateListener;
-        if (pageStateListener != null) {
-            // The state listener hears Start first; upperware gets the same event as
-            // onLoadingStarted.
-            pageStateListener.onStateChanged(str, PageLoadEvent.Phase.Start);
+        ScriptInjector injector = delegateHolder.injector;
+        if (injector != null) {
+            // The Start-phase scripts run first; the page state listener then gets the same event.
+            injector.injectScripts(str, InjectionPhase.Start);
         }
-        WebViewCallbacks upperware = delegateHolder.upperware;
+        PageStateListener upperware = delegateHolder.pageStateListener;
         if (upperware != null) {
-            upperware.onLoadingStarted(str);
+            upperware.onPageStarted(str);
         }
     }
 
@@ -83,7 +80,7 @@ public final class CustomizableWebViewClient extends WebViewClient {
     public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest webResourceRequest) {
         WebResourceResponse webResourceResponse;
         jc.a_2.a.a("Checking for intercepting " + webResourceRequest.getUrl(), new Object[0]);
-        InterceptorRegistry interceptorRegistry = this.webView.delegateHolder.interceptorRegistry;
+        ItemListView interceptorRegistry = this.webView.delegateHolder.interceptors;
         // No registry, or a registry that returns null, means no interception.
         Iterable<RequestInterceptor> iterable = interceptorRegistry == null ? null : interceptorRegistry.getAll();
         if (iterable == null) {
@@ -114,7 +111,7 @@ public final class CustomizableWebViewClient extends WebViewClient {
         DelegateHolder delegateHolder = this.webView.delegateHolder;
         // True stops the WebView from loading the URL; false, the default when no handler is set
         // or it returns null, lets it load.
-        Function1 shouldOverride = delegateHolder.shouldOverride;
+        Function1 shouldOverride = delegateHolder.shouldOverrideUrl;
         if (shouldOverride != null) {
             Boolean result = (Boolean) shouldOverride.invoke(webResourceRequest);
             if (result != null) {
@@ -129,9 +126,9 @@ public final class CustomizableWebViewClient extends WebViewClient {
         // The base handling is not called, so only the upperware sees the auth request and decides
         // how to answer it.
         DelegateHolder delegateHolder = this.webView.delegateHolder;
-        WebViewCallbacks upperware = delegateHolder.upperware;
+        PageStateListener upperware = delegateHolder.pageStateListener;
         if (upperware != null) {
-            upperware.onHttpAuthRequest(httpAuthHandler, host, realm);
+            upperware.onReceivedHttpAuthRequest(httpAuthHandler, host, realm);
         }
     }
 
@@ -141,9 +138,9 @@ public final class CustomizableWebViewClient extends WebViewClient {
     @Override
     public final void onReceivedHttpError(WebView view, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
         DelegateHolder delegateHolder = this.webView.delegateHolder;
-        WebViewCallbacks upperware = delegateHolder.upperware;
+        PageStateListener upperware = delegateHolder.pageStateListener;
         if (upperware != null) {
-            upperware.onHttpError(webResourceResponse);
+            upperware.onReceivedHttpError(webResourceResponse);
         }
     }
 
@@ -152,9 +149,9 @@ public final class CustomizableWebViewClient extends WebViewClient {
         // The base handling, which cancels the load, is not called here; the upperware decides
         // whether to proceed or cancel.
         DelegateHolder delegateHolder = this.webView.delegateHolder;
-        WebViewCallbacks upperware = delegateHolder.upperware;
+        PageStateListener upperware = delegateHolder.pageStateListener;
         if (upperware != null) {
-            upperware.onSslError(sslError, sslErrorHandler);
+            upperware.onReceivedSslError(sslError, sslErrorHandler);
         }
     }
 
@@ -166,9 +163,9 @@ public final class CustomizableWebViewClient extends WebViewClient {
         DelegateHolder delegateHolder = this.webView.delegateHolder;
         // -2 is the host lookup failure code, reported as a missing network.
         SslHandler loadError = i == -2 ? SslHandler.NO_NETWORK : SslHandler.OTHER;
-        WebViewCallbacks upperware = delegateHolder.upperware;
+        PageStateListener upperware = delegateHolder.pageStateListener;
         if (upperware != null) {
-            upperware.onLoadFailed(loadError);
+            upperware.onWebError(loadError);
         }
     }
 }

@@ -8,19 +8,19 @@ import android.webkit.WebResourceResponse;
 import com.mivario.mobile.framework.ui.webview.CustomizableWebView;
 
 import delegate.DelegateHolder;
-import delegate.WebViewCallbacks;
+import app.webview.PageStateListener;
 
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
 
-import loaderror.SslHandler;
+import app.webview.error.SslHandler;
 
 /**
  * Reports only the first page load that is not blank, and only once; every other callback here
  * does nothing.
  */
-public final class PageLoadCallback implements WebViewCallbacks {
+public final class PageLoadCallback implements PageStateListener {
     /**
      * Set after the first report and never reset, so all later loads are ignored.
      */
@@ -32,7 +32,7 @@ public final class PageLoadCallback implements WebViewCallbacks {
     }
 
     @Override
-    public final void onLoadingStarted(String str) {
+    public final void onPageStarted(String str) {
         jc.a_2.a.a("URL is " + str, new Object[0]);
         // Reports the first real page load once, then releases the wrapped view.
         if (!this.cleanUp && !"about:blank".equals(str)) {
@@ -41,7 +41,7 @@ public final class PageLoadCallback implements WebViewCallbacks {
             // Throws NullPointerException if no wrapped view is set when the first real load
             // starts.
             Objects.requireNonNull(customizableWebView);
-            Function2 function2 = delegateHolder.pageLoadCallback;
+            Function2 function2 = delegateHolder.newWindowListener;
             if (function2 != null) {
                 function2.invoke(str, customizableWebView);
             }
@@ -52,19 +52,19 @@ public final class PageLoadCallback implements WebViewCallbacks {
     }
 
     @Override
-    public final void onError(int code, String url) {
+    public final void onProgressChanged(int progress, String url) {
     }
 
     @Override
-    public final void onHttpAuthRequest(HttpAuthHandler httpAuthHandler, String host, String realm) {
+    public final void onReceivedHttpAuthRequest(HttpAuthHandler httpAuthHandler, String host, String realm) {
     }
 
     @Override
-    public final void onSslError(SslError sslError, SslErrorHandler sslErrorHandler) {
+    public final void onReceivedSslError(SslError sslError, SslErrorHandler sslErrorHandler) {
     }
 
     @Override
-    public final void onHttpError(WebResourceResponse errorResponse) {
+    public final void onReceivedHttpError(WebResourceResponse errorResponse) {
     }
 
     @Override
@@ -72,6 +72,6 @@ public final class PageLoadCallback implements WebViewCallbacks {
     }
 
     @Override
-    public final void onLoadFailed(SslHandler loadError) {
+    public final void onWebError(SslHandler loadError) {
     }
 }

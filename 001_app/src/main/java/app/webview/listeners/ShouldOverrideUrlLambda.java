@@ -25,7 +25,7 @@ public final class ShouldOverrideUrlLambda extends Lambda<Boolean> implements Fu
     public final Boolean invoke(WebResourceRequest webResourceRequest) {
         Boolean bool = Boolean.FALSE;
         DelegateHolder delegateHolder = this.webView.delegateHolder;
-        Function1 function1 = delegateHolder.shouldOverride;
+        Function1 function1 = delegateHolder.shouldOverrideUrl;
         if (function1 != null) {
             Boolean invoke = (Boolean) function1.invoke(webResourceRequest);
             // A handler that returns null counts as false.

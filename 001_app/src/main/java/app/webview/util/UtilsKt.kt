@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package app.webview.util
 
 import android.content.ActivityNotFoundException
@@ -29,11 +31,13 @@ import jc.a_2
 /**
  * The check is case-sensitive, so "TEL:" is not matched.
  */
+@JvmName("isContactScheme")
 fun String.isAppSchemeUrl(): Boolean {
     return startsWith("tel:", false) || startsWith("sms:", false) || startsWith("mailto:", false) ||
         startsWith("whatsapp:", false)
 }
 
+@JvmName("buildWebViewConfig")
 fun ConfigSection.toWebPageConfig(
     defaultExternalLinkPoliticsSet: ConfigExternalLinkPoliticsSet,
     configStyle: ConfigStyle,
@@ -42,29 +46,30 @@ fun ConfigSection.toWebPageConfig(
     val barcodeScanner = features.firstOrNull { it is ConfigFeatureBarcodeScanner } as ConfigFeatureBarcodeScanner?
     val barcodeFeature = barcodeScanner?.let { scanner ->
         // The scanner's modes map onto the web page's modes in reverse order
-        val mode = when (scanner.mode.ordinal) {
+        val mode = when (scanner.position - 1) {
             0 -> 4
             1 -> 3
             2 -> 2
             3 -> 1
             else -> throw NoWhenBranchMatchedException()
         }
-        BarcodeFeature(scanner.url, mode)
+        BarcodeFeature(scanner.urlPattern, mode)
     }
     return WebPageConfig(
-        showToolbar,
-        showBackButton,
+        shouldPreventZooming,
+        allowPullToRefresh,
         title,
-        allowZoom,
-        cacheMode,
-        !hideNavigation,
-        preLoginMatchers.map { it.toPattern() },
+        shouldShowTransitionLoader,
+        percentageBeforeShown,
+        !isScrollableWhileLoading,
+        handlesUrls.map { it.toPattern() },
         barcodeFeature,
-        externalLinkPolitics ?: defaultExternalLinkPoliticsSet,
+        externalLinksPolitics ?: defaultExternalLinkPoliticsSet,
         configStyle
     )
 }
 
+@JvmName("openIntentUrl")
 fun openInIntentScheme(context: Context?, view: CustomizableWebView?, url: String) {
     a_2.e("openInIntentScheme $url")
     try {
@@ -94,17 +99,17 @@ fun openInIntentScheme(context: Context?, view: CustomizableWebView?, url: Strin
 internal fun JsonObject.parseExternalLinks(): ConfigExternalLinkPoliticsSet {
     // These defaults match the fallbacks used below when external_links exists but omits a key.
     val externalLinks = getAsJsonObject("external_links") ?: return ConfigExternalLinkPoliticsSet(
-        sameDomainPolitic = 1,
-        differentDomainPolitic = 2,
-        customLinks = emptyList()
+        /* sameDomainPolitic = */ 1,
+        /* differentDomainPolitic = */ 2,
+        /* customLinks = */ emptyList()
     )
     val custom = if (externalLinks.has("custom")) {
         externalLinks.getAsJsonArray("custom").map {
             val asObject = it as JsonObject
             val check = parsePreLoginMatcher(asObject)
             CustomExternalLinkPolitic(
-                pattern = check.toPattern(),
-                presentationPolitic = parseExternalLinkPolicy(asObject.getConfigString("presentation_mode"))!!
+                url = check.toPattern(),
+                politic = parseExternalLinkPolicy(asObject.getConfigString("presentation_mode"))!!
             )
         }
     } else null
@@ -113,13 +118,14 @@ internal fun JsonObject.parseExternalLinks(): ConfigExternalLinkPoliticsSet {
     val differentDomainPolitic =
         parseExternalLinkPolicy(externalLinks.optStringOrNull("different_domain")) ?: 2
     return ConfigExternalLinkPoliticsSet(
-        sameDomainPolitic = sameDomainPolitic,
-        differentDomainPolitic = differentDomainPolitic,
-        customLinks = custom ?: emptyList()
+        /* sameDomainPolitic = */ sameDomainPolitic,
+        /* differentDomainPolitic = */ differentDomainPolitic,
+        /* customLinks = */ custom ?: emptyList()
     )
 }
 
 // Strips one leading and one trailing double quote, if present
+@JvmName("stripQuotes")
 fun String.removeQuotes(): String {
     // For example, "\"abc\"" becomes "abc", "\"abc" becomes "abc", and "\"" becomes "".
     var result = removePrefix("\"")
@@ -214,6 +220,7 @@ fun <T> JsonObject.readConfigValue(name: String, type: String, block: () -> T): 
     }
 }
 
+@JvmName("openUrl")
 fun openInBrowser(context: Context, url: String) {
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
     try {
@@ -249,6 +256,9 @@ fun <T> List<T>.onEach(action: (T) -> Unit) {
     }
 }
 
+/** The name Java callers and the sections use for onEach. */
+fun <T> List<T>.forEachItem(action: (T) -> Unit) = onEach(action)
+
 fun JsonObject.optConfigBoolean(name: String): Boolean {
     // An absent key reads as false.
     if (!has(name)) return false
@@ -280,10 +290,10 @@ internal fun parseImage(name: String, obj: JsonObject): ConfigImage {
     val jsonObject = obj.getAsJsonObject(name)
     return when (jsonObject.getConfigString("type")) {
         "local" -> LocalConfigImage(
-            fileName = jsonObject.getConfigString("filename")
+            /* fileName = */ jsonObject.getConfigString("filename")
         )
         "remote" -> RemoteConfigImage(
-            url = jsonObject.getConfigString("url")
+            /* url = */ jsonObject.getConfigString("url")
         )
         else -> throw IllegalArgumentException("Wrong image type value!")
     }

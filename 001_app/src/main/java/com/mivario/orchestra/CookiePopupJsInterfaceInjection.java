@@ -5,10 +5,11 @@ import android.webkit.JavascriptInterface;
 
 import androidx.annotation.Keep;
 
-import bridge.JsBridge;
+import jsbridge.JsBridge;
 import coroutines.CoroutineUtils;
 import runtime.Intrinsics2;
 import app.engine.WebEngine;
+import app.mainscreen.MainScreenActivityKt;
 
 /**
  * Bridge whose getName always returns "CookiePopup".
@@ -26,10 +27,10 @@ final class CookiePopupJsInterfaceInjection implements JsBridge {
     public final void AxeptioChanged() {
         Log.d(CookiePopupJsInterfaceInjection.class.getName(), "AxeptioChanged");
         MainActivity activity = this.mainActivity;
-        int currentTab = activity.tabBar.cartButtonsLazy.owner.currentTab;
+        int currentTab = MainScreenActivityKt.currentTab(activity);
         int index = 0;
         // Refresh every tab except the one currently shown
-        for (Object item : activity.webSectionControllers()) {
+        for (Object item : activity.getSections()) {
             int next = index + 1;
             // index only turns negative after wrapping past Integer.MAX_VALUE; the loop then stops
             // with an exception instead of matching a wrong tab.

@@ -14,15 +14,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.i0_2
 import androidx.lifecycle.lifecycleScope
-import app.config.AppConfig
-import app.core.AppContextHolder
+import api.AppConfig
+import app.context.AppContextHolder
 import app.main.CountryCodes
 import app.credentials.CredentialStore
 import app.credentials.SharedPrefsCredentialStore
 import app.injection.AllUrlsInjection
 import app.injection.Injection
 import app.injection.JsInjectionSingleShot
-import app.injection.JsInterfaceInjection
+import jsbridge.JsBridge
 import app.injection.TypedInjection
 import app.listeners.NoConnectionView
 import app.mainscreen.MainScreenActivity
@@ -34,9 +34,9 @@ import app.permissions.PermissionsPresenterProvider
 import app.scripts.GlobalInjections
 import app.searchbar.SearchBarInjector
 import app.searchbar.TextSyncWatcher
-import app.section.SectionListener
+import app.section.listeners.SectionListener
 import app.section.isCartSection
-import app.section.web.WebSectionWrapper
+import app.section.web.WebSection
 import app.tabs.TabBarController
 import app.ui.CartBadgeHelper
 import app.ui.StickyFilterHelper
@@ -66,7 +66,7 @@ class MainActivity : MainScreenActivity() {
      * Created on first use; getInterceptors and UrlOverrideListener both reach it through
      * getConfigManager().
      */
-    private val configManagerLazy     = lazy { ConfigurationFileManager.getInstance(applicationContext) }
+    private val configManagerLazy     = lazy { ConfigurationFileManager.INSTANCE.getInstance(applicationContext) }
     private val startupCheckerLazy: Lazy<CredentialStore> = lazy { SharedPrefsCredentialStore(this) }
     private val cartBadgeLazy         = lazy { CartBadgeHelper(this) }
     private val stickyFilterLazy      = lazy { StickyFilterHelper(this) }
@@ -110,7 +110,7 @@ class MainActivity : MainScreenActivity() {
                 NoOpCallback
             )
         // Throws IndexOutOfBoundsException if the current tab index has no section.
-        getSections()[presenter.tabBarHolder.currentTab].evaluate(jsShot)
+        getSections()[presenter.currentTab].injectScriptFromBridge(jsShot)
     }
 
     override fun onRequestPermissionsResult(
@@ -167,11 +167,11 @@ class MainActivity : MainScreenActivity() {
         // Keys are tab indices 0 to 4; each tab gets the global injections first, then its own
         // script.
         return mapOf(
-            0 to listOf(GlobalInjections.create(), TypedInjection(axeptioScript, 2, IgnoredResultHandler)),
-            1 to listOf(GlobalInjections.create(), TypedInjection(removeAxeptioScript, 1, IgnoredStringHandler)),
-            2 to listOf(GlobalInjections.create(), TypedInjection(removeAxeptioScript, 1, IgnoredStringHandler)),
-            3 to listOf(GlobalInjections.create(), TypedInjection(removeAxeptioScript, 1, IgnoredStringHandler)),
-            4 to listOf(GlobalInjections.create(), TypedInjection(removeAxeptioScript, 1, IgnoredStringHandler))
+            0 to listOf(GlobalInjections.create(), TypedInjection(axeptioScript, 2, IgnoredResultHandler.INSTANCE)),
+            1 to listOf(GlobalInjections.create(), TypedInjection(removeAxeptioScript, 1, IgnoredStringHandler.INSTANCE)),
+            2 to listOf(GlobalInjections.create(), TypedInjection(removeAxeptioScript, 1, IgnoredStringHandler.INSTANCE)),
+            3 to listOf(GlobalInjections.create(), TypedInjection(removeAxeptioScript, 1, IgnoredStringHandler.INSTANCE)),
+            4 to listOf(GlobalInjections.create(), TypedInjection(removeAxeptioScript, 1, IgnoredStringHandler.INSTANCE))
         )
     }
 
@@ -181,21 +181,21 @@ class MainActivity : MainScreenActivity() {
         val credentials = startupCheckerLazy.value
         // On first run any leftover session, login and password are wiped before the consistency
         // check below.
-        if (credentials.isFirstRun()) {
-            credentials.markFirstRunDone()
+        if (credentials.isFirstLaunch()) {
+            credentials.markLaunched()
 
-            credentials.clearSession()
+            credentials.clearWasLoggedIn()
             credentials.clearLogin()
             credentials.clearPassword()
         }
         // A logged-in state with a blank login or password counts as incomplete and is fully
         // cleared.
         if ((credentials.getLogin().isBlank() || credentials.getPassword()
-                .isBlank()) && credentials.isLoggedIn()
+                .isBlank()) && credentials.wasLoggedInLastTime()
         ) {
             credentials.clearLogin()
             credentials.clearPassword()
-            credentials.clearSession()
+            credentials.clearWasLoggedIn()
         }
 
 
@@ -254,14 +254,14 @@ class MainActivity : MainScreenActivity() {
         // Only a WebSectionWrapper exposes a web view; any other login section makes this method
         // throw.
         val loginWebView = try {
-            (presenter.loginSection as WebSectionWrapper).webView
+            (presenter.loginSection as WebSection).webView
         } catch (e: ClassCastException) {
             throw UnsupportedOperationException(
                 "Login section is absent or custom, this method will not work"
             )
         }
         // Seeds the login state variables before the page's scripts can read them.
-        loginWebView.addInjection(
+        loginWebView.injectionTome.addInjection(
             TypedInjection(
                 "window.PreviousLoginState = 'unknown'; window.NotLoggedInStateCount = 0;",
                 1
@@ -272,25 +272,25 @@ class MainActivity : MainScreenActivity() {
 
     override fun onSectionsReady() {
         getSections().forEachIndexed { index, section ->
-            section.addJsInterface(FollowAnalyticsWebviewLoggerInterface())
-            section.addJsInterface(CookiePopupJsInterfaceInjection(this))
+            section.addJsInterfaceFromBridge(FollowAnalyticsWebviewLoggerInterface())
+            section.addJsInterfaceFromBridge(CookiePopupJsInterfaceInjection(this))
 
             // Every section gets a cart interface bound to its own index.
-            section.addJsInterface(cartJsLazy.value.getCartJSInterface(index))
+            section.addJsInterfaceFromBridge(cartJsLazy.value.getCartJSInterface(index))
             if (section.isCartSection()) {
                 val cartBadge = cartBadgeLazy.value
                 // The !! throws if the config lacks cart_item_count_script; the same holds for
                 // sticky_filter_status_script below.
-                section.addInjection(
+                section.handleInjection(
                     AllUrlsInjection(
                         AppContextHolder.instance.getConfigValue("cart_item_count_script")!!.asString,
                         WebResultHandler(cartBadge)
                     )
                 )
-                section.addJsInterface(cartButtonsLazy.value.getCartButtonsJSInterface())
+                section.addJsInterfaceFromBridge(cartButtonsLazy.value.getCartButtonsJSInterface())
             } else {
                 val stickyFilter = stickyFilterLazy.value
-                section.addInjection(
+                section.handleInjection(
                     AllUrlsInjection(
                         AppContextHolder.instance.getConfigValue("sticky_filter_status_script")!!.asString,
                         StickyFilterResultHandler(stickyFilter)
@@ -298,9 +298,9 @@ class MainActivity : MainScreenActivity() {
                 )
             }
 
-            section.addPageListener(object :
-                SectionListener {
-                override fun onFinished(url: String) {
+            section.addListener(object :
+                SectionListener() {
+                override fun onPageFinished(url: String) {
                     jc.a_2.a.a("onFinished=$url")
                     if (url.contains("COPayment-Accept")) {
                         jc.a_2.a.f("getOrderData method is not implemented")
@@ -315,14 +315,14 @@ class MainActivity : MainScreenActivity() {
                             "var cart_values=[]; document.querySelectorAll('div.card.product-info').forEach(element => cart_values.push(JSON.parse(element.getAttribute('data-product-gtm')))); cart_values"
                         // getOrNull skips evaluation when the current tab has no section; the
                         // script returns the parsed data-product-gtm JSON of each product card.
-                        getSections().getOrNull(presenter.tabBarHolder.currentTab)
-                            ?.evaluate(JsInjectionSingleShot(js, ParseItemsCartHandler(this@MainActivity)))
+                        getSections().getOrNull(presenter.currentTab)
+                            ?.injectScriptFromBridge(JsInjectionSingleShot(js, ParseItemsCartHandler(this@MainActivity)))
                     }
                 }
             })
             // Only section 3 intercepts home URLs.
             if (index == 3) {
-                section.addUrlMatcher(UrlOverrideListener(section, this))
+                section.setListener(UrlOverrideListener(section, this))
             }
             // Section 4 gets no search bar.
             if (index != 4) {
@@ -427,7 +427,7 @@ class MainActivity : MainScreenActivity() {
     }
 
     override fun getLoginListeners(): List<LoginEventListener> {
-        return listOf(object : LoginEventListener {
+        return listOf(object : LoginEventListener() {
             override fun onLoginSuccessful() {
                 lifecycleScope.launch {
                     yield()
@@ -464,8 +464,8 @@ class MainActivity : MainScreenActivity() {
         return getConfigManager().getConfig()
     }
 
-    override fun getJsInterfaces(): MutableList<JsInterfaceInjection> {
-        val list = mutableListOf<JsInterfaceInjection>()
+    override fun getJsInterfaces(): MutableList<JsBridge> {
+        val list = mutableListOf<JsBridge>()
         list.add(ChangeCountryJsInterfaceInjection(this))
         list.add(MenuJsInterfaceInjection(this))
         list.add(TabBarJsInjection(this))
@@ -474,6 +474,7 @@ class MainActivity : MainScreenActivity() {
 
     companion object {
 
+        @JvmField
         val TAB_INDICES: List<Int> = listOf(0, 1, 2, 3, 4)
     }
 }

@@ -14,7 +14,7 @@ import com.mivario.orchestra.tagginModel.FirebaseTaggingModelKt;
 /**
  * Callback for the items-data script: stores the parsed cart on the activity.
  */
-public final class ParseItemsCartHandler extends Lambda implements Function2 {
+public final class ParseItemsCartHandler extends Lambda implements Function2<Object, Object, Unit> {
     public final MainActivity activity;
 
     public ParseItemsCartHandler(MainActivity mainActivity) {
@@ -23,7 +23,7 @@ public final class ParseItemsCartHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object result, Object handler) {
+    public Unit invoke(Object result, Object handler) {
         this.invoke(((String)result), ((ScriptCallback)handler));
         return Unit.INSTANCE;
     }

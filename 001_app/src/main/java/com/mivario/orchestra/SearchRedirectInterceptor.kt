@@ -9,7 +9,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONArray
 import org.json.JSONObject
-import logging.Logger
+import logging.Logger2
 
 class SearchRedirectInterceptor(
     val productUrlPrefix: String?,
@@ -34,13 +34,13 @@ class SearchRedirectInterceptor(
                         firstHit.get("product_id") as String
                     } else {
                         // No hits: notify and serve the fallback page instead
-                        Logger.captureLog("product_search_ no hits")
+                        Logger2.debug("product_search_ no hits")
                         // Fires before the fallback fetch, so it still runs if that fetch fails.
                         onNoHits()
                         val redirectUrl = fallbackUrl
                         val productUrl = URL(redirectUrl)
                         val redirectUrlConnection = productUrl.openConnection() as HttpURLConnection
-                        Logger.captureLog("product_search_ no hits redirect to $redirectUrlConnection")
+                        Logger2.debug("product_search_ no hits redirect to $redirectUrlConnection")
                         return WebResourceResponse(
                             redirectUrlConnection.contentType.split(";")[0],
                             "utf-8",
@@ -59,7 +59,7 @@ class SearchRedirectInterceptor(
                 val redirectUrl = "$productUrlPrefix$productId.html"
                 val productUrl = URL(redirectUrl)
                 val redirectUrlConnection = productUrl.openConnection() as HttpURLConnection
-                Logger.captureLog("redirect url = $redirectUrl")
+                Logger2.debug("redirect url = $redirectUrl")
 
                 return WebResourceResponse(
                     redirectUrlConnection.contentType.split(";")[0],
@@ -68,7 +68,7 @@ class SearchRedirectInterceptor(
                 )
             } catch (exception: Exception) {
                 exception.printStackTrace()
-                Logger.captureError("An Exception Occured : ${exception.printStackTrace()}")
+                Logger2.error("An Exception Occured : $exception")
             } finally {
                 // Only the search connection is closed here; the returned stream is read by the
                 // WebView afterwards.

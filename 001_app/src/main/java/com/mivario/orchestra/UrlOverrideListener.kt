@@ -1,6 +1,6 @@
 package com.mivario.orchestra
 
-import app.injection.UrlMatcher
+import matching.UrlMatcher
 import app.engine.WebEngine
 
 /**
@@ -16,9 +16,9 @@ internal class UrlOverrideListener(
      * or ends with "/home": the engine steps back and the activity is flagged to return to tab 1
      * on logout. Any other URL returns false and loads normally.
      */
-    override fun shouldOverrideUrl(url: String): Boolean {
+    override fun matches(url: String): Boolean {
         jc.a_2.a.a("shouldOverrideUrl $url")
-        return if (url == activity.getConfigManager().getHomeUrl() || url == activity.getSections()[1].getBaseUrl() || url.endsWith(
+        return if (url == activity.getConfigManager().getHomeUrl() || url == activity.getSections()[1].startingUrl || url.endsWith(
                 "/home"
             )
         ) {

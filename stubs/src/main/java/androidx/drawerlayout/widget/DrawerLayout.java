@@ -15,6 +15,10 @@ public class DrawerLayout extends FrameLayout {
     public static final int LOCK_MODE_LOCKED_CLOSED = 1;
     public static final int LOCK_MODE_LOCKED_OPEN = 2;
 
+    /** The last window insets handed to the layout, and whether they have a top inset. */
+    public Object N;
+    public boolean O;
+
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

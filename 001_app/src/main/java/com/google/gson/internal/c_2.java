@@ -15,6 +15,9 @@ import okio.Source;
  */
 public final class c_2 implements FileSystem {
 
+    /** The continuation that passes a finished messaging RPC task on as it is. */
+    public static final m5.a_2 x = task -> task;
+
     @Override
     public Source openSource(File file) throws FileNotFoundException {
         return Okio.source(file);

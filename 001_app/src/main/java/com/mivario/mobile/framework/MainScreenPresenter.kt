@@ -45,6 +45,10 @@ import app.core2.Clock
 import app.core2.ConfigListener
 import app.core2.ConfigReadyListener
 import app.core2.ConnectionStatusView
+import app.core2.ContentStore
+import app.core2.MandatoryUpdateInfo
+import app.core2.OptionalUpdateInfo
+import app.core2.UpdateInfo
 import app.core2.ItemCollection
 import app.core2.ScreenSubview
 import app.core2.WebViewEventListeners
@@ -70,6 +74,7 @@ import app.builder.SectionsBuilder
 import download.FileDownloadDelegate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import java.net.MalformedURLException
@@ -309,12 +314,15 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
 
     private val webViewFactory: WebViewEventListeners = get()
 
-    private val pageTracker: CartObserverRegistry = get()
+    @JvmField
+    val pageTracker: CartObserverRegistry = get()
 
     /**
      * Controls the progress
      */
     private val progressController: ScreenSubview = get()
+
+    private val contentStore: ContentStore = get()
 
     private val pluginRegistrar: TaskHolder = TaskHolder(this.listenerRegistry)
 
@@ -364,11 +372,11 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
                     // Injections are added in this order: defaults, session, config, then the
                     // logged-in check whose callbacks follow.
                     val results = InjectionRegistryImpl.InjectionList()
-                    results.addInjections(sessionManager.defaultInjections())
-                    results.addInjections(sessionManager.sessionInjections())
-                    results.addInjection(sessionManager.configInjection(config))
-                    results.addInjections(
-                        sessionManager.loggedInCheckInjection(config, object : ApiClient {
+                    results.addInjections(listOf(sessionManager.defaultScript, sessionManager.initScript, sessionManager.fallbackScript))
+                    results.addInjections(sessionManager.allInjections)
+                    results.addInjection(sessionManager.createSessionInjection(config))
+                    results.addInjection(
+                        sessionManager.createInjectionWithState(config, object : ApiClient {
                             override fun setLoggedIn(confirmed: Boolean) {
                                 Logger2.debug("Background logged in is $confirmed")
                                 if (confirmed) {
@@ -643,6 +651,12 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             configLoader.loadConfigByName(view.configFileName)
         }
         configLoader.addListener(configCallback)
+        // The update server is asked once per config load; its answer covers the screen.
+        val update: UpdateInfo? = withContext(Dispatchers.IO) { contentStore.fetchUpdate() }
+        when (update) {
+            is MandatoryUpdateInfo -> view.showMandatoryUpdateScreen(update.url)
+            is OptionalUpdateInfo -> view.showOptionalUpdateScreen(update.url)
+        }
     }
 
     inner class TabBarHolder(tabBarManager: TabBarView) {
@@ -882,6 +896,28 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
         controller.onResume()
         tabBarHolder.selectTab(tabIndex)
         pageTracker.notifyRemoved(tabIndex)
+    }
+
+    /**
+     * Back: the full-screen browser walks its history, then closes; otherwise the login section or
+     * the current tab's section takes it (drawers, web history, native views); what none of them
+     * takes goes to the system.
+     */
+    fun onBackPressed() {
+        if (view.isShowingFullScreenBrowser()) {
+            if (!view.onFullScreenBrowserBackButton()) {
+                view.hideFullScreenBrowser()
+            }
+            return
+        }
+        val handled = if (state.isContentState()) {
+            sections.getOrNull(currentTab)?.onBackPressed() ?: false
+        } else {
+            ::loginSection.isInitialized && loginSection.onBackPressed()
+        }
+        if (!handled) {
+            view.sendBackButtonClickToSystem()
+        }
     }
 
     private fun collectSectionHandles(): ArrayList<WebSectionBridge> {

@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface;
 
 import androidx.annotation.Keep;
 
-import bridge.JsBridge;
+import jsbridge.JsBridge;
 import logging.Logger2;
 import text.StringUtils;
 import runtime.Intrinsics2;

@@ -5,12 +5,12 @@ import android.webkit.JavascriptInterface;
 import androidx.activity.k_2;
 import androidx.annotation.Keep;
 
-import cart.CartButtonsHost;
+import app.mainscreen.MainScreenActivity;
 
 import com.mivario.orchestra.CheckOrderTappedCoroutine;
 import com.mivario.orchestra.MainActivity;
 
-import bridge.JsBridge;
+import jsbridge.JsBridge;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -26,9 +26,9 @@ import logging.Logger2;
  * JavaScript thread, not the UI thread.
  */
 public final class CartButtonsJsInterface$getCartButtonsJSInterface$1 implements JsBridge {
-    public final CartButtonsHost host;
+    public final CartButtonsJsInterface host;
 
-    public CartButtonsJsInterface$getCartButtonsJSInterface$1(CartButtonsHost cartButtonsHost) {
+    public CartButtonsJsInterface$getCartButtonsJSInterface$1(CartButtonsJsInterface cartButtonsHost) {
         this.host = cartButtonsHost;
     }
 
@@ -40,7 +40,7 @@ public final class CartButtonsJsInterface$getCartButtonsJSInterface$1 implements
         Objects.requireNonNull(mainActivity);
         Logger2.INSTANCE.debug("checkOrderTapped called");
         // The index of the last tab is passed on. With no tabs this is -1.
-        int lastIndex = mainActivity.getTabs().size() - 1;
+        int lastIndex = mainActivity.getSections().size() - 1;
         BuildersKt.launch(k_2.y(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckOrderTappedCoroutine(mainActivity, lastIndex, null));
     }
 

@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface;
 import androidx.activity.k_2;
 import androidx.annotation.Keep;
 
-import cart.CartHolder;
+import app.mainscreen.MainScreenActivityKt;
 
 import app.ui.CartBadgeHelper;
 import app.ui.SetCartBadgeValue;
@@ -17,7 +17,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import bridge.JsBridge;
+import jsbridge.JsBridge;
 
 import logging.Logger2;
 
@@ -30,10 +30,10 @@ import text.StringUtils;
  * change nothing.
  */
 public final class CartJsInterface$getCartJSInterface$1 implements JsBridge {
-    public final CartHolder holder;
+    public final CartJsInterface holder;
     public final int tabIndex;
 
-    public CartJsInterface$getCartJSInterface$1(int tabIndex, CartHolder cartHolder) {
+    public CartJsInterface$getCartJSInterface$1(int tabIndex, CartJsInterface cartHolder) {
         this.holder = cartHolder;
         this.tabIndex = tabIndex;
     }
@@ -41,9 +41,9 @@ public final class CartJsInterface$getCartJSInterface$1 implements JsBridge {
     @JavascriptInterface
     @Keep
     public final void cartValueChanged(String str) {
-        CartHolder cartHolder = this.holder;
+        CartJsInterface cartHolder = this.holder;
         MainScreenActivity screen = cartHolder.screen;
-        int selectedTab = screen.tabBar.tabListener.this$0.selectedTab;
+        int selectedTab = MainScreenActivityKt.currentTab(screen);
         // Only the tab that is selected right now may update the shared cart badge.
         if (this.tabIndex == selectedTab) {
             String value;
@@ -57,7 +57,7 @@ public final class CartJsInterface$getCartJSInterface$1 implements JsBridge {
             CartBadgeHelper badgeHelper = cartHolder.badgeHelper;
             // The badge update runs in a coroutine tied to the badge helper's owner, not on the
             // calling thread.
-            BuildersKt.launch(k_2.y(badgeHelper.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCartBadgeValue(badgeHelper, value, null));
+            BuildersKt.launch(k_2.y(badgeHelper.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCartBadgeValue(badgeHelper, value, null));
             Logger2.INSTANCE.info(CountryCodes.concat2("newCartValue is ", str));
         }
     }
@@ -66,9 +66,9 @@ public final class CartJsInterface$getCartJSInterface$1 implements JsBridge {
     @Keep
     public final void initCartValue(String str) {
         // Same tab check and "0" fallback as cartValueChanged. Only the log text differs.
-        CartHolder cartHolder = this.holder;
+        CartJsInterface cartHolder = this.holder;
         MainScreenActivity screen = cartHolder.screen;
-        int selectedTab = screen.tabBar.tabListener.this$0.selectedTab;
+        int selectedTab = MainScreenActivityKt.currentTab(screen);
         if (this.tabIndex == selectedTab) {
             String value;
             if (str == null || StringUtils.isBlank(str)) {
@@ -77,7 +77,7 @@ public final class CartJsInterface$getCartJSInterface$1 implements JsBridge {
                 value = str;
             }
             CartBadgeHelper badgeHelper = cartHolder.badgeHelper;
-            BuildersKt.launch(k_2.y(badgeHelper.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCartBadgeValue(badgeHelper, value, null));
+            BuildersKt.launch(k_2.y(badgeHelper.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCartBadgeValue(badgeHelper, value, null));
             Logger2.INSTANCE.info(CountryCodes.concat2("initialCartValue is ", str));
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 import com.mivario.orchestra.MainActivity;
 import com.mivario.orchestra.ui.ActivityCountryManagment;
 
-import bridge.JsBridge;
+import jsbridge.JsBridge;
 
 import runtime.Intrinsics2;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Keep;
 
 import com.mivario.orchestra.MainActivity;
 
-import bridge.JsBridge;
+import jsbridge.JsBridge;
 
 import runtime.Intrinsics2;
 

@@ -1,6 +1,7 @@
 package com.mivario.orchestra.jsinterfaces;
 
 import kotlinx.coroutines.CoroutineScope;
+import app.mainscreen.MainScreenActivityKt;
 import app.searchbar.SearchBarInjector;
 
 import kotlinx.coroutines.BuildersKt;
@@ -16,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mivario.orchestra.MainActivity;
 
-import bridge.JsBridge;
+import jsbridge.JsBridge;
 
 import kotlin.Unit;
 
@@ -73,7 +74,7 @@ public final class TabBarJsInjection implements JsBridge {
             // Rethrows if the coroutine was resumed with a failure.
             ResultKt.throwOnFailure(obj);
             MainActivity mainActivity = TabBarJsInjection.this.activity;
-            int selectedTab = mainActivity.tabBar.tabListener.this$0.selectedTab;
+            int selectedTab = MainScreenActivityKt.currentTab(mainActivity);
             // The selected tab index is used directly as a child index of the container, so tabs
             // and container children must stay in the same order. An index with no child gives
             // null and a NullPointerException here.
@@ -90,9 +91,8 @@ public final class TabBarJsInjection implements JsBridge {
                     }
                     if ((constraintLayout != null ? (ConstraintLayout) constraintLayout.findViewById(com.shop.orchestra.app.R.id.searchbar_layout) : null) != null) {
                         constraintLayout.getLayoutParams();
-                        // always ends in a NullPointerException
-                        Intrinsics2.checkNotNull(null);
-                        throw null;
+                        // The tab already has its bar: it is only shown.
+                        searchBar.setVisibility(View.VISIBLE);
                     }
                 }
             } else {

@@ -133,7 +133,7 @@ public final class ConfigurationFileManagerImpl implements ConfigurationFileMana
                 }
             }
             Object state = z0_2.J(coroutine.T());
-            // A CompletedExceptionally state marks a failed build; its held throwable is rethrown instead of
+            // A CompletedExceptionally state marks a failed build; its cause is rethrown instead of
             // returning a result.
             if (state instanceof CompletedExceptionally) {
                 failure = (CompletedExceptionally) state;

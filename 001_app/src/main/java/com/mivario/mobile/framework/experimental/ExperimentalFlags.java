@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Process-wide set of feature switches, reached only through Companion.get(). Fields are plain
+ * Process-wide set of feature switches, reached through Companion.get() or get(). Fields are plain
  * booleans with no synchronization.
  */
 @Keep
@@ -44,6 +44,14 @@ public final class ExperimentalFlags {
     }
 
     private ExperimentalFlags() {
+    }
+
+    /**
+     * The same instance as Companion.get(), for Kotlin callers, which reach the nested class and
+     * not the field under that name.
+     */
+    public static ExperimentalFlags get() {
+        return instance;
     }
 
     public final boolean getEmptyCartValueIsZero() {

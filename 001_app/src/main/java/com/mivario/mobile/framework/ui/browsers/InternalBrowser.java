@@ -115,11 +115,12 @@ public final class InternalBrowser extends FrameLayout implements ScriptCallback
     this.listener = listener;
   }
 
+  /** Hears the browser: a page asks to close it, a page starts (requested) and finishes (opened). */
   public interface Listener {
-    void onCloseRequested();
+    void onClose();
 
-    void onPageFinished(String url);
+    void onUrlOpened(String url);
 
-    void onPageStarted(String url);
+    void onUrlRequested(String url);
   }
 }

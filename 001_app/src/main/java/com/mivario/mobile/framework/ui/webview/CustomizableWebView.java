@@ -19,7 +19,7 @@ import app.core2.ItemListView;
 import app.core2.WebChromeDelegate;
 import delegate.DelegateHolder;
 import delegate.DelegateHolder.InjectionTarget;
-import delegate.PageStateListener;
+import app.webview.PageStateListener;
 import dialog.CustomViewDelegate;
 import dialog.JsDialogDelegate;
 import kotlin.jvm.functions.Function2;
@@ -32,13 +32,13 @@ import app.injection.JsInjectionSingleShot;
 import app.injection.JsInjectionSingleShot.SingleShotResultHandler;
 import app.injection.ScriptCallback;
 import runtime.Reflection;
-import js.JsBridge;
+import jsbridge.JsBridge;
 import app.webview.listeners.CustomWebChromeClient;
 import app.webview.listeners.CustomizableWebViewClient;
 import app.webview.listeners.JsValueCallback;
 import app.webview.listeners.WebViewDownloadListener;
 import location.LocationDelegate;
-import app.main.DataReader;
+import app.main.ValueInitializer;
 import app.main.ScriptInjector;
 import text.StringUtils;
 
@@ -75,6 +75,12 @@ public final class CustomizableWebView extends WebView implements KoinApp {
   public LocationDelegate locationDelegate;
 
   public final class InjectionBridge implements InjectionTarget, ScriptCallback {
+
+    /** Runs a script and hands its result, with this bridge, to resultHandler. */
+    @Override
+    public final void injectScript(String script, Function2<? super String, ? super ScriptCallback, Unit> resultHandler) {
+      CustomizableWebView.this.evaluateJavascript(script, new JsValueCallback(resultHandler, this));
+    }
 
     @Override
     public final void handleResult(JsInjectionSingleShot injection) {
@@ -262,7 +268,7 @@ return;
     delegateHolder.injectionTome = tome;
     // Each call builds a new ScriptInjector, replacing the previous one.
     ScriptInjector scriptInjector = new ScriptInjector(tome);
-    scriptInjector.webView = new DataReader(2, delegateHolder);
+    scriptInjector.webView = new ValueInitializer(delegateHolder);
     delegateHolder.injector = scriptInjector;
   }
 

@@ -1,0 +1,17 @@
+package app.navbar
+
+import android.view.ViewGroup
+import app.section.web.WebSection
+
+/**
+ * A section's nav bar: its view above the page, its buttons, and the section it acts on.
+ */
+interface NavBar {
+  fun attach(webView: WebSection)
+  fun createView(parent: ViewGroup): ViewGroup
+  fun hideButtons()
+  fun showButtons()
+  fun onResume()
+  fun onDetach()
+  fun dispose()
+}

@@ -1,0 +1,7 @@
+package app.section.web
+
+/** The side drawer of a section: left or right of the page. */
+enum class SideType {
+  LEFT,
+  RIGHT
+}

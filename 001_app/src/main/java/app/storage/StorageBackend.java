@@ -1,0 +1,7 @@
+package app.storage;
+
+/**
+ * Where the app keeps its files.
+ */
+public interface StorageBackend {
+}

@@ -1,0 +1,18 @@
+package com.mivario.orchestra.jsinterfaces;
+
+import com.mivario.orchestra.MainActivity;
+
+/**
+ * Holds the activity that the "CartButtonsInterface" bridge of the cart section works on.
+ */
+public final class CartButtonsJsInterface {
+    public final MainActivity activity;
+
+    public CartButtonsJsInterface(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    public final CartButtonsJsInterface$getCartButtonsJSInterface$1 getCartButtonsJSInterface() {
+        return new CartButtonsJsInterface$getCartButtonsJSInterface$1(this);
+    }
+}

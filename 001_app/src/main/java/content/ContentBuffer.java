@@ -1,0 +1,5 @@
+package content;
+
+/** The content that AbstractDecoder.writeBuffer takes. */
+public interface ContentBuffer {
+}

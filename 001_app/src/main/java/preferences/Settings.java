@@ -1,0 +1,7 @@
+package preferences;
+
+/**
+ * The app's stored settings.
+ */
+public interface Settings {
+}

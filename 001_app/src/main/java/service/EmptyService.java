@@ -1,0 +1,7 @@
+package service;
+
+/**
+ * A service the container creates at start and that holds nothing.
+ */
+public interface EmptyService {
+}
