@@ -2,10 +2,10 @@ package ui;
 
 import com.mivario.mobile.framework.js.injections.JsInjectionKt;
 
-import actions.ScriptRequest;
-import actions.TemplateRequest;
+import app.actions.BarcodeEvent;
+import app.actions.ScriptRequest;
 
-import app.serialization.AbstractDecoder;
+import app.events.ControllerEvent;
 
 import r9.i_2;
 
@@ -31,18 +31,18 @@ public final class ContentFactory implements Factory {
     }
 
     @Override
-    public final AbstractDecoder create() {
+    public final ControllerEvent create() {
         int kind = this.kind;
         String content = this.content;
-        final AbstractDecoder req;
+        final ControllerEvent req;
         // A kind of 0 builds a ScriptRequest; every other kind, including 1, builds a
         // TemplateRequest.
         switch (kind) {
             case 0:
-                    req = new ScriptRequest(content, JsInjectionKt.a());
+                    req = new ScriptRequest(content, JsInjectionKt.getEmptyResultHandler());
                     break;
             default:
-                    req= new TemplateRequest(content);
+                    req= new BarcodeEvent(content);
                     break;
         }
         return req;

@@ -1,12 +1,12 @@
 package ui;
 
-import app.serialization.AbstractDecoder;
+import app.events.ControllerEvent;
 
 /**
  * SideFactory and ContentFactory both build a new AbstractDecoder on every create call.
  */
 public interface Factory {
 
-    AbstractDecoder create();
+    ControllerEvent create();
 
 }

@@ -1,6 +1,6 @@
 package ui;
 
-import actions.ButtonBinding;
+import app.actions.ButtonBinding;
 
 import app.serialization.AbstractDecoder;
 

@@ -1,8 +1,9 @@
 package ui;
 
-import actions.SideAction;
+import app.actions.SideMenuEvent;
+import app.section.web.SideType;
 
-import app.serialization.AbstractDecoder;
+import app.events.ControllerEvent;
 
 public final class SideFactory implements Factory {
     
@@ -28,7 +29,7 @@ public final class SideFactory implements Factory {
     }
 
     @Override
-    public final AbstractDecoder create() {
-        return new SideAction(side.value);
+    public final ControllerEvent create() {
+        return new SideMenuEvent(side == Side.LEFT ? SideType.LEFT : SideType.RIGHT);
     }
 }

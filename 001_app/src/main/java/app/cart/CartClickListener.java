@@ -11,7 +11,7 @@ import app.actions.NavPresenter;
 
 import app.section.web.WebSection;
 
-import app.serialization.AbstractDecoder;
+import app.events.ControllerEvent;
 
 import ui.Factory;
 
@@ -39,15 +39,15 @@ public final class CartClickListener implements View.OnClickListener {
         if (buttonBinding != null) {
             // Assumes the bound ButtonBinding is a NavBarController; any other type throws
             // ClassCastException.
-            NavPresenter presenter = ((NavBarController) buttonBinding).presenter;
+            NavPresenter presenter = ((NavBarController) buttonBinding).getPresenter();
             if (presenter != null) {
-                ((WebSection) presenter).presenter.context.getClass();
+                ((WebSection) presenter).context.getClass();
             }
         }
         ButtonBinding buttonBinding2 = this$0.callback;
         if (buttonBinding2 != null) {
             // A fresh event is created on every click, and only when a callback is present.
-            AbstractDecoder rootHandler = clickBehavior.create();
+            ControllerEvent rootHandler = clickBehavior.create();
             ((NavBarController) buttonBinding2).onEvent(rootHandler);
         }
     }

@@ -11,10 +11,10 @@ import app.actions.NavPresenter;
 
 import app.section.web.WebSection;
 
-import app.serialization.AbstractDecoder;
+import app.events.ControllerEvent;
 
 import sidemenu.SideMenuHandler;
-import sidemenu.SideMenuItem;
+import app.section.web.NavItem;
 
 import ui.Factory;
 
@@ -50,28 +50,28 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(screen2, "$clickBehavior");
                 ButtonBinding buttonBinding = this$0.listener;
                 if (buttonBinding != null) {
-                    NavPresenter presenter = ((NavBarController) buttonBinding).presenter;
+                    NavPresenter presenter = ((NavBarController) buttonBinding).getPresenter();
                     if (presenter != null) {
-                        ((WebSection) presenter).presenter.context.getClass();
+                        ((WebSection) presenter).context.getClass();
                     }
                 }
                 ButtonBinding buttonBinding2 = this$0.listener;
                 if (buttonBinding2 != null) {
-                    AbstractDecoder rootHandler = screen2.create();
+                    ControllerEvent rootHandler = screen2.create();
                     ((NavBarController) buttonBinding2).onEvent(rootHandler);
                 }
                 return;
-            // Any other type: target is a SideMenuHandler and payload is a SideMenuItem. A
+            // Any other type: target is a SideMenuHandler and payload is a NavItem. A
             // mismatched pairing fails with ClassCastException.
             default:
                 SideMenuHandler this$02 = (SideMenuHandler) screen;
-                SideMenuItem item = (SideMenuItem) clickBehavior;
+                NavItem item = (NavItem) clickBehavior;
                 int i = SideMenuHandler.MENU_ID;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 WebEngine webEngine = this$02.engine;
                 // Loads the item's url on the handler's engine, then calls reload on it.
-                webEngine.loadUrl(item.url);
+                webEngine.loadUrl(item.getUrl());
                 webEngine.reload();
                 return;
         }

@@ -26,7 +26,7 @@ public class ClickableButton(
     secondaryImage: ImageSource?,
     onClick: Factory?,
     style: ConfigStyle,
-    override val id: String?,
+    private val id: String?,
     private val setupBehavior: AbstractDecoder,
 ) : CartButton {
 
@@ -75,8 +75,9 @@ public class ClickableButton(
         }
     }
 
-    override val view: View
-        get() = rootLayout
+    override fun getId(): String? = id
+
+    override fun getView(): View = rootLayout
 
     override fun onResume() {
         // Do nothing

@@ -14,7 +14,7 @@ public class MultiStateButton(
     context: AppCompatActivity,
     private val script: String,
     private val states: List<CartButton>,
-    override val id: String?,
+    private val id: String?,
 ) : CartButton {
     private val container: FrameLayout =
         View.inflate(context, R.layout.multistate_button, null) as FrameLayout
@@ -64,15 +64,16 @@ public class MultiStateButton(
         activeState?.onResume()
     }
 
-    override val view: View
-        get() {
-            // Every read adds all state views again, so read it once: a second read adds children
-            // that already have a parent. The container stays invisible until a result picks a
-            // state.
-            container.visibility = View.INVISIBLE
-            states.forEach { container.addView(it.view) }
-            return container
-        }
+    override fun getId(): String? = id
+
+    override fun getView(): View {
+        // Every read adds all state views again, so read it once: a second read adds children
+        // that already have a parent. The container stays invisible until a result picks a
+        // state.
+        container.visibility = View.INVISIBLE
+        states.forEach { container.addView(it.view) }
+        return container
+    }
 
     override fun setCallback(binding: ButtonBinding?) {
         listener = binding

@@ -47,7 +47,7 @@ import app.config2.ConfigWebContents;
 import app.config2.DefaultConfigImage;
 import app.config2.MenuItem;
 import app.core2.CartRepository2;
-import app.header.HeaderContent;
+import app.header.HeaderController;
 import app.header.ImageHeader;
 import app.header.TitleHeader;
 import image.ImageSource;
@@ -398,13 +398,13 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
                 ConfigImage icon = item3.icon;
                 NavbarButtonStyle buttonStyle;
                 if (ordinal == 0) {
-                    buttonStyle = new NavbarButtonStyle.CounterRoundedStyle(
+                    buttonStyle = new NavbarButtonStyle.RightButtonStyle(
                             this.activity,
                             this.toModel(icon),
                             this.toNullableModel(activeIcon),
                             configStyle.navBarCartButtonTextTopOffset);
                 } else if (ordinal == 1) {
-                    buttonStyle = new NavbarButtonStyle.ModeOverCartStyle(
+                    buttonStyle = new NavbarButtonStyle.CenterButtonStyle(
                             this.activity,
                             this.toModel(icon),
                             this.toNullableModel(activeIcon),
@@ -423,14 +423,14 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
                     if (!(visual instanceof BarButtonCartVisualColored)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    buttonStyle = new NavbarButtonStyle.CounterBadgeStyle(
+                    buttonStyle = new NavbarButtonStyle.BadgeButtonStyle(
                             this.activity,
                             model,
                             modelActive,
                             offset,
                             Color.parseColor(((BarButtonCartVisualColored) visual).color));
                 } else if (ordinal == 3) {
-                    buttonStyle = new NavbarButtonStyle.HiddenStyle(
+                    buttonStyle = new NavbarButtonStyle.NoneButtonStyle(
                             this.activity,
                             this.toModel(icon),
                             this.toNullableModel(activeIcon));
@@ -531,7 +531,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
      * Left buttons open the left drawer and right buttons the right one, and both sides share the
      * config style.
      */
-    public final NavBarController createRow(Config config, ConfigSection configSection, HeaderContent view, NavBarController.ButtonLayoutStrategy buttonLayoutStrategy) {
+    public final NavBarController createRow(Config config, ConfigSection configSection, HeaderController view, NavBarController.ButtonLayoutStrategy buttonLayoutStrategy) {
         c_2 context = this.activity;
 
         ConfigStyle configStyle = config.style;

@@ -1,8 +1,8 @@
 package app.config2
 
 class CustomExternalLinkPolitic(
-    val url: Regex,
-    val politic: LinkPolitic,
+    @JvmField val url: Regex,
+    @JvmField val politic: LinkPolitic,
 ) {
     // Regex has no value equality, so urls are compared by their pattern.
     override fun equals(other: Any?): Boolean {

@@ -111,6 +111,9 @@ open class MainScreenActivity : c_2() {
         if (requestCode == FILE_REQUEST) {
             fileCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
             fileCallback = null
+        } else if (data != null) {
+            // Any other result, such as a barcode scan's, goes to the section of the current tab.
+            presenter.sections.getOrNull(presenter.currentTab)?.onActivityResult(requestCode, resultCode, data)
         }
     }
 
@@ -220,7 +223,8 @@ open class MainScreenActivity : c_2() {
 
         override fun getLoginCheckDelay(): Long = LOGIN_CHECK_DELAY
 
-        override fun areCssInterceptorsEnabled(): Boolean = true
+        /** The pages keep their own style sheets; the config's CSS is injected as scripts. */
+        override fun areCssInterceptorsEnabled(): Boolean = false
 
         override fun completeLoggedInCheck() {
             webView?.destroy()

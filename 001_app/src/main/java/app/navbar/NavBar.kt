@@ -12,6 +12,7 @@ interface NavBar {
   fun hideButtons()
   fun showButtons()
   fun onResume()
+  /** Back was pressed in the section; the drawers and the page handle it next. */
   fun onDetach()
   fun dispose()
 }

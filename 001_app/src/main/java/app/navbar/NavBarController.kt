@@ -12,7 +12,6 @@ import app.actions.BarcodeEvent
 import app.actions.ButtonBinding
 import app.actions.ClearSideEvent
 import app.actions.ClickEvent
-import app.actions.HtmlSide
 import app.actions.NavItemsEvent
 import app.actions.NavPresenter
 import app.actions.NavigateEvent
@@ -23,10 +22,11 @@ import app.config2.ConfigStyle
 import app.events.ControllerEvent
 import app.header.HeaderController
 import app.section.web.WebSection
-import app.section.web.WebViewPresenter
+import app.section.web.LoadState
+import app.section.web.SideType
 import app.webview.util.dpToPx
 import com.mivario.mobile.framework.experimental.ExperimentalFlags
-import com.mivario.mobile.framework.js.injections.defaultScriptCallback
+import com.mivario.mobile.framework.js.injections.JsInjectionKt.getEmptyResultHandler as defaultScriptCallback
 import com.shop.orchestra.app.R
 import kotlin.math.max
 
@@ -42,7 +42,8 @@ class NavBarController(
   private val leftItems: List<CartButton>,
   private val rightItems: List<CartButton>
 ) : NavBar, ButtonBinding, View.OnClickListener {
-  private var presenter: NavPresenter? = null
+  @JvmField
+  var presenter: NavPresenter? = null
   private var rootView: ViewGroup? = null
   private lateinit var _currentTitleView: View
   private val headerController: HeaderController = titleController
@@ -171,13 +172,13 @@ class NavBarController(
     // Events are ignored until attach() is called and after dispose().
     val local = presenter ?: return
     // Events are handled by the web section's presenter and its view
-    val webPresenter = (local as WebSection).webViewPresenter
+    val webPresenter = (local as WebSection).presenter
     val web = webPresenter.view as WebSection
     when (event) {
       is NavigateEvent -> {
         // The URL is loaded only if the presenter does not handle it itself.
         if (!webPresenter.shouldOverrideUrl(event.url)) {
-          webPresenter.loadState = WebViewPresenter.LOADING
+          webPresenter.loadState = LoadState.LOADING_URL
           web.webView.loadUrl(event.url)
         }
       }
@@ -188,15 +189,15 @@ class NavBarController(
         web.evaluateScript("document.querySelector('${event.selector}').click();", defaultScriptCallback())
       }
       is BarcodeEvent -> {
-        web.scanBarcode(event.urlPattern)
+        web.scanner.scan(event.urlPattern)
       }
       is SideMenuEvent -> {
         when (event.side) {
-          HtmlSide.LEFT -> {
-            web.openSideMenu(HtmlSide.LEFT)
+          SideType.LEFT -> {
+            web.openSideMenu(SideType.LEFT)
           }
-          HtmlSide.RIGHT -> {
-            web.openSideMenu(HtmlSide.RIGHT)
+          SideType.RIGHT -> {
+            web.openSideMenu(SideType.RIGHT)
           }
         }
       }

@@ -38,7 +38,7 @@ import serialization.DeserializationStrategy;
 import serialization.KSerializer;
 import serialization.SerializationStrategy;
 
-import bindings.ButtonBinding;
+import app.actions.ButtonBinding;
 
 import kotlin.reflect.KClass;
 

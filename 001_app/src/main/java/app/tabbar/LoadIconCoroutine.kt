@@ -3,6 +3,8 @@ package app.tabbar
 import android.graphics.drawable.StateListDrawable
 import android.util.Log
 import android.util.StateSet
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.animation.BottomNavItem
@@ -45,4 +47,17 @@ import app.animation.BottomNavItem
     bottomNavItem.resId = 0
 
     navigation.a()
+}
+
+/**
+ * The coroutine of [loadIcon] for one tab, as BottomTabBar launches it from Java; the
+ * continuation argument is unused.
+ */
+class LoadIconCoroutine(
+    private val tabBar: BottomTabBar,
+    private val position: Int,
+    private val tabBarItem: TabBarItem,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadIcon(tabBar, position, tabBarItem)
 }

@@ -86,8 +86,8 @@ public final class DispatchRunnable implements Runnable {
                 intent.setType("text/plain");
                 MainActivity mainActivity = injection.activity;
                 // Shares the URL of the engine at the current tab index, which must lie within the
-                // getWebEngines list or get throws.
-                intent.putExtra("android.intent.extra.TEXT", ((WebEngine) mainActivity.getWebEngines().get(mainActivity.tabHost.cartButtonsLazy.outer.currentIndex)).getUrl());
+                // getSections list or get throws.
+                intent.putExtra("android.intent.extra.TEXT", ((WebEngine) mainActivity.getSections().get(mainActivity.presenter.getCurrentTab())).getCurrentUrl());
                 // The chooser is given an empty title.
                 mainActivity.startActivity(Intent.createChooser(intent, ""));
                 return;

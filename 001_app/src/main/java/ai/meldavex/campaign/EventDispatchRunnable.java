@@ -57,9 +57,9 @@ public final class EventDispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(injection, "this$0");
                 Intrinsics.checkNotNullParameter(url, "$url");
                 MainScreenActivity mainScreenActivity = injection.activity;
-                // Switches to the first page with smooth scrolling, then loads url into section 0.
-                // Both steps assume section 0 exists and is a WebEngine.
-                mainScreenActivity.presenter.binding.viewPager.setCurrentItem(0, true);
+                // Switches to the first tab, then loads url into section 0. Both steps assume
+                // section 0 exists and is a WebEngine.
+                mainScreenActivity.presenter.getTabBarManager().selectTab(0, true);
                 ((WebEngine) mainScreenActivity.getSections().get(0)).loadUrl(url);
                 return;
             default:

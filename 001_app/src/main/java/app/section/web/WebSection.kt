@@ -46,10 +46,10 @@ import app.nav.SectionNavAdapter
 import jsbridge.JsBridge
 import app.section.LoginSectionCallback
 import app.section.Section
-import app.host.SectionHost
+import app.actions.NavPresenter
 
 @SuppressLint("SetJavaScriptEnabled")
-abstract class WebSection(@JvmField val context: c_2, @JvmField val sectionId: Int, @JvmField val host: NavBar, private val config: WebPageConfig, @JvmField val startingUrl: String) : Section, WebPageController.Host, SectionHost, ScriptCallback, KoinComponent {
+abstract class WebSection(@JvmField val context: c_2, @JvmField val sectionId: Int, @JvmField val host: NavBar, private val config: WebPageConfig, @JvmField val startingUrl: String) : Section, WebPageController.Host, NavPresenter, ScriptCallback, KoinComponent {
   @JvmField val injected: WebDependencies = get()
   @JvmField var callback: LoginSectionCallback? = null
   @JvmField val visibilityHelper = VisibilityHelper()
@@ -219,7 +219,7 @@ abstract class WebSection(@JvmField val context: c_2, @JvmField val sectionId: I
             context.resources.getColorStateList(R.color.fab_bg)
           setOnClickListener(SectionClickListener(this@WebSection, 0, feat))
           this@WebSection.rootView.findViewById<ViewGroup>(
-            when (feat.position) {
+            when (PositionTypes.values()[feat.position - 1]) {
               PositionTypes.TOP_LEFT -> R.id.feature_container_top_left
               PositionTypes.TOP_RIGHT -> R.id.feature_container_top_right
               PositionTypes.BOTTOM_LEFT -> R.id.feature_container_bottom_left
@@ -269,6 +269,11 @@ abstract class WebSection(@JvmField val context: c_2, @JvmField val sectionId: I
       )
     )
   }
+  /** Opens the side drawer on [side]. */
+  fun openSideMenu(side: SideType) {
+    // 3 = Gravity.LEFT, 5 = Gravity.RIGHT
+    drawerLayout.openDrawer(if (side == SideType.LEFT) 3 else 5)
+  }
   fun setNavItems(side : SideType, items : List<NavItem>){
     val isEmptyMenu = items.isEmpty()
     val nav : ListView = when(side){
@@ -280,7 +285,7 @@ abstract class WebSection(@JvmField val context: c_2, @JvmField val sectionId: I
     nav.adapter = SectionNavAdapter(context, bridge, items, config.configStyle)
   }
   override fun onBackPressed(): Boolean {
-    host.onBackPressed()
+    host.onDetach()
     // 3 = Gravity.LEFT, 5 = Gravity.RIGHT
     if (drawerLayout.e(3)?.let { DrawerLayout.l(it) } == true
       || drawerLayout.e(5)?.let { DrawerLayout.l(it) } == true) {

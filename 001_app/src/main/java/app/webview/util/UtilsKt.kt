@@ -165,10 +165,10 @@ fun JsonObject.getConfigString(name: String): String {
     return readConfigValue(name, "String") { get(name).asString }
 }
 
-fun dpToPx(dp: Float, context: Context): Int {
+fun Float.dpToPx(context: Context): Int {
     // Truncates toward zero, so 16dp at density 2.75 gives 44.0, which becomes 44, and 1dp at
     // density 0.75 gives 0.
-    return (dp * context.resources.displayMetrics.density).toInt()
+    return (this * context.resources.displayMetrics.density).toInt()
 }
 
 fun parseVoiceSearchPosition(json: JsonObject): Int {

@@ -1,7 +1,7 @@
 package com.google.gson.internal;
 
 import app.actions.NavigateEvent;
-import app.serialization.AbstractDecoder;
+import app.events.ControllerEvent;
 
 import ui.Factory;
 
@@ -19,7 +19,7 @@ public final class e_2 implements Factory {
     }
 
     @Override
-    public final AbstractDecoder create() {
+    public final ControllerEvent create() {
         return new NavigateEvent(url);
     }
 }

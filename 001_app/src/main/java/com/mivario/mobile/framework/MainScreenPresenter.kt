@@ -276,7 +276,8 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
 
     private val sessionManager: InjectionRepository = get()
     private val interceptorRegistry: ItemCollection = get()
-    private val cssInterceptorManager: CssInterceptorManager = get()
+    /** Resolved only when the view enables CSS interceptors. */
+    private val cssInterceptorManager: CssInterceptorManager by lazy { get<CssInterceptorManager>() }
     private val tabBarHolder2: ItemCollection = get()
 
     private val jsInjectionManager: InjectionRegistry = get()

@@ -1,0 +1,6 @@
+package app.actions
+
+/**
+ * The section a nav bar acts on.
+ */
+interface NavPresenter
