@@ -39,7 +39,7 @@ public final class CartClickListener implements View.OnClickListener {
         if (buttonBinding != null) {
             // Assumes the bound ButtonBinding is a NavBarController; any other type throws
             // ClassCastException.
-            NavPresenter presenter = ((NavBarController) buttonBinding).getPresenter();
+            NavPresenter presenter = ((NavBarController) buttonBinding).presenter;
             if (presenter != null) {
                 ((WebSection) presenter).context.getClass();
             }

@@ -50,7 +50,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(screen2, "$clickBehavior");
                 ButtonBinding buttonBinding = this$0.listener;
                 if (buttonBinding != null) {
-                    NavPresenter presenter = ((NavBarController) buttonBinding).getPresenter();
+                    NavPresenter presenter = ((NavBarController) buttonBinding).presenter;
                     if (presenter != null) {
                         ((WebSection) presenter).context.getClass();
                     }

@@ -31,7 +31,9 @@ public final class DownloadDelegateHost implements WebChromeDelegate {
             // The stored listener must be a LoginRedirector whose presenter is a
             // MainScreenPresenter. Any other type throws ClassCastException.
             MainScreenPresenter screenPresenter = (MainScreenPresenter) ((LoginRedirector) listener).presenter;
-            boolean downloaded = screenPresenter.view.getUserDefinedFileDownloadDelegate().onDownloadStart(
+            // The user-defined delegate is optional; without one the plugins and the default go on.
+            download.FileDownloadDelegate userDelegate = screenPresenter.view.getUserDefinedFileDownloadDelegate();
+            boolean downloaded = userDelegate != null && userDelegate.onDownloadStart(
                     url, userAgent, contentDisposition, mimetype);
             return downloaded
                     || screenPresenter.pluginManager.onDownloadStart(url, userAgent, contentDisposition, mimetype)

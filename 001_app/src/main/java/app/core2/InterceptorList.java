@@ -1,7 +1,6 @@
 package app.core2;
 
 import app.webview.RequestInterceptor;
-import interceptors.Interceptor;
 import runtime.Intrinsics2;
 
 import java.util.ArrayList;
@@ -15,7 +14,7 @@ public final class InterceptorList implements ItemListView {
     public final ArrayList interceptors = new ArrayList();
 
     @Override
-    public final void addItem(Interceptor interceptor) {
+    public final void addItem(RequestInterceptor interceptor) {
         this.interceptors.add(interceptor);
     }
 

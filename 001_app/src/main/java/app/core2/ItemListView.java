@@ -3,7 +3,6 @@ package app.core2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.orders.Order;
 
 import app.webview.RequestInterceptor;
 
@@ -11,7 +10,7 @@ public interface ItemListView {
 
     void setItems(List<? extends RequestInterceptor> items);
 
-    void addItem(Order order);
+    void addItem(RequestInterceptor interceptor);
 
     ArrayList getAll();
 }

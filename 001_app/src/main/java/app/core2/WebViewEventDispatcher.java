@@ -23,11 +23,11 @@ public final class WebViewEventDispatcher implements
     public final ArrayList pageListeners = new ArrayList();
 
     @Override
-    public final void onReady() {
+    public final void onClose() {
         // A for-each over ArrayList, so adding or removing a listener during dispatch throws
         // ConcurrentModificationException.
         for (WebViewEventListeners.DialogCallbacks listener : (ArrayList<WebViewEventListeners.DialogCallbacks>) this.backListeners) {
-            listener.onReady();
+            listener.onClose();
         }
     }
 

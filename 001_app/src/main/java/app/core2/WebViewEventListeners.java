@@ -27,7 +27,7 @@ public interface WebViewEventListeners {
     }
 
     public interface DialogCallbacks {
-        void onReady();
+        void onClose();
         void onDialogShown(OnCloseListener onCloseListener);
         void onUrlOpened(String str);
         void onUrlChanged(String str);

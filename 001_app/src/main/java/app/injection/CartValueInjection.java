@@ -47,7 +47,7 @@ public final class CartValueInjection implements Injection {
                 if (CartValueInjection.disabled) {
                     return Unit.INSTANCE;
                 }
-                final String stripped = UtilsKt.removeQuotes(value);
+                final String stripped = UtilsKt.stripQuotes(value);
                 boolean isNumber = false;
 
                 // Text that does not parse as an int, such as "3 items", leaves the stored count
@@ -59,8 +59,8 @@ public final class CartValueInjection implements Injection {
                 }
 
                 if (isNumber) {
-                    CartValueInjection.this.cartRepository.setCount(Integer.parseInt(UtilsKt.removeQuotes(value)));
-                } else if (UtilsKt.removeQuotes(value).length() == 0 && ExperimentalFlags.Companion.get().getEmptyCartValueIsZero()) {
+                    CartValueInjection.this.cartRepository.setCount(Integer.parseInt(UtilsKt.stripQuotes(value)));
+                } else if (UtilsKt.stripQuotes(value).length() == 0 && ExperimentalFlags.Companion.get().getEmptyCartValueIsZero()) {
                     CartValueInjection.this.cartRepository.setCount(0);
                 }
 

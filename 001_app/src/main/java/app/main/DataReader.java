@@ -227,7 +227,7 @@ public final class DataReader implements InternalBrowser.Listener, WebChromeDele
         r9.i_2.f(str, "url");
         WebViewEventListeners.DialogCallbacks dialogCallbacks = ((SeparateBrowserFragment) state).dialogListener;
         if (dialogCallbacks != null) {
-            dialogCallbacks.onUrlRequested(str);
+            dialogCallbacks.onUrlChanged(str);
         } else {
             r9.i_2.m("dialogListener");
             throw null;

@@ -29,6 +29,7 @@ object SearchBarInjector {
         return binder?.tabBar?.navigation
     }
 
+    @JvmStatic
     fun addSearchBar(mainScreen: MainScreenActivity, page: Int) {
         val view = mainScreen.findViewById(R.id.container) as ViewGroup
         // A page index past the last child gives null here, which leaves navBarContainer null.

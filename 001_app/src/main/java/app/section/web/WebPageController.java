@@ -561,7 +561,7 @@ public final class WebPageController implements KoinApp {
         ExperimentalFlags instance = flags.get();
         boolean supported = instance.getSupportNativeSchemaUrls();
         // The view is built only when supportNativeSchemaUrls is on. Otherwise nothing is shown,
-        // yet the state still moves 4 to 5 and listeners get both callbacks.
+        // yet the state still moves to LOADING_NATIVE_HTML and listeners get both callbacks.
         if (supported) {
             host.host.hideButtons();
             NativeUrlHandler urlHandler = (NativeUrlHandler) (host instanceof KoinScopeOwner

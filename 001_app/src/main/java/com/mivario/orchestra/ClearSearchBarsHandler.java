@@ -16,7 +16,7 @@ import com.shop.orchestra.app.R;
 /**
  * Runs once the search script reports done and empties the search field of every tab.
  */
-public final class ClearSearchBarsHandler extends Lambda implements Function2<Object, Object, Unit> {
+public final class ClearSearchBarsHandler extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final MainActivity mainActivity;
 
     public ClearSearchBarsHandler(MainActivity mainActivity) {

@@ -14,7 +14,7 @@ import com.mivario.orchestra.tagginModel.FirebaseTaggingModelKt;
 /**
  * Callback for the items-data script: stores the parsed cart on the activity.
  */
-public final class ParseItemsCartHandler extends Lambda implements Function2<Object, Object, Unit> {
+public final class ParseItemsCartHandler extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final MainActivity activity;
 
     public ParseItemsCartHandler(MainActivity mainActivity) {

@@ -69,7 +69,7 @@ public final class ConfigurationFileManagerImpl implements ConfigurationFileMana
             // The environment is resolved and the config rebuilt on every call, so a changed
             // country applies at the next call.
             String environmentNameFromLang = getEnvironmentNameFromLang(getCountryFromSP());
-            Logger2.Companion.log("getConfig env name = " + environmentNameFromLang);
+            Logger2.INSTANCE.log("getConfig env name = " + environmentNameFromLang);
             ConfigBuilder configBuilder = this.configBuilder;
             // Builds the configuration on the dispatcher while blocking the calling thread.
             CoroutineDispatcher dispatcher = j0_2.a;
