@@ -15,6 +15,11 @@ public final class z0_2 {
     private z0_2() {
     }
 
+    /** kotlin.collections.CollectionsKt.throwIndexOverflow: an index counted past Int.MAX_VALUE. */
+    public static void F() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
     /** kotlin.ResultKt.throwOnFailure. */
     public static void G(Object result) {
         ResultKt.throwOnFailure(result);

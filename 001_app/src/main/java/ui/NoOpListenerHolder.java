@@ -9,7 +9,7 @@ import r9.i_2;
 /**
  * An action that does nothing when applied or reverted.
  */
-public final class NoOpListenerHolder extends AbstractDecoder {
+public final class NoOpListenerHolder implements SetupBehavior {
     /**
      * There is no state, so one shared instance serves every caller.
      */

@@ -1,12 +1,12 @@
 package ui;
 
 import app.actions.ButtonBinding;
-import actions.SideItemsReset;
-import actions.SideItemsUpdate;
+import app.actions.ClearSideEvent;
+import app.actions.NavItemsEvent;
 
-import app.serialization.AbstractDecoder;
+import app.section.web.SideType;
 
-import items.SideItem;
+import app.section.web.NavItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,11 +18,11 @@ import r9.i_2;
 /**
  * Applying sends the side's items to the controller; reverting sends a reset for the side.
  */
-public final class SideListAction extends AbstractDecoder {
+public final class SideListAction implements SetupBehavior {
     public final SideFactory.Side side;
-    public final List<SideItem> items;
+    public final List<NavItem> items;
 
-    public SideListAction(SideFactory.Side side, ArrayList<SideItem> items) {
+    public SideListAction(SideFactory.Side side, ArrayList<NavItem> items) {
         this.side = side;
         // The list is kept by reference, so changes the caller makes before setCallback reach the
         // update.
@@ -36,7 +36,7 @@ public final class SideListAction extends AbstractDecoder {
     @Override
     public final void setCallback(ButtonBinding listener) {
         i_2.f(listener, "listener");
-        final SideItemsUpdate action = new SideItemsUpdate(side.value, items);
+        final NavItemsEvent action = new NavItemsEvent(side == SideFactory.Side.LEFT ? SideType.LEFT : SideType.RIGHT, items);
         ((NavBarController) listener).onEvent(action);
     }
 
@@ -45,7 +45,7 @@ public final class SideListAction extends AbstractDecoder {
      */
     @Override
     public final void addCallback(ButtonBinding listener) {
-        final SideItemsReset request = new SideItemsReset(side.value);
+        final ClearSideEvent request = new ClearSideEvent(side == SideFactory.Side.LEFT ? SideType.LEFT : SideType.RIGHT);
         ((NavBarController) listener).onEvent(request);
     }
 }

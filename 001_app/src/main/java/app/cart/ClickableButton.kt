@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.serialization.AbstractDecoder
+import ui.SetupBehavior
 import ui.Factory
 import ui.NoOpListenerHolder
 import app.webview.util.dpToPx
@@ -27,7 +27,7 @@ public class ClickableButton(
     onClick: Factory?,
     style: ConfigStyle,
     private val id: String?,
-    private val setupBehavior: AbstractDecoder,
+    private val setupBehavior: SetupBehavior,
 ) : CartButton {
 
     public constructor(

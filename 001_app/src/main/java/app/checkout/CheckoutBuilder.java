@@ -94,7 +94,7 @@ import ui.ContentFactory;
 import ui.Factory;
 import ui.SideFactory;
 import ui.SideListAction;
-import ui.menu.SideMenuItem;
+import app.section.web.NavItem;
 
 /**
  * Builds login and web sections, their nav bars and their script injections from a Config.
@@ -340,7 +340,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
                 List<MenuItem> menuItems = item2.menuItems;
                 List<MenuItem> menuItemsList = menuItems;
 
-                ArrayList<SideMenuItem> itemList = new ArrayList<SideMenuItem>(k_2.Q(menuItems, 10));
+                ArrayList<NavItem> itemList = new ArrayList<NavItem>(k_2.Q(menuItems, 10));
 
                 // Each menu entry keeps its position. A missing image gives an entry with no icon.
                 for (MenuItem sideItem : menuItemsList) {
@@ -348,7 +348,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
 
                     ImageSource icon = this.toNullableModel(sideItem.image);
                     String str2 = sideItem.link;
-                    itemList.add(new SideMenuItem(str, str2, icon));
+                    itemList.add(new NavItem(str, str2, icon));
                 }
                 final SideListAction sideListAction = new SideListAction(sideToOpenOnClick, itemList);
                 button = new ClickableButton(activity, menuImage, activeImage, sideFactory, configStyle, item.getId(), sideListAction);

@@ -28,7 +28,7 @@ public final class ActionLambda extends Lambda implements Function1 {
             default:
                 SectionListener listener2 = (SectionListener) obj;
                 Intrinsics2.checkParameter(listener2, "it");
-                listener2.accept((String) this.value);
+                listener2.onPageFinished((String) this.value);
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.config2.Config;
 
 import app.main.AppUrlBuilder;
-import app.main.ConfigJsonCallback;
+import app.main.ConfigLoadCallback;
 import app.main.ConfigNameCallback;
 
 import app.webview.util.UtilsKt;
@@ -73,8 +73,8 @@ public final class ConfigPresenter implements ConfigListener, MenuActionHandler 
         NameConfigHandler listener = new NameConfigHandler();
         AppUrlBuilder handler = (AppUrlBuilder) requestDelegate;
         String url = handler.buildUrl(name);
-        handler.configManager.setUrl(url);
-        handler.configManager.loadByName(name, new ConfigNameCallback(handler, name, listener));
+        handler.configManager.setEnvironment(url);
+        handler.configManager.loadAssetConfig(name, new ConfigNameCallback(handler, name, listener));
     }
 
     @Override
@@ -108,8 +108,8 @@ public final class ConfigPresenter implements ConfigListener, MenuActionHandler 
         JsonConfigHandler callback = new JsonConfigHandler();
         AppUrlBuilder handler = (AppUrlBuilder) requestDelegate;
         String url2 = handler.buildUrl("configuration.json");
-        handler.configManager.setUrl(url2);
-        handler.configManager.loadFromJson(configJson, new ConfigJsonCallback(handler, callback));
+        handler.configManager.setEnvironment(url2);
+        handler.configManager.getConfig(configJson, new ConfigLoadCallback(handler, callback));
     }
 
     @Override

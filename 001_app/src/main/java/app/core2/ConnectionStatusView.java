@@ -1,7 +1,5 @@
 package app.core2;
 
-import app.status.ErrorInfo;
-
 public interface ConnectionStatusView {
 
     void hideAll();
@@ -10,7 +8,7 @@ public interface ConnectionStatusView {
 
     void showEmpty();
 
-    void showError(ErrorInfo error);
+    void showError(ConnectionStateListener error);
 
     enum ConnectionState {
         UNKNOWN,

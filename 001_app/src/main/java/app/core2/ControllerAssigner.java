@@ -23,7 +23,7 @@ public final class ControllerAssigner extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         PluginModule it = (PluginModule) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        it.controller = this.controller;
+        it.engine = this.controller;
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class FilesAssigner extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         PluginModule it = (PluginModule) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        it.pendingResources = this.files;
+        it.plugins = this.files;
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ui.ConnectionIndicator;
 import app.webview.util.UtilsKt;
 
 import java.util.HashSet;
@@ -36,7 +35,7 @@ public final class SplashscreenRepositoryImpl implements ConnectionStatusView {
      * also pushes the current isDone state right away.
      */
     @Override
-    public final void showError(ConnectionIndicator.Listener listener) {
+    public final void showError(ConnectionStatusView.ConnectionStateListener listener) {
         ((HashSet) this.listeners.getValue()).add(listener);
         if (this.started.get()) {
             listener.onConnectionStateChanged(UtilsKt.toConnectionState(((SplashscreenSource) this.splashscreenSource.getValue()).isDone()));

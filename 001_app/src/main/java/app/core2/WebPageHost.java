@@ -1,7 +1,7 @@
 package app.core2;
 
-import app.section.web.WebSection.WebSectionBridge;
-import downloads.FileDownloadDelegate;
+import app.section.web.WebSectionBridge;
+import download.FileDownloadDelegate;
 import model.Identifiable;
 
 import java.util.ArrayList;

@@ -1,10 +1,10 @@
 package app.core2;
 
 import api.ApiClient;
-import mainscreen.ScreenError;
+import app.mainscreen.MainScreenEvent;
 import model.Identifiable;
 import app.section.web.WebSectionBridge;
-import ui.DialogController;
+import services.OnCloseListener;
 import app.webview.util.UtilsKt;
 import app.engine.WebEngine;
 
@@ -61,14 +61,14 @@ public final class WebViewManager extends LoginEventListener implements WebViewP
         this.splashscreenRepository.removeObserver(this);
         WebViewEventListeners eventListeners = this.internalBrowsersRepository;
         eventListeners.getPageListeners().remove(this);
-        eventListeners.getDialogCallbacks().remove(this);
+        eventListeners.clearCart().remove(this);
         this.nativeViewRepository.removeListener(this);
         this.sessionStateRepository.removeListener(this);
         ArrayList modules = this.sessions;
         for (PluginModule module : (ArrayList<PluginModule>) modules) {
             // Each handler is released before the list is cleared, because clearing first would
             // lose the modules that still need releasing.
-            module.handler.release();
+            module.identifiable.release();
         }
         modules.clear();
     }
@@ -103,7 +103,7 @@ public final class WebViewManager extends LoginEventListener implements WebViewP
             PluginModule module = new PluginModule(plugin);
             Intrinsics.checkNotNullExpressionValue(config.toString(), "config.toString()");
             // initialize runs before the module is added to sessions.
-            plugin.initialize();
+            plugin.prepare();
             this.sessions.add(module);
         }
         // Registration comes after all modules are built, so the first event already reaches every
@@ -111,7 +111,7 @@ public final class WebViewManager extends LoginEventListener implements WebViewP
         this.sessionStateRepository.addListener(this);
         this.nativeViewRepository.addListener(this);
         WebViewEventListeners eventListeners = this.internalBrowsersRepository;
-        eventListeners.getDialogCallbacks().add(this);
+        eventListeners.clearCart().add(this);
         eventListeners.getPageListeners().add(this);
         this.splashscreenRepository.addObserver(this);
     }
@@ -138,40 +138,40 @@ public final class WebViewManager extends LoginEventListener implements WebViewP
     @Override
     public final ArrayList getCssFileNames() {
         ArrayList arrayList = new ArrayList();
-        collectFrom(arrayList, CssFileNamesSelector.INSTANCE);
+        collectFrom(arrayList, PluginPassThrough.INSTANCE);
         return arrayList;
     }
 
     @Override
     public final ArrayList getInterceptors() {
         ArrayList arrayList = new ArrayList();
-        collectFrom(arrayList, InterceptorsSelector.INSTANCE);
+        collectFrom(arrayList, PluginPassThroughB.INSTANCE);
         return arrayList;
     }
 
     @Override
     public final ArrayList getJsFileNames() {
         ArrayList arrayList = new ArrayList();
-        collectFrom(arrayList, JsFileNamesSelector.INSTANCE);
+        collectFrom(arrayList, PluginPassThroughC.INSTANCE);
         return arrayList;
     }
 
     @Override
     public final ArrayList getJsInjections() {
         ArrayList arrayList = new ArrayList();
-        collectFrom(arrayList, JsInjectionsSelector.INSTANCE);
+        collectFrom(arrayList, PluginPassThroughD.INSTANCE);
         return arrayList;
     }
 
     @Override
     public final ArrayList getJsInterfaces() {
         ArrayList arrayList = new ArrayList();
-        collectFrom(arrayList, JsInterfacesSelector.INSTANCE);
+        collectFrom(arrayList, PluginPassThroughE.INSTANCE);
         return arrayList;
     }
 
     @Override
-    public final void onError(ScreenError error) {
+    public final void onScreenEvent(MainScreenEvent error) {
         for (PluginModule module : (ArrayList<PluginModule>) this.sessions) {
             module.getClass();
         }
@@ -218,7 +218,7 @@ public final class WebViewManager extends LoginEventListener implements WebViewP
     }
 
     @Override
-    public final void onDialogOpened(DialogController dialogController) {
+    public final void onDialogShown(OnCloseListener dialogController) {
         Intrinsics.checkNotNullParameter(dialogController, "dialogController");
         for (PluginModule module : (ArrayList<PluginModule>) this.sessions) {
             module.getClass();
@@ -299,6 +299,29 @@ public final class WebViewManager extends LoginEventListener implements WebViewP
     @Override
     public final void onUrlLoading(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
+        for (PluginModule module : (ArrayList<PluginModule>) this.sessions) {
+            module.getClass();
+        }
+    }
+
+    // The page and dialog sources' names for onUrlLoading, onPageError and onReload.
+    @Override
+    public final void onUrlOpened(String url) {
+        onUrlLoading(url);
+    }
+
+    @Override
+    public final void onPageStarted(String url) {
+        onPageError(url);
+    }
+
+    @Override
+    public final void onPageReset() {
+        onReload();
+    }
+
+    @Override
+    public final void onHidden() {
         for (PluginModule module : (ArrayList<PluginModule>) this.sessions) {
             module.getClass();
         }

@@ -6,7 +6,7 @@ public final class ConfigLoadCallback extends kotlin.jvm.internal.Lambda<kotlin.
     public final AppUrlBuilder owner;
     public final kotlin.jvm.functions.Function1<Config, kotlin.Unit> callback;
 
-    public ConfigLoadCallback(AppUrlBuilder owner, DefaultConfigHandler handler) {
+    public ConfigLoadCallback(AppUrlBuilder owner, kotlin.jvm.functions.Function1<Config, kotlin.Unit> handler) {
         super(1);
         this.owner = owner;
         this.callback = handler;

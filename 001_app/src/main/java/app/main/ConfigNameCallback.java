@@ -7,7 +7,7 @@ public final class ConfigNameCallback extends kotlin.jvm.internal.Lambda<kotlin.
     public final String name;
     public final kotlin.jvm.functions.Function1<Config, kotlin.Unit> callback;
 
-    public ConfigNameCallback(AppUrlBuilder owner, String name, NamedConfigHandler handler) {
+    public ConfigNameCallback(AppUrlBuilder owner, String name, kotlin.jvm.functions.Function1<Config, kotlin.Unit> handler) {
         super(1);
         this.owner = owner;
         this.name = name;

@@ -16,7 +16,7 @@ public final class ErrorCallback extends app.section.listeners.SectionListener {
         // Only the SslHandler constant declared first resets cookies, so reordering the enum
         // changes this.
         if (sslHandler.ordinal() == 0) {
-            this.presenter.cookieManager.reset();
+            this.presenter.cookieManager.clear();
         }
     }
 }

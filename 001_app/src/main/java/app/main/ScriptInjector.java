@@ -34,7 +34,7 @@ public final class ScriptInjector {
 
         @Override
         public Function2<String, ScriptCallback, Unit> getResultHandler() {
-            return JsInjectionKt.getDefaultResultHandler();
+            return JsInjectionKt.getEmptyResultHandler();
         }
 
         @Override
@@ -66,7 +66,7 @@ public final class ScriptInjector {
             // Scripts using the default handler are merged into one, each in its own try/catch so
             // one throwing does not stop the rest. The logged number is the index in getAll(), not
             // in the matching list.
-            if (Intrinsics.areEqual(injection.getResultHandler(), JsInjectionKt.getDefaultResultHandler())) {
+            if (Intrinsics.areEqual(injection.getResultHandler(), JsInjectionKt.getEmptyResultHandler())) {
                 String previous = (String) objectRef.element;
                 // The new script is placed before the previous text, so merged scripts run in
                 // reverse match order: A then B gives B's block before A's.

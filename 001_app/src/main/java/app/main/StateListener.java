@@ -10,15 +10,15 @@ public final class StateListener implements CartListener {
     }
 
     /**
-     * The count is ignored. This throws ClassCastException whenever owner.pending is set.
+     * The count is ignored. This throws ClassCastException whenever owner.secondary is set.
      */
     @Override
     public final void onCountAdded(int count) {
-        CountryCodes.requireNull(this.owner.pending);
+        CountryCodes.requireNull(this.owner.secondary);
     }
 
     @Override
     public final void onCountUpdated(int count) {
-        CountryCodes.requireNull(this.owner.pending);
+        CountryCodes.requireNull(this.owner.secondary);
     }
 }

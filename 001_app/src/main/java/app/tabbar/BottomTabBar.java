@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 
-import resources.ResourceHelper;
+import res.ResourcesCompat;
 
 import runtime.Intrinsics2;
 import kotlin.jvm.internal.Lambda;
@@ -204,7 +204,7 @@ public final class BottomTabBar implements TabBarView {
         navigation.U = applyDimension2;
         // This call follows every direct field change to the view in this class.
         navigation.a();
-        getNavigation().setTitleTypeface(ResourceHelper.getFont(this.context, com.shop.orchestra.app.R.font.bottom_bar_title));
+        getNavigation().setTitleTypeface(ResourcesCompat.getFont(this.context, com.shop.orchestra.app.R.font.bottom_bar_title));
         // A translucent bar is drawn at half opacity.
         getNavigation().setAlpha(style.tabBarTranslucent ? 0.5f : 1.0f);
     }

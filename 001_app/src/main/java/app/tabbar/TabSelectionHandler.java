@@ -15,7 +15,7 @@ import runtime.Intrinsics2;
 
 import sync.DatabaseHelper;
 
-import text.JsEscaper;
+import app.common.AppConstants;
 
 import workers.ContextScheduler;
 
@@ -34,10 +34,10 @@ public final class TabSelectionHandler implements AHBottomNavigation.e_2, Script
         AppConfig repository = (AppConfig) target;
         Intrinsics2.checkNotNullParameter(repository, "$loginInfoRepository");
         // Username and password are escaped before they go inside single-quoted JS strings.
-        String script = "window.FABuild.internal.fillUsernameInLoginForm('" + JsEscaper.escape(repository.getUsername()) + "');\n";
+        String script = "window.FABuild.internal.fillUsernameInLoginForm('" + AppConstants.escape(repository.getUsername()) + "');\n";
         // The submit is delayed by 100 ms, so the fill calls appended after it run first.
         return Intrinsics2.stringPlus("setTimeout(window.FABuild.internal.submitLoginForm, 100);",
-                script + "window.FABuild.internal.fillPasswordInLoginForm('" + JsEscaper.escape(repository.getPassword()) + "');\n");
+                script + "window.FABuild.internal.fillPasswordInLoginForm('" + AppConstants.escape(repository.getPassword()) + "');\n");
     }
 
     @Override

@@ -25,7 +25,7 @@ import app.webview.listeners.DialogClickListener;
 
 import app.tabbar.TabSelectionHandler;
 
-import tabs.TabController;
+import workers.ContextScheduler;
 
 import app.engine.WebEngine;
 
@@ -74,8 +74,8 @@ public final class DispatchRunnable implements Runnable {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 // Title and message come from the first and second halves of the same configured
                 // pair.
-                builder.setTitle(activity.getConfigManager().getArticleNotFoundText().first);
-                builder.setMessage(activity.getConfigManager().getArticleNotFoundText().second);
+                builder.setTitle(activity.getConfigManager().getArticleNotFoundText().getFirst());
+                builder.setMessage(activity.getConfigManager().getArticleNotFoundText().getSecond());
                 builder.setNegativeButton("Ok", new DialogClickListener(1, NoOpDialogHandler.INSTANCE));
                 builder.show();
                 return;
@@ -92,7 +92,7 @@ public final class DispatchRunnable implements Runnable {
                 mainActivity.startActivity(Intent.createChooser(intent, ""));
                 return;
             case 8:
-                TabController controller = (TabController) target;
+                ContextScheduler controller = (ContextScheduler) target;
                 controller.getClass();
                 // Posted to the controller's handler instead of run inline, so selection happens
                 // after the work already queued there.

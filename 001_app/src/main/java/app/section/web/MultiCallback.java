@@ -24,14 +24,14 @@ import storage.DatabaseHelper;
 import sync.SyncRequests;
 import sync.SyncSource;
 
-import tasks.TaskCallback;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Each method casts source to the type it needs. An instance works only through the interface
  * matching the object it was built with; any other method fails at its cast.
  */
-public final class MultiCallback implements SwipeRefreshLayout.f_2, TaskCallback,
+public final class MultiCallback implements SwipeRefreshLayout.f_2, OnCompleteListener,
         DatabaseHelper.DatabaseCallback, CompletionCallback, ScriptSource, SyncRequests.SyncCallback {
 
     public final Object source;
@@ -71,7 +71,7 @@ public final class MultiCallback implements SwipeRefreshLayout.f_2, TaskCallback
     }
 
     @Override
-    public void onComplete(TaskResult result) {
+    public void onComplete(Task result) {
         Function2 callback = (Function2) source;
         // Passes source, cast to Function2, together with the task result.
         DeviceInfoManager.handleFirebasePushTokenTask(callback, result);

@@ -96,7 +96,8 @@ class MainActivity : MainScreenActivity() {
     var awaitingHomeLogin =
         false
 
-    private var savedStates: List<Bundle>? =
+    @JvmField
+    var savedStates: List<Bundle>? =
         null
 
     /**

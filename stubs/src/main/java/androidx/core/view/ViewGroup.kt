@@ -5,12 +5,7 @@ package androidx.core.view
 import android.view.View
 import android.view.ViewGroup
 
-operator fun ViewGroup.iterator(): MutableIterator<View> = object : MutableIterator<View> {
-    private var index = 0
-    override fun hasNext() = index < childCount
-    override fun next() = getChildAt(index++) ?: throw IndexOutOfBoundsException()
-    override fun remove() = removeViewAt(--index)
-}
+operator fun ViewGroup.iterator(): MutableIterator<View> = views.ChildIterator(this)
 
 val ViewGroup.children: Sequence<View>
     get() = Sequence { iterator() }

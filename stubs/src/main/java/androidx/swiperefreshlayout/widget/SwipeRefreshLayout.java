@@ -80,4 +80,8 @@ public class SwipeRefreshLayout extends FrameLayout {
     public interface OnRefreshListener {
         void onRefresh();
     }
+
+    /** A callback type under its shrunk name; its implementers call none of its members, so it has none here. */
+    public interface f_2 {
+    }
 }

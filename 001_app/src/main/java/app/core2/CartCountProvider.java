@@ -1,0 +1,7 @@
+package app.core2;
+
+/**
+ * Gives the cart count to a web view plugin, as registered in the container.
+ */
+public interface CartCountProvider {
+}
