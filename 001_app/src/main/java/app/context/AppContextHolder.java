@@ -2,6 +2,7 @@ package app.context;
 
 import app.config2.Config;
 import app.core2.ConfigListener;
+import app.core2.ConfigPresenter;
 import app.core2.ConfigReadyListener;
 
 import com.google.gson.JsonElement;
@@ -15,9 +16,11 @@ public final class AppContextHolder implements ConfigReadyListener {
     public static AppContextHolder instance;
 
     private volatile JsonObject custom;
+    private final ConfigListener configListener;
 
     public AppContextHolder(ConfigListener configListener) {
         instance = this;
+        this.configListener = configListener;
         configListener.addListener(this);
     }
 
@@ -30,7 +33,10 @@ public final class AppContextHolder implements ConfigReadyListener {
      * The custom value under the key, or null while no config is loaded or when the key is absent.
      */
     public JsonElement getValue(String key) {
-        JsonObject values = this.custom;
+        // The listeners hear of a new config last-added first, so the main screen asks before this
+        // one is told: the presenter's config, set before any listener runs, is read first.
+        Config config = configListener instanceof ConfigPresenter ? ((ConfigPresenter) configListener).config : null;
+        JsonObject values = config != null ? config.custom : this.custom;
         return values == null ? null : values.get(key);
     }
 

@@ -25,6 +25,10 @@ public final class MiscDefinitions extends kotlin.jvm.internal.Lambda implements
         if (module.get_createdAtStart()) {
             new instance.EagerInstances(module).add(repositoryFactory);
         }
+        // The config's images become drawables through ImageMapper (CheckoutBuilder's nav bar and tabs).
+        definition.BeanDefinition mapperDefinition = new definition.BeanDefinition<>(rootScope, r9.s_2.a(app.mapper.ImageMapper.class),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, params) -> new app.mapper.ImageMapper(androidx.activity.ScopeContext.androidContext((app.scope.DependencyScope) scope)), 1);
+        app.main.StringHelper.createBoundHandler(mapperDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(mapperDefinition.primaryType, null, rootScope), false);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The session's login state, as the login checks of the pages report it, told to the login event
- * listeners when it changes: a first "logged in" is onLoggedIn (an existing session), a later one
- * onLoginSuccessful; "logged out" after logged in is onLoggedOut, or onReLoginRequired with a
+ * listeners when it changes: a first "logged in" is onLoggedIn when the user was logged in last
+ * time (an existing session), else, like a later one, onLoginSuccessful; "logged out" after logged in is onLoggedOut, or onReLoginRequired with a
  * persistent login; a first "logged out" is onLoginRequired; a failed check is onLoginFailed.
  */
 public final class ConfigValidator implements ApiClient {
@@ -33,7 +33,7 @@ public final class ConfigValidator implements ApiClient {
         loggedIn = state;
         for (LoginEventListener listener : listeners) {
             if (state) {
-                if (previous == null) {
+                if (previous == null && appConfig.isLoginEnabled()) {
                     listener.onLoggedIn();
                 } else {
                     listener.onLoginSuccessful();

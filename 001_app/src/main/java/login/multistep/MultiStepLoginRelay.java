@@ -22,7 +22,7 @@ public final class MultiStepLoginRelay extends LoginEventListener {
 
     @Override // com.mivario.mobile.framework.data.login.LoginEventListener
     public final void onLoggedIn() {
-        ArrayList arrayList = this.presenter.listeners;
+        ArrayList arrayList = new ArrayList(this.presenter.listeners);
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             ((SectionLoginListener) it.next()).onLoginComplete();
@@ -55,7 +55,7 @@ public final class MultiStepLoginRelay extends LoginEventListener {
 
     @Override // com.mivario.mobile.framework.data.login.LoginEventListener
     public final void onLoginSuccessful() {
-        ArrayList arrayList = this.presenter.listeners;
+        ArrayList arrayList = new ArrayList(this.presenter.listeners);
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             ((SectionLoginListener) it.next()).onLoginComplete();

@@ -25,7 +25,7 @@ public final class PersistentLoginRelay extends LoginEventListener {
     @Override // com.mivario.mobile.framework.data.login.LoginEventListener
     public final void onLoggedIn() {
         // Listeners stay registered after being notified, so each later event notifies them again.
-        ArrayList arrayList = this.gate.listeners;
+        ArrayList arrayList = new ArrayList(this.gate.listeners);
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             ((SectionLoginListener) it.next()).onLoginComplete();
@@ -34,7 +34,7 @@ public final class PersistentLoginRelay extends LoginEventListener {
 
     @Override // com.mivario.mobile.framework.data.login.LoginEventListener
     public final void onLoginFailed() {
-        ArrayList arrayList = this.gate.listeners;
+        ArrayList arrayList = new ArrayList(this.gate.listeners);
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             ((SectionLoginListener) it.next()).onLoginComplete();
@@ -43,7 +43,7 @@ public final class PersistentLoginRelay extends LoginEventListener {
 
     @Override // com.mivario.mobile.framework.data.login.LoginEventListener
     public final void onLoginRequired() {
-        ArrayList arrayList = this.gate.listeners;
+        ArrayList arrayList = new ArrayList(this.gate.listeners);
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             ((SectionLoginListener) it.next()).onLoginComplete();
@@ -52,7 +52,7 @@ public final class PersistentLoginRelay extends LoginEventListener {
 
     @Override // com.mivario.mobile.framework.data.login.LoginEventListener
     public final void onLoginSuccessful() {
-        ArrayList arrayList = this.gate.listeners;
+        ArrayList arrayList = new ArrayList(this.gate.listeners);
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             ((SectionLoginListener) it.next()).onLoginComplete();

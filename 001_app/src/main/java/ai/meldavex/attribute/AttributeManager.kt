@@ -91,10 +91,11 @@ class AttributeManager(
             }
             // An attribute set again while the batch was in flight is a newer object and stays.
             sent?.forEach { if (manager.attributes[it.key] === it) manager.attributes.remove(it.key) }
+            // Nothing sent without an error: the first attribute alone is over the batch cap; it is
+            // dropped so that it holds none back.
+            if (sent.isNullOrEmpty() && manager.attributes.isNotEmpty()) manager.logger?.e("Attribute ${manager.attributes.keys.first().also { manager.attributes.remove(it) }} is too large to send")
             manager.logger?.d("Sent ${sent?.size ?: 0} attributes")
-            if (manager.attributes.isNotEmpty()) {
-                if (sent.isNullOrEmpty()) manager.scheduleDispatch(RETRY_DELAY) else runDispatch(manager)
-            }
+            if (manager.attributes.isNotEmpty()) runDispatch(manager)
         }
 
         @JvmStatic

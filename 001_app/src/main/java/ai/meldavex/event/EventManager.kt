@@ -110,10 +110,11 @@ class EventManager(
             }
             val queue = if (manager.isSendingCampaignEvents) manager.campaignEvents else manager.events
             sent?.let { queue.removeAll(it.toSet()) }
+            // Nothing sent without an error: the first event alone is over the batch cap; it is
+            // dropped so that it holds none back.
+            if (sent.isNullOrEmpty() && queue.isNotEmpty()) manager.logger?.e("Event ${queue.removeAt(0).name} is too large to send")
             manager.logger?.d("Sent ${sent?.size ?: 0} events")
-            if (manager.events.isNotEmpty() || manager.campaignEvents.isNotEmpty()) {
-                if (sent.isNullOrEmpty()) manager.scheduleDispatch(RETRY_DELAY) else runDispatch(manager)
-            }
+            if (manager.events.isNotEmpty() || manager.campaignEvents.isNotEmpty()) runDispatch(manager)
         }
 
         @JvmStatic

@@ -48,7 +48,7 @@ class InAppController internal constructor(
     fun dismissAsync() = inAppDisplayer.dismiss { messageId ->
         logCampaignEvent(messageId, CAMPAIGN_EVENT_DISMISSED)
         handler.post(StringTaskRunnable(this, 2, messageId))
-        handler.post(ControllerCloseRunnable(this, 1))
+        handler.post(ControllerActionRunnable(this, 1))
     }
 
     fun logCampaignEvent(messageId: String, name: String) {

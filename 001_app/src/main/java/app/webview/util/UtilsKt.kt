@@ -251,7 +251,8 @@ fun JsonObject.requireConfigField(name: String) {
  * list order and returns the receiver.
  */
 fun <T> List<T>.onEach(action: (T) -> Unit) {
-    asReversed().forEach { element ->
+    // A snapshot: a listener may remove itself while it is told.
+    toList().asReversed().forEach { element ->
         action(element)
     }
 }

@@ -135,6 +135,11 @@ class MainActivity : MainScreenActivity() {
         networkDialogLazy.value.unregister()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.onDestroy()
+    }
+
     override fun getInterceptors(): MutableList<RequestInterceptor> {
         val list =
             mutableListOf<RequestInterceptor>()

@@ -8,6 +8,8 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.mivario.orchestra.ui.ActivityCountryManagment
 import com.shop.orchestra.app.R
+import growserver.GrowServer
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,13 +26,24 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
+    companion object {
+        /** The SDK's server stand-in; it sets the SDK's settings to point at itself. */
+        @JvmStatic
+        @BeforeClass
+        fun startSdkServer() = GrowServer.shared().addApp("YOUR_GROW_API_KEY", "com.shop.orchestra.app")
+    }
+
     @Test
     fun start() {
         if (System.getenv("APP_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         var intent: Intent? = Intent(Intent.ACTION_MAIN).setClassName("com.shop.orchestra.app", SplashScreenActivity::class.java.name)
         repeat(5) {
-            val next = intent ?: return
-            if (next.component == null) return println("== leaves the app: $next")
+            val next = intent ?: return@repeat
+            if (next.component == null) {
+                println("== leaves the app: $next")
+                intent = null
+                return@repeat
+            }
             @Suppress("UNCHECKED_CAST")
             val activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
             // Lets the work that the screen started off the main thread come back to it.
@@ -49,6 +62,7 @@ class AppStart {
             }
             intent = shadowOf(activity.application).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
         }
+        println("== the SDK's server received: ${GrowServer.shared().receivedJson()}")
     }
 
     private fun bridges(webView: ShadowWebView) =

@@ -639,6 +639,9 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
         loginSection.onShow()
     }
 
+    /** The screen is gone: its callback leaves the shared config loader, which outlives it. */
+    fun onDestroy() = configLoader.removeListener(configCallback)
+
     /**
      * A config supplied by the view takes precedence over the file named by configFileName.
      */
