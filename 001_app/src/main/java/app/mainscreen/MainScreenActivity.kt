@@ -109,7 +109,8 @@ open class MainScreenActivity : c_2() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == FILE_REQUEST) {
-            fileCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
+            // The chosen file, as FileChooserParams.parseResult gives it (that one needs the browser).
+            fileCallback?.onReceiveValue(data?.data?.takeIf { resultCode == RESULT_OK }?.let { arrayOf(it) })
             fileCallback = null
         } else if (data != null) {
             // Any other result, such as a barcode scan's, goes to the section of the current tab.

@@ -11,8 +11,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The session's login state, as the login checks of the pages report it, told to the login event
  * listeners when it changes: a first "logged in" is onLoggedIn when the user was logged in last
- * time (an existing session), else, like a later one, onLoginSuccessful; "logged out" after logged in is onLoggedOut, or onReLoginRequired with a
- * persistent login; a first "logged out" is onLoginRequired; a failed check is onLoginFailed.
+ * time (an existing session), else, like a later one, onLoginSuccessful; "logged out" after logged
+ * in is onLoggedOut, then onReLoginRequired with a persistent login; a first "logged out" is
+ * onLoginRequired; a failed check is onLoginFailed.
  */
 public final class ConfigValidator implements ApiClient {
     public final AppConfig appConfig;
@@ -40,10 +41,11 @@ public final class ConfigValidator implements ApiClient {
                 }
             } else if (previous == null) {
                 listener.onLoginRequired();
-            } else if (appConfig.isPersistentLogin()) {
-                listener.onReLoginRequired();
             } else {
                 listener.onLoggedOut();
+                if (appConfig.isPersistentLogin()) {
+                    listener.onReLoginRequired();
+                }
             }
         }
     }

@@ -1,0 +1,49 @@
+package com.mivario.orchestra
+
+import android.view.View
+import android.view.ViewGroup
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.mivario.mobile.framework.MainScreenPresenter.ScreenState
+import com.shop.orchestra.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A4: the main screen built from the shipped config of the stored country. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ScriptLog::class])
+class MainScreenTest {
+    private val host = "https://fr.shop.example/"
+
+    @Test
+    fun buildsTabsAndSectionsLoadsThemAndSelectsHome() {
+        val main = startMain().get()
+        loadPage(main.webView(1), host)
+        assertEquals(ScreenState.CONTENT_VISIBLE, main.presenter.state)
+        val tabBar = main.findViewById<AHBottomNavigation>(R.id.tabBar)
+        assertEquals(listOf("Menu", "Accueil", "Recherche", "Compte", "Panier"), tabBar.t.map { (it as app.animation.BottomNavItem).title })
+        assertEquals(1, main.presenter.currentTab)
+        // The home tab loads first; the others once it has loaded.
+        assertEquals(listOf("menu", "", "search", "account", "cart").map { host + it }, (0..4).map { shadowOf(main.webView(it)).lastLoadedUrl })
+        val started = scripts(main.webView(1))
+        assertTrue(started.any { "window.FABuildCustom = {}" in it } && started.any { "removeAxeptioContainer" in it })
+        loadPage(main.webView(0), host + "menu")
+        assertTrue(scripts(main.webView(0)).any { "CookiePopup.AxeptioChanged()" in it })
+        val sections = main.findViewById<ViewGroup>(ai.meldavex.grow.R.id.container)
+        assertEquals(listOf(true, true, true, true, false), (0..4).map { sections.getChildAt(it).findViewById<View?>(R.id.searchbar_layout) != null })
+        tabBar.getViewAtPosition(3).performClick()
+        assertEquals(3, main.presenter.currentTab)
+        assertEquals(listOf(8, 8, 8, 0, 8), (0..4).map { sections.getChildAt(it).visibility })
+    }
+
+    @Test
+    fun aDeepLinkOpensItsOwnTab() {
+        val main = startMain(url = host + "cart").get()
+        assertEquals(4, main.presenter.currentTab)
+        assertEquals(host + "cart", shadowOf(main.webView(4)).lastLoadedUrl)
+    }
+}
