@@ -40,7 +40,7 @@ class AppStart {
         repeat(5) {
             val next = intent ?: return@repeat
             if (next.component == null) {
-                println("== leaves the app: $next")
+                println("== hands on to the system: $next")
                 intent = null
                 return@repeat
             }
