@@ -1,5 +1,6 @@
 package app.config2;
 
+import app.data.UrlData;
 import app.decoder.OptionsDecoder;
 import app.render.Options;
 import app.source.DataNotFoundException;
@@ -28,6 +29,11 @@ public abstract class ConfigLogin {
    public abstract ConfigLoginInfo getLoginData();
 
    public abstract String getLoginUrl() throws InvalidDataException, DataNotFoundException;
+
+   /** The page that tells a logged-in user from one who is not: the background re-login check loads it. */
+   public UrlData loginPage() throws InvalidDataException, DataNotFoundException {
+      return new UrlData(getLoginUrl());
+   }
 
    /**
     * Whether the saved login is filled in by itself (persistent login): always for the persistent

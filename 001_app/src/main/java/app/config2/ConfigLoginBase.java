@@ -26,10 +26,10 @@ public final class ConfigLoginBase extends ConfigLogin {
       return this.loginData;
    }
 
-   // The base login has no login URL of its own.
+   // The authenticated URL: it redirects to the login page when the user is not logged in.
    @Override
    public String getLoginUrl() {
-      throw new UnsupportedOperationException();
+      return this.loginData.targetLoggedInUrl;
    }
 
    public boolean equals(Object other) {

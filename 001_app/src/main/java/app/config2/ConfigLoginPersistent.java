@@ -22,10 +22,10 @@ public final class ConfigLoginPersistent extends ConfigLogin {
       return this.loginData;
    }
 
-   // Like the base login, the persistent login has no login URL of its own.
+   // The authenticated URL: it redirects to the login page when the user is not logged in.
    @Override
    public String getLoginUrl() {
-      throw new UnsupportedOperationException();
+      return this.loginData.targetLoggedInUrl;
    }
 
    /**

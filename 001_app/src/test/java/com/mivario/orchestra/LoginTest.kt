@@ -59,6 +59,9 @@ class LoginTest {
         assertTrue(fill, "fillUsernameInLoginForm('anna@shop.example')" in fill && "fillPasswordInLoginForm('s3cret')" in fill)
         answer(login, "window.location.href", "\"https://fr.shop.example/account\"")
         assertTrue(main.presenter.state.isContentState())
+        // The main screen's ticks then run the background re-login check: its hidden page loads the authenticated URL.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals("https://fr.shop.example/account", shadowOf(main.presenterCallbacks.webView).lastLoadedUrl)
     }
 
     @Test

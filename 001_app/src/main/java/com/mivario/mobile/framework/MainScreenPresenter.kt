@@ -437,7 +437,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
                         })
                     )
                     // The check runs against the login page URL from the config.
-                    view.startLoggedInCheck(config.login!!.getLoginUrl(), results)
+                    view.startLoggedInCheck(config.login!!.loginPage().url, results)
                 }
             }
         }
