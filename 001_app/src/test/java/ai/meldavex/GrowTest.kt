@@ -1,10 +1,14 @@
 package ai.meldavex
 
+import ai.meldavex.attribute.Attribute
+import ai.meldavex.attribute.AttributeType
 import ai.meldavex.device.RequestNotificationAuthorizationActivity
+import ai.meldavex.event.EventManager
 import ai.meldavex.inapp.DeviceJavascriptInterface
 import ai.meldavex.inapp.GrowJavascriptInterface
 import ai.meldavex.inapp.InAppActivity
 import ai.meldavex.inapp.PrivacyJavascriptInterface
+import ai.meldavex.network.ConfigurationRequest
 import ai.meldavex.network.RequestManager
 import ai.meldavex.network.RequestSender
 import android.app.Activity
@@ -12,6 +16,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Handler
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -34,8 +39,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.util.Date
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /** The SDK against its server's stand-in: push (A15), notification permission (A16), analytics (A17), in-app messages (A18). */
@@ -95,9 +102,7 @@ class GrowTest {
         Grow.Events.Custom.create("huge").put("page", "x".repeat(60000)).send()
         Grow.Events.Custom.send("after")
         await { received("events").firstOrNull { "\"after\"" in it.toString() } }
-        val batches = received("events").map { values(it.getJSONArray("events"), "name") }.filter { it.isNotEmpty() }
-        assertEquals(listOf("view1", "view2"), batches[0])
-        assertEquals("view3", batches[1][0])
+        assertEquals(listOf(listOf("view1", "view2"), listOf("view3", "after")), received("events").map { values(it.getJSONArray("events"), "name") })
     }
 
     @Test
@@ -111,12 +116,29 @@ class GrowTest {
             val configuration = Grow.ConfigurationBuilder(key).build() as Configuration
             val manager = RequestManager(configuration, app.getSharedPreferences("backoff-$key", 0), null, RequestSender(key, app.packageName, null))
             val errors = java.util.concurrent.CopyOnWriteArrayList<String>()
-            repeat(2) { i -> manager.sendAttributesAsync(emptyList()) { _, error -> errors.add(error ?: "none") }; await<String> { errors.getOrNull(i) } }
+            repeat(2) { i -> manager.sendAttributesAsync(listOf(Attribute("country", AttributeType.STRING, "FR-fr"))) { _, error -> errors.add(error ?: "none") }; await<String> { errors.getOrNull(i) } }
             val until = manager.requestAllowedFrom!!.time - Date().time
             assertTrue("$key blocks for ${until / hour} h", until in block - 60_000..block)
             assertEquals("request not allowed", errors[1])
             manager.shutdown()
         }
+        // A 403 drops the event queued behind it; once the block's 4 h have passed, the next event takes it along.
+        val requestManager = mainManager!!.requestManager
+        val queue = RequestManager::class.java.getDeclaredField("handlerProtocol").apply { isAccessible = true }.get(requestManager) as Handler
+        val events = shadowOf((EventManager::class.java.getDeclaredField("handler").apply { isAccessible = true }.get(mainManager!!.eventManager) as Handler).looper)
+        val hold = CountDownLatch(1)
+        server.addApp("YOUR_GROW_API_KEY", "other.app")
+        queue.post { hold.await(15, TimeUnit.SECONDS); RequestManager.sendRequest(requestManager, ConfigurationRequest(server.address(), "http") { _, _ -> }) }
+        Grow.Events.Custom.send("dropped")
+        events.idle()
+        events.idleFor(1, TimeUnit.SECONDS)
+        hold.countDown()
+        val allowedFrom = await { requestManager.requestAllowedFrom }
+        server.addApp("YOUR_GROW_API_KEY", "com.shop.orchestra.app")
+        app.getSharedPreferences("GrowPreferences", 0).edit().putLong("requestAllowedFrom", allowedFrom.time - 4 * hour).commit()
+        ShadowSystemClock.advanceBy(4, TimeUnit.HOURS)
+        Grow.Events.Custom.send("after")
+        assertEquals(listOf("dropped", "after"), values(await { received("events").firstOrNull() }.getJSONArray("events"), "name"))
     }
 
     @Test

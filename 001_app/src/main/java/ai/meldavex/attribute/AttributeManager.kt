@@ -7,6 +7,7 @@ import ai.meldavex.util.BlacklistManager
 import ai.meldavex.util.Logger
 import android.os.Handler
 import android.os.HandlerThread
+import android.os.SystemClock
 import java.util.Date
 
 /**
@@ -25,6 +26,7 @@ class AttributeManager(
     private val attributes = LinkedHashMap<String, Attribute>()
     private var isDispatchScheduled = false
     private var isSending = false
+    private var sentAt = 0L
 
     @Volatile
     private var result: Pair<List<Attribute>?, String?>? = null
@@ -48,7 +50,9 @@ class AttributeManager(
                 return@post
             }
             logger?.d("Set attribute $attribute")
-            attributes[attribute.key] = attribute
+            // An attribute over the batch cap alone would go as an empty batch: it is not queued.
+            if (attribute.toJSON().toString().toByteArray().size > RequestManager.MAX_BATCH_SIZE) logger?.e("Attribute ${attribute.key} is too large to send")
+            else attributes[attribute.key] = attribute
             localTriggerManager?.handleAttributeAsync(attribute)
             scheduleDispatch(dispatchDelay)
         }
@@ -66,13 +70,17 @@ class AttributeManager(
     companion object {
         const val DISPATCH_DELAY = 1000L
         const val RETRY_DELAY = 60000L
+        /** The shortest block (403, 4 h): a send still unanswered after it was dropped, callback and all, by a block. */
+        const val SEND_TIMEOUT = 4 * 3600 * 1000L
 
         @JvmStatic
         fun runDispatch(manager: AttributeManager) {
             manager.isDispatchScheduled = false
-            if (manager.isSending || manager.attributes.isEmpty()) return
+            // RequestManager empties its queues on a 401/403/410/429 answer without running their callbacks.
+            if (manager.isSending && SystemClock.elapsedRealtime() - manager.sentAt < SEND_TIMEOUT || manager.attributes.isEmpty()) return
             val requestManager = manager.requestManager ?: return
             manager.isSending = true
+            manager.sentAt = SystemClock.elapsedRealtime()
             requestManager.sendAttributesAsync(manager.attributes.values.toList()) { sent, error ->
                 manager.result = sent to error
                 manager.handler.post(CallbackRunnable(0, manager))
@@ -91,9 +99,6 @@ class AttributeManager(
             }
             // An attribute set again while the batch was in flight is a newer object and stays.
             sent?.forEach { if (manager.attributes[it.key] === it) manager.attributes.remove(it.key) }
-            // Nothing sent without an error: the first attribute alone is over the batch cap; it is
-            // dropped so that it holds none back.
-            if (sent.isNullOrEmpty() && manager.attributes.isNotEmpty()) manager.logger?.e("Attribute ${manager.attributes.keys.first().also { manager.attributes.remove(it) }} is too large to send")
             manager.logger?.d("Sent ${sent?.size ?: 0} attributes")
             if (manager.attributes.isNotEmpty()) runDispatch(manager)
         }

@@ -14,6 +14,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.HandlerThread
+import android.os.SystemClock
 import java.util.Date
 
 /**
@@ -38,6 +39,7 @@ class LocalTriggerManager(
     private var paused = false
     private var foreground = false
     private var isReloading = false
+    private var reloadingSince = 0L
 
     @Volatile
     private var reloadResult: Pair<List<Campaign>?, String?>? = null
@@ -110,6 +112,8 @@ class LocalTriggerManager(
         const val EVENT_USER_LOGGED_IN = "userLoggedIn"
         const val EVENT_FOREGROUND = "foreground"
         const val DEVICE_NOTIFICATIONS_ENABLED = "notificationsEnabled"
+        /** The shortest block (403, 4 h): a reload still unanswered after it was dropped, callback and all, by a block. */
+        const val RELOAD_TIMEOUT = 4 * 3600 * 1000L
 
         fun typeName(type: ConditionType): String = when (type) {
             ConditionType.CUSTOM_EVENT -> Event.TYPE_CUSTOM
@@ -204,8 +208,10 @@ class LocalTriggerManager(
         @JvmStatic
         fun reloadTriggers(manager: LocalTriggerManager) {
             val requestManager = manager.requestManager ?: return
-            if (!manager.enabled || manager.isReloading) return
+            // RequestManager empties its queues on a 401/403/410/429 answer without running their callbacks.
+            if (!manager.enabled || manager.isReloading && SystemClock.elapsedRealtime() - manager.reloadingSince < RELOAD_TIMEOUT) return
             manager.isReloading = true
+            manager.reloadingSince = SystemClock.elapsedRealtime()
             requestManager.getCampaigns { campaigns, error ->
                 manager.reloadResult = campaigns to error
                 manager.handler.post(CallbackRunnable(1, manager))

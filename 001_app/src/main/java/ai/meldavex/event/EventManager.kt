@@ -11,6 +11,7 @@ import ai.meldavex.util.BlacklistManager
 import ai.meldavex.util.Logger
 import android.os.Handler
 import android.os.HandlerThread
+import android.os.SystemClock
 
 /**
  * Queues events and campaign events on its own thread and sends them in batches. Events other
@@ -30,6 +31,7 @@ class EventManager(
     private val campaignEvents = ArrayList<Event>()
     private var isDispatchScheduled = false
     private var isSending = false
+    private var sentAt = 0L
     private var isSendingCampaignEvents = false
 
     @Volatile
@@ -57,6 +59,8 @@ class EventManager(
     companion object {
         const val DISPATCH_DELAY = 1000L
         const val RETRY_DELAY = 60000L
+        /** The shortest block (403, 4 h): a send still unanswered after it was dropped, callback and all, by a block. */
+        const val SEND_TIMEOUT = 4 * 3600 * 1000L
         const val PRIVACY_COLLECT = "requestToCollectData"
         const val PRIVACY_ERASE = "requestToEraseData"
         const val PRIVACY_REMOVE = "requestToRemoveAccount"
@@ -74,7 +78,9 @@ class EventManager(
                 }
             }
             manager.logger?.d("Logged event $event")
-            if (event.type == Event.TYPE_CAMPAIGN) manager.campaignEvents.add(event) else manager.events.add(event)
+            // An event over the batch cap alone would go as an empty batch: it is not queued.
+            if (event.toJSON().toString().toByteArray().size > RequestManager.MAX_BATCH_SIZE) manager.logger?.e("Event ${event.name} is too large to send")
+            else if (event.type == Event.TYPE_CAMPAIGN) manager.campaignEvents.add(event) else manager.events.add(event)
             manager.localTriggerManager?.handleEventAsync(event)
             manager.scheduleDispatch(manager.dispatchDelay)
         }
@@ -82,12 +88,14 @@ class EventManager(
         @JvmStatic
         fun runDispatch(manager: EventManager) {
             manager.isDispatchScheduled = false
-            if (manager.isSending) return
+            // RequestManager empties its queues on a 401/403/410/429 answer without running their callbacks.
+            if (manager.isSending && SystemClock.elapsedRealtime() - manager.sentAt < SEND_TIMEOUT) return
             val requestManager = manager.requestManager ?: return
             val campaign = manager.events.isEmpty()
             val batch = ArrayList(if (campaign) manager.campaignEvents else manager.events)
             if (batch.isEmpty()) return
             manager.isSending = true
+            manager.sentAt = SystemClock.elapsedRealtime()
             manager.isSendingCampaignEvents = campaign
             val callback = { sent: List<Event>?, error: String? ->
                 manager.result = sent to error
@@ -110,9 +118,6 @@ class EventManager(
             }
             val queue = if (manager.isSendingCampaignEvents) manager.campaignEvents else manager.events
             sent?.let { queue.removeAll(it.toSet()) }
-            // Nothing sent without an error: the first event alone is over the batch cap; it is
-            // dropped so that it holds none back.
-            if (sent.isNullOrEmpty() && queue.isNotEmpty()) manager.logger?.e("Event ${queue.removeAt(0).name} is too large to send")
             manager.logger?.d("Sent ${sent?.size ?: 0} events")
             if (manager.events.isNotEmpty() || manager.campaignEvents.isNotEmpty()) runDispatch(manager)
         }
