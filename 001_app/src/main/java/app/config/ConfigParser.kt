@@ -1,5 +1,21 @@
 package app.config
 
+import app.config2.BarButtonBarcodeScanner
+import app.config2.BarButtonBase
+import app.config2.BarButtonCart
+import app.config2.BarButtonCartActionScript
+import app.config2.BarButtonCartActionUrl
+import app.config2.BarButtonCartVisualColored
+import app.config2.BarButtonCartVisualNonColored
+import app.config2.BarButtonMenuHamburger
+import app.config2.BarButtonMenuJsScript
+import app.config2.BarButtonMenuJsSelector
+import app.config2.BarButtonMultiState
+import app.config2.BarButtonNativeCallback
+import app.config2.BarButtonPosition
+import app.config2.BarButtonShortcut
+import app.config2.BarButtonToggleJsScript
+import app.config2.BarButtonToggleJsSelector
 import app.config2.Config
 import app.config2.ConfigAuthSelectorsFirstStage
 import app.config2.ConfigAuthSelectorsSecondStage
@@ -27,6 +43,7 @@ import app.config2.ConfigSelectorToRemove
 import app.config2.ConfigStyle
 import app.config2.ConfigWebContents
 import app.config2.DefaultConfigImage
+import app.config2.MenuItem
 import app.image.ConfigImage
 import app.webview.util.getConfigBoolean
 import app.webview.util.getConfigInt
@@ -111,14 +128,58 @@ private fun JsonObject.toSection(): ConfigSection {
         optConfigBoolean("prevent_zooming"),
         optConfigBoolean("pull_to_refresh"),
         optNavigationBar(),
-        // Bar buttons are not read from the JSON: both sides stay empty.
-        ConfigNavigationBarButtons(ArrayList<Any>(), ArrayList<Any>()),
+        (getAsJsonObject("navigation_buttons") ?: JsonObject()).let {
+            ConfigNavigationBarButtons(ArrayList(it.objects("left_buttons").map { b -> b.toBarButton() }), ArrayList(it.objects("right_buttons").map { b -> b.toBarButton() }))
+        },
         getAsJsonObject("web_content")?.toWebContents(),
         ArrayList(objects("features").map { it.toFeature() }),
         getAsJsonArray("redirect_hints")?.map { it.asString } ?: emptyList<String>(),
         ArrayList(objects("handles_urls").map { parsePreLoginMatcher(it) }),
         if (has("external_links")) parseExternalLinks() else null
     )
+}
+
+/** The bar button kinds that the nav bar builds; icon is required except for multi_state. */
+private fun JsonObject.toBarButton(): BarButtonBase {
+    val id = optStringOrNull("id")
+    val icon by lazy { parseImage("icon", this) }
+    val activeIcon = optConfigImage("active_icon")
+    return when (val type = getConfigString("type")) {
+        "shortcut" -> BarButtonShortcut(id, getConfigString("url"), icon, activeIcon)
+        "toggle_js_selector" -> BarButtonToggleJsSelector(id, getConfigString("js_selector"), optConfigBoolean("hide_button_when_not_available"), icon, activeIcon)
+        "toggle_js_script" -> BarButtonToggleJsScript(id, getConfigString("js_script"), icon, activeIcon)
+        "menu_js_selector" -> BarButtonMenuJsSelector(id, getConfigString("js_selector"), optConfigBoolean("hide_button_when_not_available"), icon, activeIcon)
+        "menu_js_script" -> BarButtonMenuJsScript(id, getConfigString("js_script"), icon, activeIcon)
+        "menu_hamburger" -> BarButtonMenuHamburger(
+            id,
+            ArrayList(objects("menu_items").map { MenuItem(it.getConfigString("title"), it.getConfigString("link"), it.optConfigImage("image")) }),
+            icon,
+            activeIcon
+        )
+        "barcode_scanner" -> BarButtonBarcodeScanner(id, getConfigString("url_pattern"), icon, activeIcon)
+        "multi_state" -> BarButtonMultiState(id, ArrayList(objects("states").map { it.toBarButton() }), getConfigString("script"))
+        "native_callback" -> BarButtonNativeCallback(getConfigString("id"), icon, activeIcon)
+        "cart" -> {
+            val visual = getAsJsonObject("visual")
+            val position = when (val p = visual.getConfigString("type")) {
+                "right" -> BarButtonPosition.Right
+                "center" -> BarButtonPosition.Center
+                "badge" -> BarButtonPosition.Badge
+                "none" -> BarButtonPosition.None
+                else -> throw IllegalArgumentException("Wrong cart button visual type - $p")
+            }
+            val action = getAsJsonObject("action")
+            BarButtonCart(
+                id,
+                visual.optStringOrNull("color")?.let { BarButtonCartVisualColored(position, it) } ?: BarButtonCartVisualNonColored(position),
+                if (action.has("url")) BarButtonCartActionUrl(action.getConfigString("url")) else BarButtonCartActionScript(action.getConfigString("script")),
+                optConfigBoolean("should_show_zero"),
+                icon,
+                activeIcon
+            )
+        }
+        else -> throw IllegalArgumentException("Wrong bar button type - $type")
+    }
 }
 
 /** 1 document_start, 2 document_end, 3 continuous. */

@@ -332,7 +332,7 @@ abstract class WebSection(@JvmField val context: c_2, @JvmField val sectionId: I
       ) { loadState == LoadState.LOADING_URL } && (presenter.readyFlag || ExperimentalFlags.get()
         .enableBackgroundContinuousInjectionsOnLoading))
     ) {
-      (presenter.view as WebSection).host.hideButtons()
+      (presenter.view as WebSection).host.onResume()
       (presenter.view as WebSection).webView.notifyPageUpdate()
     }
   }

@@ -60,6 +60,12 @@ class AppStart {
                 System.setSecurityManager(null)
                 ShadowLooper.idleMainLooper()
             }
+            if (activity is MainActivity) {
+                println("-- opens the cart tab")
+                activity.findViewById<com.aurelhubert.ahbottomnavigation.AHBottomNavigation>(R.id.tabBar).getViewAtPosition(4).performClick()
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                print(activity.findViewById(ai.meldavex.grow.R.id.container), "  ")
+            }
             intent = shadowOf(activity.application).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
         }
         println("== the SDK's server received: ${GrowServer.shared().receivedJson()}")

@@ -2,6 +2,9 @@ package com.mivario.orchestra
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Space
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.mivario.mobile.framework.MainScreenPresenter.ScreenState
 import com.shop.orchestra.app.R
@@ -12,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** A4: the main screen built from the shipped config of the stored country. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +43,30 @@ class MainScreenTest {
         tabBar.getViewAtPosition(3).performClick()
         assertEquals(3, main.presenter.currentTab)
         assertEquals(listOf(8, 8, 8, 0, 8), (0..4).map { sections.getChildAt(it).visibility })
+    }
+
+    @Test
+    fun theCartTabHasATitleBarWhoseButtonsWork() {
+        val main = startMain().get()
+        val section = (main.getSections()[4] as app.section.web.WebSectionBridge).section
+        loadPage(main.webView(1), host)
+        main.findViewById<AHBottomNavigation>(R.id.tabBar).getViewAtPosition(4).performClick()
+        loadPage(main.webView(4), host + "cart")
+        // The main screen's ticks go on after the page has loaded.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val bar = section.navbarContainer.findViewById<ViewGroup>(R.id.navbar)
+        val children = { group: ViewGroup -> (0 until group.childCount).map { group.getChildAt(it) } }
+        assertTrue(children(bar).any { (it as? TextView)?.text == "Panier" })
+        val rows = listOf(R.id.leftButtonsContainer, R.id.rightButtonsContainer).map { bar.findViewById<ViewGroup>(it) }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), rows.map { it.visibility })
+        val (left, right) = rows.map { row -> children(row).filter { it !is Space } }
+        assertEquals(listOf(2, 1), listOf(left.size, right.size))
+        left[1].performClick()
+        assertTrue(DrawerLayout.l(section.leftNavList))
+        val items = section.leftNavList.adapter
+        assertEquals(listOf("Accueil", "Recherche", "Compte"), (0 until items.count).map { (items.getItem(it) as app.section.web.NavItem).title })
+        right[0].performClick()
+        assertEquals(host + "wishlist", shadowOf(main.webView(4)).lastLoadedUrl)
     }
 
     @Test
