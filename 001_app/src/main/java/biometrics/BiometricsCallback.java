@@ -6,7 +6,7 @@ package biometrics;
 public interface BiometricsCallback {
     void onError(CharSequence errString);
 
-    void onSucceeded();
+    void onSuccess();
 
-    void onFailed();
+    void onFailure();
 }

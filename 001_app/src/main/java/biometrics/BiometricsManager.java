@@ -4,7 +4,7 @@ package biometrics;
  * Runs the biometric check that unlocks the stored login.
  */
 public interface BiometricsManager {
-    void setCallback(BiometricsCallback callback);
+    void addCallback(BiometricsCallback callback);
 
     void start();
 }

@@ -2,17 +2,20 @@
 // started ends at once with an error, so the login falls back to its other paths.
 package biometrics;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class DefaultBiometricsManager implements BiometricsManager {
-    private BiometricsCallback callback;
+    private final List<BiometricsCallback> callbacks = new ArrayList<>();
 
     @Override
-    public void setCallback(BiometricsCallback callback) {
-        this.callback = callback;
+    public void addCallback(BiometricsCallback callback) {
+        callbacks.add(callback);
     }
 
     @Override
     public void start() {
-        if (callback != null) {
+        for (BiometricsCallback callback : callbacks) {
             callback.onError("Biometric prompt unavailable");
         }
     }

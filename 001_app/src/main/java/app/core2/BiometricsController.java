@@ -26,13 +26,13 @@ public final class BiometricsController {
         this.loginInfoRepo = loginInfoRepo;
         this.navigationRepository = navigationRepository;
 
-        // Set during construction, so each new instance replaces the callback of the one before
-        // on the same manager.
-        biometricsManager.setCallback(new BiometricsCallback() {
-            @Override public final void onFailed() {}
+        // Registered during construction, so every new instance adds one more callback to the same
+        // manager.
+        biometricsManager.addCallback(new BiometricsCallback() {
+            @Override public final void onFailure() {}
 
             @Override
-            public final void onSucceeded() {
+            public final void onSuccess() {
             }
 
             @Override

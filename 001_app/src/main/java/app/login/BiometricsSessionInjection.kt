@@ -49,13 +49,13 @@ open class BiometricsSessionInjection(
         canHavePasswordFill && appConfig.getUsername().isNotEmpty() && appConfig.getPassword().isNotEmpty()
 
     override fun onFormFound(callback: ScriptCallback) {
-        biometricsManager.setCallback(object : BiometricsCallback {
-            override fun onSucceeded() {
+        biometricsManager.addCallback(object : BiometricsCallback {
+            override fun onSuccess() {
                 unlocked = true
                 callback.handleResult(shot)
             }
 
-            override fun onFailed() {
+            override fun onFailure() {
             }
 
             override fun onError(errString: CharSequence) {

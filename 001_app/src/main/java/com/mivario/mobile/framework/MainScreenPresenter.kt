@@ -972,15 +972,15 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
         private val loginStatus: AppConfig? = loginStatus
 
         init {
-            biometricsManager.setCallback(object : BiometricsCallback {
+            biometricsManager.addCallback(object : BiometricsCallback {
                 override fun onError(errString: CharSequence) {
                 }
 
-                override fun onSucceeded() {
+                override fun onSuccess() {
                     this@BiometricsHolder.javaClass
                 }
 
-                override fun onFailed() {
+                override fun onFailure() {
                 }
             })
         }
