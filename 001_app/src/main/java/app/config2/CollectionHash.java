@@ -3,13 +3,13 @@ package app.config2;
 import java.util.List;
 
 /**
- * One step of the config model's hashCode over a list field.
+ * The name some config classes give ListHashCombiner.
  */
 public final class CollectionHash {
     private CollectionHash() {
     }
 
     public static int hashStep(List<?> list, int accumulated, int factor) {
-        return (list.hashCode() + accumulated) * factor;
+        return ListHashCombiner.combine(list, accumulated, factor);
     }
 }

@@ -35,6 +35,6 @@ public final class ConfigFeatureBarcodeScanner extends ConfigFeature {
    public int hashCode() {
       // equals compares position as a raw int. Equal ints give equal EnumHashes results, so equal
       // objects hash alike. urlPattern must be non-null.
-      return IntHashCombiner.hash(this.position) * 31 + this.urlPattern.hashCode();
+      return EnumHashes.hash(this.position) * 31 + this.urlPattern.hashCode();
    }
 }

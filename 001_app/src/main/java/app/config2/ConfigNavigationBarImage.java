@@ -32,7 +32,7 @@ public final class ConfigNavigationBarImage extends ConfigImage {
     * alike.
     */
    public int hashCode() {
-      return this.image.hashCode() * 31 + IntHashCombiner.hash(this.titlePosition);
+      return this.image.hashCode() * 31 + EnumHashes.hash(this.titlePosition);
    }
 
    public String toString() {

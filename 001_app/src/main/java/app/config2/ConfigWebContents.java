@@ -23,8 +23,8 @@ public final class ConfigWebContents {
          result = 0;
       }
 
-      result = CollectionHash.hashStep(this.selectorsToRemove, result * 31, 31);
-      return this.scripts.hashCode() + CollectionHash.hashStep(this.css, result, 31);
+      result = ListHashCombiner.combine(this.selectorsToRemove, result * 31, 31);
+      return this.scripts.hashCode() + ListHashCombiner.combine(this.css, result, 31);
    }
 
    /**

@@ -1,13 +1,13 @@
 package app.config2;
 
 /**
- * Hash of an enum value that the config model keeps as an int code: the code itself.
+ * The name some config classes give EnumHashes.
  */
 public final class IntHashCombiner {
     private IntHashCombiner() {
     }
 
     public static int hash(int code) {
-        return code;
+        return EnumHashes.hash(code);
     }
 }

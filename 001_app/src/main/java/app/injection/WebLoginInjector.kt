@@ -297,7 +297,7 @@ import app.tabbar.TabSelectionHandler
     }
 
     override fun combineScripts(css: List<ConfigCssItem>): ScriptInjection =
-        createCssInjection("", css.joinToString(" ", transform = { NameValueFormatter.formatter.invoke(it) as String }))
+        createCssInjection("", css.joinToString(" ", transform = ListHashCombiner))
 
     /**
      * Replaces the stylesheet list wholesale; allInjections reads it again on each access.
@@ -372,3 +372,6 @@ import app.tabbar.TabSelectionHandler
             }
     }
 }
+
+/** A stylesheet item as its CSS rule, through NameValueFormatter. */
+private val ListHashCombiner: (ConfigCssItem) -> CharSequence = { NameValueFormatter.formatter.invoke(it) as String }
