@@ -2,8 +2,8 @@ package ui;
 
 import com.mivario.mobile.framework.js.injections.JsInjectionKt;
 
-import app.actions.BarcodeEvent;
 import app.actions.ScriptRequest;
+import actions.TemplateRequest;
 
 import app.events.ControllerEvent;
 
@@ -42,7 +42,7 @@ public final class ContentFactory implements Factory {
                     req = new ScriptRequest(content, JsInjectionKt.getEmptyResultHandler());
                     break;
             default:
-                    req= new BarcodeEvent(content);
+                    req= new TemplateRequest(content);
                     break;
         }
         return req;

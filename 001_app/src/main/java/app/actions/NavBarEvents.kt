@@ -15,7 +15,7 @@ class ScriptRequest(val script: String, val callback: (String, ScriptCallback) -
 class ClickEvent(val selector: String) : ControllerEvent()
 
 /** Scans a barcode and opens [urlPattern] with the value in place of "%@". */
-class BarcodeEvent(val urlPattern: String) : ControllerEvent()
+open class BarcodeEvent(val urlPattern: String) : ControllerEvent()
 
 /** Opens the section's side drawer on [side]. */
 class SideMenuEvent(val side: SideType) : ControllerEvent()
