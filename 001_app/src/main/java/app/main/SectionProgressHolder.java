@@ -5,14 +5,14 @@ import android.view.View;
 import com.mivario.mobile.framework.MainScreenPresenter;
 
 import app.section.LoginSectionCallback;
+import app.login.SectionProgressProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import location.LocationDelegate;
 
 /**
  * Gives login sections the presenter view's section progress indicator.
  */
-public final class SectionProgressHolder implements LoginSectionCallback, LocationDelegate {
+public final class SectionProgressHolder implements SectionProgressProvider, LoginSectionCallback {
     public final MainScreenPresenter presenter;
 
     public SectionProgressHolder(MainScreenPresenter presenter) {
