@@ -17,6 +17,8 @@ import sync.DatabaseHelper;
 
 import app.common.AppConstants;
 
+import tracking.AnalyticsState;
+
 import workers.ContextScheduler;
 
 /**
@@ -72,6 +74,7 @@ public final class TabSelectionHandler implements AHBottomNavigation.e_2, Script
             // Reselecting a tab resets its navigator to the start and publishes the position.
             MainScreenPresenter presenter = ((ConfigLoadedCallback) listener).presenter;
             presenter.sections.get(position).getWebEngine().reset();
+            AnalyticsState state = presenter.analytics.state;
             presenter.pageTracker.notifyAdded(position);
         }
     }

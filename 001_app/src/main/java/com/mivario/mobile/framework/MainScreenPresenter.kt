@@ -72,6 +72,7 @@ import controller.ViewController
 import controller.ViewControllerHolder
 import app.builder.SectionsBuilder
 import download.FileDownloadDelegate
+import tracking.Analytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -317,6 +318,9 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
 
     @JvmField
     val pageTracker: CartObserverRegistry = get()
+
+    @JvmField
+    val analytics: Analytics = Analytics()
 
     /**
      * Controls the progress
