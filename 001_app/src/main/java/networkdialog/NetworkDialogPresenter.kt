@@ -1,6 +1,7 @@
 package networkdialog
 
 import androidx.lifecycle.lifecycleScope
+import app.common.AppConstants
 import app.injection.JsInjectionSingleShot
 import app.listeners.NoConnectionView
 import app.mainscreen.currentTab
@@ -26,6 +27,7 @@ class NetworkDialogPresenter(
    */
   val networkLazy = lazy { NetworkStateMonitor.instance }
   val listenerLazy = lazy { InternalListener() }
+  val constants = AppConstants()
 
   override fun register() {
     networkLazy.value.registerListener(listenerLazy.value)
