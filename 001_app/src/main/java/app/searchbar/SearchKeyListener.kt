@@ -21,8 +21,8 @@ class SearchKeyListener(mainScreen: MainScreenActivity, val searchField: EditTex
     override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
         val activity = activity as? MainActivity
         // Only the Enter key (KEYCODE_ENTER) from a MainActivity host triggers a search; any other
-        // key or host passes through untouched. Only the key down runs it, so one press searches once.
-        if(keyCode == 66 && activity != null && event?.action == KeyEvent.ACTION_DOWN) {
+        // key or host passes through untouched.
+        if(keyCode == 66 && activity != null) {
             val searchText = searchField.text.toString()
             val imm: InputMethodManager =
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
