@@ -50,11 +50,7 @@ class LocalTriggerManager(
 
     fun handleAttributeAsync(attribute: Attribute) = handler.post(MixedTaskRunnable(this, 0, attribute))
 
-    fun removeTriggerAsync(campaignId: String) = handler.post(StringTaskRunnable(this, 0, campaignId))
-
     fun setForegroundAsync(foreground: Boolean) = handler.post(BooleanCallRunnable(this, foreground, 0))
-
-    fun setPausedAsync(paused: Boolean) = handler.post(ManagerBooleanRunnable(this, paused, 1))
 
     fun onAnalyticsEnabledChanged(enabled: Boolean) {
         handler.post(ManagerBooleanRunnable(this, enabled, 0))
