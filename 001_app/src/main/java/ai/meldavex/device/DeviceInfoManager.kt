@@ -443,27 +443,11 @@ open class DeviceInfoManager(configuration: Configuration, var context: Context,
             manager.deviceId = value
         }
 
-        /**
-         * Sends the new push token with the current notification status.
-         */
         @JvmStatic
-        fun setToken(manager: DeviceInfoManager, value: String) {
-            manager.pendingInfo.notificationsEnabled = manager.notificationsAllowed
-            manager.pendingInfo.pushToken = value
-            manager.pendingInfo.pushType = PushType.FCM
-            manager.scheduleSendInfo()
-        }
+        fun setToken(manager: DeviceInfoManager, value: String) = manager.setFirebasePushToken(value)
 
-        /**
-         * Sends the analytics opt-in; the user id goes only with an opt-in.
-         */
         @JvmStatic
-        fun updateOptIn(manager: DeviceInfoManager, analyticsEnabled: Boolean) {
-            manager.pendingInfo.analyticsEnabled = analyticsEnabled
-            manager.pendingInfo.userId = if (analyticsEnabled) manager.defaultsManager.userId else null
-            manager.scheduleSendInfo()
-            manager.localTriggerManager?.onAnalyticsEnabledChanged(analyticsEnabled)
-        }
+        fun updateOptIn(manager: DeviceInfoManager, analyticsEnabled: Boolean) = manager.setAnalyticsEnabled(analyticsEnabled)
 
         @JvmStatic
         fun updateNotificationPermissionStatusAsync(manager: DeviceInfoManager, value: Boolean) {
@@ -471,13 +455,7 @@ open class DeviceInfoManager(configuration: Configuration, var context: Context,
         }
 
         @JvmStatic
-        fun runShutdown(manager: DeviceInfoManager) {
-            manager.requestManager = null
-            manager.localTriggerManager = null
-            manager.logger = null
-            manager.handler.removeCallbacksAndMessages(null)
-            manager.handler.looper.quit()
-        }
+        fun runShutdown(manager: DeviceInfoManager) = manager.shutdown()
 
         /**
          * Hands a finished push token task to callback: the token, or the failure's reason.
