@@ -2,9 +2,11 @@ package ai.meldavex.push
 
 import ai.meldavex.attribute.CallbackRunnable
 import ai.meldavex.campaign.Campaign
+import ai.meldavex.campaign.LocalTriggerReceiver.Companion.EXTRA_CAMPAIGN_ID
 import ai.meldavex.campaign.EventDispatchRunnable
 import ai.meldavex.event.Event
 import ai.meldavex.event.EventManager
+import ai.meldavex.inapp.InAppController.Companion.CAMPAIGN_EVENT_DISPLAYED
 import ai.meldavex.util.Logger
 import android.app.Notification
 import android.app.NotificationChannel
@@ -104,8 +106,6 @@ class PushManager(
 
     companion object {
         const val CHANNEL_ID = "ai.meldavex.grow.channelId"
-        const val EXTRA_CAMPAIGN_ID = "ai.meldavex.grow.campaignId"
-        const val CAMPAIGN_EVENT_DISPLAYED = "displayed"
 
         @JvmStatic
         fun processMessage(manager: PushManager, message: PushMessage) {
