@@ -36,43 +36,27 @@ class Grow private constructor() {
     /**
      * Builds a Configuration. The server's domain, protocol and test mode come from the system
      * properties or environment variables named in SETTING_CONFIGURATION_DOMAIN,
-     * SETTING_URL_PROTOCOL and SETTING_TEST_MODE when set, else from the setters, else from the
-     * defaults.
+     * SETTING_URL_PROTOCOL and SETTING_TEST_MODE when set, else from the defaults.
      */
     class ConfigurationBuilder(private val apiKey: String) {
-        private var configurationDomain = DEFAULT_CONFIGURATION_DOMAIN
-        private var urlProtocol = DEFAULT_URL_PROTOCOL
         private var isVerboseEnabled = false
         private var isAnalyticsEnabledByDefault = true
-        private var notificationChannelName = DEFAULT_NOTIFICATION_CHANNEL_NAME
-        private var isTestModeEnabled: Boolean? = null
-        private var onConsoleLog: ((String, Severity) -> Unit)? = null
-
-        fun setConfigurationDomain(value: String) = apply { configurationDomain = value }
-
-        fun setUrlProtocol(value: String) = apply { urlProtocol = value }
 
         fun setIsVerboseEnabled(value: Boolean) = apply { isVerboseEnabled = value }
 
         fun setAnalyticsEnabledByDefault(value: Boolean) = apply { isAnalyticsEnabledByDefault = value }
 
-        fun setNotificationChannelName(value: String) = apply { notificationChannelName = value }
-
-        fun setIsTestModeEnabled(value: Boolean?) = apply { isTestModeEnabled = value }
-
-        fun setOnConsoleLog(value: ((String, Severity) -> Unit)?) = apply { onConsoleLog = value }
-
         fun build(): Configuration = ai.meldavex.Configuration(
             apiKey,
-            setting(SETTING_CONFIGURATION_DOMAIN) ?: configurationDomain,
-            setting(SETTING_URL_PROTOCOL) ?: urlProtocol,
+            setting(SETTING_CONFIGURATION_DOMAIN) ?: DEFAULT_CONFIGURATION_DOMAIN,
+            setting(SETTING_URL_PROTOCOL) ?: DEFAULT_URL_PROTOCOL,
             isVerboseEnabled,
             isAnalyticsEnabledByDefault,
             emptyArray(),
-            notificationChannelName,
-            setting(SETTING_TEST_MODE)?.toBoolean() ?: isTestModeEnabled,
+            DEFAULT_NOTIFICATION_CHANNEL_NAME,
+            setting(SETTING_TEST_MODE)?.toBoolean(),
             false,
-            onConsoleLog
+            null
         )
 
         private fun setting(name: String): String? =

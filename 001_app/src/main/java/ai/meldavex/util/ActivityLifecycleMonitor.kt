@@ -3,12 +3,10 @@ package ai.meldavex.util
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Counts started activities to tell when the app comes to the foreground or leaves it, and keeps
- * the activity currently resumed.
+ * Counts started activities to tell when the app comes to the foreground or leaves it.
  */
 class ActivityLifecycleMonitor(private val application: Application) : Application.ActivityLifecycleCallbacks {
 
@@ -18,11 +16,8 @@ class ActivityLifecycleMonitor(private val application: Application) : Applicati
 
     private val listeners = CopyOnWriteArrayList<ForegroundListener>()
     private var startedActivities = 0
-    private var resumedActivity: WeakReference<Activity>? = null
 
     val isForeground: Boolean get() = startedActivities > 0
-
-    val currentActivity: Activity? get() = resumedActivity?.get()
 
     init {
         application.registerActivityLifecycleCallbacks(this)
@@ -30,10 +25,6 @@ class ActivityLifecycleMonitor(private val application: Application) : Applicati
 
     fun addListener(listener: ForegroundListener) {
         listeners.add(listener)
-    }
-
-    fun removeListener(listener: ForegroundListener) {
-        listeners.remove(listener)
     }
 
     fun shutdown() {
@@ -52,13 +43,9 @@ class ActivityLifecycleMonitor(private val application: Application) : Applicati
         if (startedActivities == 0) listeners.forEach { it.onForegroundStateChanged(false) }
     }
 
-    override fun onActivityResumed(activity: Activity) {
-        resumedActivity = WeakReference(activity)
-    }
+    override fun onActivityResumed(activity: Activity) {}
 
-    override fun onActivityPaused(activity: Activity) {
-        if (resumedActivity?.get() === activity) resumedActivity = null
-    }
+    override fun onActivityPaused(activity: Activity) {}
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
