@@ -70,14 +70,12 @@ class AttributeManager(
     companion object {
         const val DISPATCH_DELAY = 1000L
         const val RETRY_DELAY = 60000L
-        /** The shortest block (403, 4 h): a send still unanswered after it was dropped, callback and all, by a block. */
-        const val SEND_TIMEOUT = 4 * 3600 * 1000L
 
         @JvmStatic
         fun runDispatch(manager: AttributeManager) {
             manager.isDispatchScheduled = false
             // RequestManager empties its queues on a 401/403/410/429 answer without running their callbacks.
-            if (manager.isSending && SystemClock.elapsedRealtime() - manager.sentAt < SEND_TIMEOUT || manager.attributes.isEmpty()) return
+            if (manager.isSending && SystemClock.elapsedRealtime() - manager.sentAt < RequestManager.SEND_TIMEOUT || manager.attributes.isEmpty()) return
             val requestManager = manager.requestManager ?: return
             manager.isSending = true
             manager.sentAt = SystemClock.elapsedRealtime()

@@ -108,8 +108,6 @@ class LocalTriggerManager(
         const val EVENT_USER_LOGGED_IN = "userLoggedIn"
         const val EVENT_FOREGROUND = "foreground"
         const val DEVICE_NOTIFICATIONS_ENABLED = "notificationsEnabled"
-        /** The shortest block (403, 4 h): a reload still unanswered after it was dropped, callback and all, by a block. */
-        const val RELOAD_TIMEOUT = 4 * 3600 * 1000L
 
         fun typeName(type: ConditionType): String = when (type) {
             ConditionType.CUSTOM_EVENT -> Event.TYPE_CUSTOM
@@ -205,7 +203,7 @@ class LocalTriggerManager(
         fun reloadTriggers(manager: LocalTriggerManager) {
             val requestManager = manager.requestManager ?: return
             // RequestManager empties its queues on a 401/403/410/429 answer without running their callbacks.
-            if (!manager.enabled || manager.isReloading && SystemClock.elapsedRealtime() - manager.reloadingSince < RELOAD_TIMEOUT) return
+            if (!manager.enabled || manager.isReloading && SystemClock.elapsedRealtime() - manager.reloadingSince < RequestManager.SEND_TIMEOUT) return
             manager.isReloading = true
             manager.reloadingSince = SystemClock.elapsedRealtime()
             requestManager.getCampaigns { campaigns, error ->

@@ -59,8 +59,6 @@ class EventManager(
     companion object {
         const val DISPATCH_DELAY = 1000L
         const val RETRY_DELAY = 60000L
-        /** The shortest block (403, 4 h): a send still unanswered after it was dropped, callback and all, by a block. */
-        const val SEND_TIMEOUT = 4 * 3600 * 1000L
         const val PRIVACY_COLLECT = "requestToCollectData"
         const val PRIVACY_ERASE = "requestToEraseData"
         const val PRIVACY_REMOVE = "requestToRemoveAccount"
@@ -89,7 +87,7 @@ class EventManager(
         fun runDispatch(manager: EventManager) {
             manager.isDispatchScheduled = false
             // RequestManager empties its queues on a 401/403/410/429 answer without running their callbacks.
-            if (manager.isSending && SystemClock.elapsedRealtime() - manager.sentAt < SEND_TIMEOUT) return
+            if (manager.isSending && SystemClock.elapsedRealtime() - manager.sentAt < RequestManager.SEND_TIMEOUT) return
             val requestManager = manager.requestManager ?: return
             val campaign = manager.events.isEmpty()
             val batch = ArrayList(if (campaign) manager.campaignEvents else manager.events)

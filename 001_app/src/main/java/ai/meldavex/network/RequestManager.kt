@@ -642,6 +642,12 @@ open class RequestManager(
          */
         const val MAX_BATCH_SIZE: Int = 51200
 
+        /**
+         * The shortest block (403, 4 h): a request still unanswered after it was dropped, callback
+         * and all, by a block.
+         */
+        const val SEND_TIMEOUT: Long = 4 * 3600 * 1000L
+
         @JvmStatic
         fun sendRequest(manager: RequestManager, request: Request) =
             manager.processRequest(request, manager.requestSender)
