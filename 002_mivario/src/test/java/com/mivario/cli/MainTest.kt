@@ -55,6 +55,23 @@ class MainTest {
     }
 
     @Test
+    fun buildKeepsQuotesInPlaceholderValues() {
+        cli.file("placeholders.yaml").appendText("title: 'Le \"Shop\"'\n")
+        cli.file("sources.yaml").run { writeText(readText().replace("- url: \"https://@{host}/cart\"", "- {url: \"https://@{host}/cart\", title: \"@{title}\"}")) }
+        cli.run("build", "-y", "build.yaml", "base-fr", "-o", "out")
+        assertEquals("Le \"Shop\"", json("out/config-base-fr.json").getAsJsonArray("sections")[1].asJsonObject["title"].asString)
+    }
+
+    @Test
+    fun buildKeepsBackslashesOfTheCssInItsScript() {
+        cli.file("web/app.css").writeText(".icon:before { content: \"\\f101\"; }\n")
+        cli.run("build", "-y", "build.yaml", "base-fr", "-o", "out")
+        val script = json("out/config-base-fr.json").getAsJsonArray("sections")[0].asJsonObject["web_content"].asJsonObject
+            .getAsJsonArray("scripts")[1].asJsonObject["script"].asString
+        assertTrue(script, script.contains("`.icon:before { content: \"\\\\f101\"; }"))
+    }
+
+    @Test
     fun buildRefusesAnUnknownEnvironment() {
         val output = cli.run("build", "-y", "build.yaml", "base-it", "-o", "out")
         assertTrue(output, output.contains("Environment base-it not found. Merged environment names are: [base-fr, base-es]."))

@@ -11,6 +11,7 @@ import com.mivario.mobile.support.yaml.v3.ScriptV3
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import com.google.gson.internal.bind.JsonTreeWriter
 import com.mivario.mobile.support.yaml.util.ResourceLoaderImpl
 import com.mivario.mobile.support.yaml.util.withContextAsync
@@ -104,9 +105,10 @@ class InternalConfigBuilderImpl(fileLoader: FileLoader, yamlFilePath: String) : 
         // injected CSS and JS are replaced too.
         var json = output.toString()
         val phData = phDd.await()
-        // Substitute every @{key} placeholder with its resolved value
+        // Substitute every @{key} placeholder with its resolved value, escaped as the inside of
+        // the JSON string it lands in
         for ((key, value) in phData) {
-            json = json.replace("@{$key}", value)
+            json = json.replace("@{$key}", JsonPrimitive(value).toString().removeSurrounding("\""))
         }
         return Gson().fromJson(
             json,
@@ -144,7 +146,7 @@ class InternalConfigBuilderImpl(fileLoader: FileLoader, yamlFilePath: String) : 
                 var style = document.createElement('style');
                 style.type = 'text/css';
                 style.setAttribute('id', '#ExampleVendor-custom-added-CSS');
-                style.innerHTML = `${style.replace("'", "\\'").trimIndent()}`;
+                style.innerHTML = `${style.replace("\\", "\\\\").replace("'", "\\'").replace("`", "\\`").replace("\${", "\\\${").trimIndent()}`;
                 var firstElementChild = document.firstElementChild;
                 if(firstElementChild){
                     firstElementChild.appendChild(style);
