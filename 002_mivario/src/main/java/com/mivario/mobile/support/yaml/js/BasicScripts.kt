@@ -1,7 +1,8 @@
 package com.mivario.mobile.support.yaml.js
 
 /**
- * Builds JavaScript snippets by pasting Kotlin values straight into the script text. The section
+ * Builds JavaScript snippets by pasting Kotlin values into the script text; the CSS is escaped for
+ * the template literal that holds it (backslash, backtick and dollar-brace). The section
  * script assigns document.onreadystatechange, replacing any earlier handler. It adds the class in
  * both the 'interactive' and 'complete' states. Index -1 gives 'fa-section-login' and 3 gives
  * 'fa-section-3'. The CSS guard matches ids by substring, so it finds the style whose id starts
@@ -37,7 +38,7 @@ internal object BasicScripts {
                 var style = document.createElement('style');
                 style.type = 'text/css';
                 style.setAttribute('id', '#FollowAnalytics-custom-added-CSS');
-                style.innerHTML = `${css.trimIndent()}`;
+                style.innerHTML = `${css.replace("\\", "\\\\").replace("`", "\\`").replace("\${", "\\\${").trimIndent()}`;
                 var firstElementChild = document.firstElementChild;
                 if(firstElementChild){
                     firstElementChild.appendChild(style);
