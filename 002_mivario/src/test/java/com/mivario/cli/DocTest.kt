@@ -29,6 +29,16 @@ class DocTest {
         assertFalse(cli.file("docs/config-demo.pdf").exists())
     }
 
+    private fun converter(script: String) =
+        cli.file("pandoc").apply { writeText("#!/bin/sh\n$script\n"); setExecutable(true) }.path
+
+    @Test(timeout = 60_000)
+    fun docPrintsAllOfTheConvertersWarnings() {
+        val output = cli.run("doc", "-j", "config-demo.json", "-o", "docs", "-p", converter("seq 20000 >&2\necho pdf > \"\$3\""))
+        assertTrue(output.contains("\n20000\n"))
+        assertTrue(cli.file("docs/config-demo.pdf").exists())
+    }
+
     @Test
     fun generateBuildsAndDocumentsIntoTheirOutputs() {
         cli.run("generate", "-y", "build.yaml", "base-fr", "-b", "-d", "-B", "built", "-D", "docs", "-e", "weasyprint")

@@ -4,6 +4,7 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
+import kotlin.concurrent.thread
 
 fun executeShell(vararg command: String) {
     // An empty vararg runs nothing, since Runtime.exec rejects an empty command array.
@@ -20,9 +21,11 @@ fun executeShell(commands: List<String>) {
 
     try {
         val process = Runtime.getRuntime().exec(commands.toTypedArray())
-        // Stdout is read to the end before stderr is read, and the exit code is never checked.
-        process.inputStream.printStream()
+        // Stdout is printed on its own thread while stderr is read here, so neither pipe fills up
+        // and blocks the command; the exit code is never checked.
+        val output = thread { process.inputStream.printStream() }
         process.errorStream.printStream()
+        output.join()
     } catch (e: IOException) {
         e.printStackTrace()
     }
