@@ -40,6 +40,12 @@ class DocTest {
     }
 
     @Test
+    fun docKeepsTheMarkdownWhenTheConverterFails() {
+        cli.run("doc", "-j", "config-demo.json", "-o", "docs", "-p", converter("exit 3"))
+        assertTrue(cli.file("docs/config-demo.md").exists())
+    }
+
+    @Test
     fun generateBuildsAndDocumentsIntoTheirOutputs() {
         cli.run("generate", "-y", "build.yaml", "base-fr", "-b", "-d", "-B", "built", "-D", "docs", "-e", "weasyprint")
         assertTrue(cli.file("built/config-base-fr.json").exists())

@@ -22,11 +22,12 @@ fun executeShell(commands: List<String>) {
     try {
         val process = Runtime.getRuntime().exec(commands.toTypedArray())
         // Stdout is printed on its own thread while stderr is read here, so neither pipe fills up
-        // and blocks the command; the exit code is never checked.
+        // and blocks the command; a command that fails or cannot start throws to the caller.
         val output = thread { process.inputStream.printStream() }
         process.errorStream.printStream()
         output.join()
+        if (process.waitFor() != 0) throw IOException("${commands.first()} exited with ${process.exitValue()}")
     } catch (e: IOException) {
-        e.printStackTrace()
+        throw e
     }
 }
