@@ -22,8 +22,8 @@ class KotlinFileLoader : FileLoader {
                 line = reader.readLine()
             }
         } catch (e: IOException) {
-            // An unreadable or missing file gives an empty or partial string, not an exception.
-            e.printStackTrace()
+            // An unreadable or missing file throws to the caller instead of reading as empty text.
+            throw e
         } finally {
             try {
                 reader?.close()
