@@ -14,6 +14,7 @@ import ai.meldavex.network.RequestSender
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Handler
@@ -168,6 +169,15 @@ class GrowTest {
         await { second.isFinishing.takeIf { it } }
         await { campaignEvents().takeIf { it.containsAll(listOf("$secondId closed", "$firstId dismissed")) } }
         assertEquals(listOf("$firstId displayed", "$firstId dismissed", "$secondId displayed", "$secondId closed"), campaignEvents())
+    }
+
+    @Test
+    fun aMessageThatCannotStartLeavesTheNextItsTurn() {
+        // Without its activity no message can start: each is reported as an error, the second too.
+        shadowOf(app).checkActivities(true)
+        shadowOf(app.packageManager).removeActivity(ComponentName(app, InAppActivity::class.java))
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        await { campaignEvents().takeIf { it.toSet() == setOf("promo1 error", "promo2 error") } }
     }
 
     /** Starts the launcher: the app comes to the foreground, where the SDK shows the campaign it triggers. */

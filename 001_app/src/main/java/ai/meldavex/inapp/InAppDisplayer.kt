@@ -51,7 +51,7 @@ internal class InAppDisplayer(
             try {
                 InAppActivity.startActivity(context)
             } catch (e: Throwable) {
-                onMessageError(e.toString())
+                runSetError(e.toString())
             }
         }
     }
