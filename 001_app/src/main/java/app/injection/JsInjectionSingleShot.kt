@@ -35,7 +35,7 @@ import com.mivario.mobile.framework.js.injections.JsInjectionKt.getEmptyResultHa
         phase: Injection.InjectionPhase
     ): Boolean {
         // Ignores url and phase and depends only on whether a result has been handled.
-        return executed
+        return !executed
     }
 
     override fun equals(other: Any?): Boolean {
