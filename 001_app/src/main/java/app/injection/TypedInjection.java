@@ -16,22 +16,22 @@ public final class TypedInjection implements Injection {
 
     /** With the default URL pattern. */
     public TypedInjection(String script, int type, Function2 handler) {
-        this(script, type, handler, 4);
+        this(script, type, null, handler, 4);
     }
 
     /** With the default URL pattern and result handler. */
     public TypedInjection(String script, int type) {
-        this(script, type, null, 12);
+        this(script, type, null, null, 12);
     }
 
-    public TypedInjection(String script, int type, Function2 handler, int param) {
+    public TypedInjection(String script, int type, Regex pattern, Function2 handler, int param) {
         // Bits 4 and 8 of param select the default URL pattern and result handler.
         Regex urlPattern;
         if ((param & 4) != 0) {
             urlPattern = new Regex(".*");
         } else {
-            // Without bit 4, urlPattern is still null when it reaches the check below.
-            urlPattern = null;
+            // Without bit 4, the pattern passed in is used.
+            urlPattern = pattern;
         }
 
         // Bit 8 replaces any handler passed in with the default one.
