@@ -356,7 +356,7 @@ import app.tabbar.TabSelectionHandler
                 "Config has partial selectors for the first stage login. Form, submit button, login/password/both are required."
             }
             """
-            window.FABuild.internal.findLoginElementsFromSelectors("${formSelector}", "${usernameFieldSelector}", "${passwordFieldSelector}", "${submitButtonSelector}")
+            window.FABuild.internal.findLoginElementsFromSelectors("${AppConstants.escape(formSelector)}", "${AppConstants.escape(usernameFieldSelector)}", ${passwordFieldSelector?.let { "\"${AppConstants.escape(it)}\"" } ?: "null"}, "${AppConstants.escape(submitButtonSelector)}")
         """.trimIndent()
         } ?: "window.FABuild.internal.findLoginElements();"
 
@@ -367,7 +367,7 @@ import app.tabbar.TabSelectionHandler
         private fun buildSecondStageSelector(loginData: ConfigLoginInfo): String? =
             loginData.authSelectorsSecondStage?.run {
                 """
-                 window.FABuild.internal.findLoginElementsFromSelectors("${formSelector}", null, "${passwordFieldSelector}", "${submitButtonSelector}")
+                 window.FABuild.internal.findLoginElementsFromSelectors("${AppConstants.escape(formSelector)}", null, "${AppConstants.escape(passwordFieldSelector)}", "${AppConstants.escape(submitButtonSelector)}")
          """.trimIndent()
             }
     }

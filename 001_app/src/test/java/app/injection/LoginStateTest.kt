@@ -15,7 +15,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The login state checks that the config's logged_in_state_check gives, and the events they lead to. */
+/** The login state checks that the config's logged_in_state_check gives, and the events they lead to; the login form finders of its auth_selectors. */
 @RunWith(RobolectricTestRunner::class)
 class LoginStateTest {
     private val events = ArrayList<String>()
@@ -69,5 +69,19 @@ class LoginStateTest {
         // A check that never tells fails once, at its 150th unknown answer.
         generic.answer(*Array(300) { "unknown" })
         assertEquals(listOf("required", "successful", "failed", "failed"), events)
+    }
+
+    @Test
+    fun loginFormFindersGetTheSelectorsWithTheirQuotes() {
+        val json = ConfigurationFileManager.INSTANCE.getInstance(RuntimeEnvironment.getApplication()).getConfig().deepCopy()
+        json.getAsJsonObject("login").add("auth_selectors", JsonParser.parseString(
+            """[{"form": "form[name=\"login\"]", "login": "input[name=\"email\"]", "password": "#password", "submit": "#submit"},
+                {"form": "form[action=\"/otp\"]", "password": "input[name=\"code\"]", "submit": "#send"}]"""))
+        // Each finder's arguments, read as the page reads string literals.
+        val arguments = GlobalContext.get().get<InjectionRepository>().getInjections(json.toConfig()).map { finder ->
+            JsonParser.parseString("[" + finder.script.substringAfter("(").substringBeforeLast(")") + "]").asJsonArray.map { if (it.isJsonNull) null else it.asString }
+        }
+        assertEquals(listOf(listOf("form[name=\"login\"]", "input[name=\"email\"]", "#password", "#submit"),
+            listOf("form[action=\"/otp\"]", null, "input[name=\"code\"]", "#send")), arguments)
     }
 }
