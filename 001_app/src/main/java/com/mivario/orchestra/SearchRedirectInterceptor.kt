@@ -28,12 +28,12 @@ class SearchRedirectInterceptor(
                 val responseJson = readJson(urlConnection)
 
                 val firstProductId =
-                    if (responseJson.has("hits")) {
+                    if (responseJson.has("hits") && (responseJson.get("hits") as JSONArray).length() > 0) {
                         val hits = responseJson.get("hits") as JSONArray
                         val firstHit = hits.get(0) as JSONObject
                         firstHit.get("product_id") as String
                     } else {
-                        // No hits: notify and serve the fallback page instead
+                        // No hits (no key or an empty list): notify and serve the fallback page instead
                         Logger2.debug("product_search_ no hits")
                         // Fires before the fallback fetch, so it still runs if that fetch fails.
                         onNoHits()

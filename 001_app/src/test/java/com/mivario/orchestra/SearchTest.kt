@@ -31,10 +31,12 @@ class SearchTest {
         bar.findViewById<EditText>(R.id.editText).run {
             setText("chaise")
             dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+            dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         }
         idle(2)
         assertEquals(1, main.presenter.currentTab)
-        val search = scripts(main.webView(1)).last()
+        // One press searches once.
+        val search = scripts(main.webView(1)).single { "general-search-input" in it }
         assertTrue(search, "general-search-input').value = \"chaise\"" in search && search.endsWith("button.search-submit').click();"))
 
         bar.findViewById<View>(R.id.qrcode_button).performClick()
@@ -51,7 +53,7 @@ class SearchTest {
     @Test
     fun productSearchServesTheFirstHitOrTheHomePage() {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        val pages = mapOf("/product_search?q=a" to """{"hits":[{"product_id":"c\\x-42"}]}""", "/product_search?q=b" to "{}", "/p/42.html" to "chair", "/" to "home")
+        val pages = mapOf("/product_search?q=a" to """{"hits":[{"product_id":"c\\x-42"}]}""", "/product_search?q=b" to "{}", "/product_search?q=c" to """{"hits":[]}""", "/p/42.html" to "chair", "/" to "home")
         server.createContext("/") { ex ->
             val body = (pages[ex.requestURI.toString()] ?: "").toByteArray()
             ex.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
@@ -66,6 +68,7 @@ class SearchTest {
         try {
             assertEquals("chair" to 0, serve("a") to noHits)
             assertEquals("home" to 1, serve("b") to noHits)
+            assertEquals("home" to 2, serve("c") to noHits)
         } finally {
             server.stop(0)
         }
