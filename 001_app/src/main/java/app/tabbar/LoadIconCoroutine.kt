@@ -43,7 +43,9 @@ import app.animation.BottomNavItem
         null
     }
 
-    bottomNavItem!!.drawable = iconDrawable
+    // The items were replaced by a shorter list while the icon loaded: there is no tab to update.
+    bottomNavItem ?: return
+    bottomNavItem.drawable = iconDrawable
     bottomNavItem.resId = 0
 
     navigation.a()

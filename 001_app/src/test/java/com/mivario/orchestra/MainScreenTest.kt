@@ -43,6 +43,17 @@ class MainScreenTest {
         tabBar.getViewAtPosition(3).performClick()
         assertEquals(3, main.presenter.currentTab)
         assertEquals(listOf(8, 8, 8, 0, 8), (0..4).map { sections.getChildAt(it).visibility })
+        // Tabs replaced by fewer while their icons load: the loads left over change nothing.
+        val crashes = ArrayList<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        val tabs = ArrayList((main.presenter.tabBarManager as app.tabbar.BottomTabBar).items)
+        main.presenter.tabBarManager.setItems(tabs)
+        main.presenter.tabBarManager.setItems(ArrayList(tabs.take(2)))
+        idle()
+        thread.uncaughtExceptionHandler = handler
+        assertEquals(listOf<Throwable>() to listOf("Menu", "Accueil"), crashes to tabBar.t.map { (it as app.animation.BottomNavItem).title })
     }
 
     @Test
@@ -74,5 +85,8 @@ class MainScreenTest {
         val main = startMain(url = host + "cart").get()
         assertEquals(4, main.presenter.currentTab)
         assertEquals(host + "cart", shadowOf(main.webView(4)).lastLoadedUrl)
+        // A link in the app's own scheme is no shop page: the home tab opens and loads.
+        val other = startMain(url = "shopapp://product/42").get()
+        assertEquals(1 to host, other.presenter.currentTab to shadowOf(other.webView(1)).lastLoadedUrl)
     }
 }

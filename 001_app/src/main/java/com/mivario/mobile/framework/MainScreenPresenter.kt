@@ -939,12 +939,16 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
     /**
      * Returns true only for a non-null deep link that the view does not override, while content is
      * shown, whose host equals the host of some configured section URL. Scheme and path are not
-     * compared. Section URLs that fail to parse are skipped, but a malformed deep link throws
-     * MalformedURLException.
+     * compared. Section URLs that fail to parse are skipped, and a deep link that fails to parse
+     * is not handled.
      */
     private fun isDeepLinkHandled(deepLink: String?): Boolean {
         if (deepLink != null && !view.shouldOverrideDeepLink(deepLink) && state.isContentState()) {
-            val configUrl = URL(deepLink)
+            val configUrl = try {
+                URL(deepLink)
+            } catch (e: MalformedURLException) {
+                return false
+            }
             for (sectionConfig in config.sections) {
                 if (configUrl.host == try {
                         URL(sectionConfig.url)
