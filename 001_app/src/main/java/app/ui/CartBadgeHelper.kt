@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -20,10 +20,10 @@ class CartBadgeHelper(@JvmField val activity: MainActivity) {
 
     init {
         // Duplicates are dropped on the raw string before parsing, so "1" then "01" still reach
-        // setCount twice.
+        // setCount twice. A value that is not an integer is skipped, so later values still arrive.
         val channel = badgeState
             .distinctUntilChanged()
-            .map { it.toInt() }
+            .mapNotNull { it.toIntOrNull() }
             .onEach { it: Int -> Logger2.info("New badge value = $it") }
             .flowOn(Dispatchers.IO)
             .onEach { it: Int ->

@@ -44,6 +44,11 @@ class CartBadgeTest {
         cart(1).cartValueChanged("3")
         idle()
         assertEquals("3", badge())
+        // A count that is no number is skipped; the next one still shows.
+        cart(1).cartValueChanged("trois")
+        cart(1).cartValueChanged("4")
+        idle()
+        assertEquals("4", badge())
     }
 
     @Test
