@@ -38,6 +38,9 @@ class CartTaggingTest {
             listOf("item_id", "item_name", "item_variant", "item_brand", "item_category").map { item.getString(it) })
         assertEquals(3.5, item.getDouble("price"), 0.0)
         assertEquals(2.0, item.getDouble("quantity"), 0.0)
+        // A product without variations has an empty variant.
+        showCart("[${product("")}]")
+        assertEquals("", main.savedStates!!.single().getString("item_variant"))
     }
 
 }

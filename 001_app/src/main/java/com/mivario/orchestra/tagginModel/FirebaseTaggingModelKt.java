@@ -76,12 +76,8 @@ public final class FirebaseTaggingModelKt {
                     displayNames.add(it.next().getDisplayName());
                 }
                 Iterator nameIterator = displayNames.iterator();
-                // An item with no variation attributes throws here. The catch below then turns the
-                // whole result into null.
-                if (!nameIterator.hasNext()) {
-                    throw new UnsupportedOperationException("Empty collection can't be reduced.");
-                }
-                Object variant = nameIterator.next();
+                // An item with no variation attributes gets an empty item_variant.
+                Object variant = nameIterator.hasNext() ? nameIterator.next() : "";
                 while (nameIterator.hasNext()) {
                     String next = (String) nameIterator.next();
                     // Example: display names "Red" and "XL" give "Red - XL".
