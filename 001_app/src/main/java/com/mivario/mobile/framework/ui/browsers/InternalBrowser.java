@@ -108,7 +108,10 @@ public final class InternalBrowser extends FrameLayout implements ScriptCallback
   public final void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     CustomizableWebView webView = this.webView;
-    webView.destroy();
+    // Before load there is no web view of ours to destroy.
+    if (webView != null) {
+      webView.destroy();
+    }
   }
 
   public final void setListener$framework_release(Listener listener) {
