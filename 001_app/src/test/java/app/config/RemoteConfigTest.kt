@@ -77,7 +77,7 @@ class RemoteConfigTest {
             return runBlocking { updates.fetchUpdate() }
         }
         assertEquals(MandatoryUpdateInfo("market://u"), answer("4.10", true))
-        assertEquals(OptionalUpdateInfo("market://u"), answer("5", false))
+        assertEquals(OptionalUpdateInfo("market://u"), answer("10", false))
         assertNull(answer("4.1.0", true))
     }
 }
