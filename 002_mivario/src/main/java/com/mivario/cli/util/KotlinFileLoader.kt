@@ -11,6 +11,7 @@ class KotlinFileLoader : FileLoader {
     override fun loadFrom(filepath: String): String {
         var result = ""
         var reader: BufferedReader? = null
+        // An unreadable or missing file throws to the caller instead of reading as empty text.
         try {
             val file = File(filepath)
             reader = BufferedReader(InputStreamReader(FileInputStream(file), kotlin.text.Charsets.UTF_8))
@@ -21,9 +22,6 @@ class KotlinFileLoader : FileLoader {
                 result += line + '\n'
                 line = reader.readLine()
             }
-        } catch (e: IOException) {
-            // An unreadable or missing file throws to the caller instead of reading as empty text.
-            throw e
         } finally {
             try {
                 reader?.close()

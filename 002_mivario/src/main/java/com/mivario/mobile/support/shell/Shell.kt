@@ -19,15 +19,11 @@ fun executeShell(commands: List<String>) {
         }
     }
 
-    try {
-        val process = Runtime.getRuntime().exec(commands.toTypedArray())
-        // Stdout is printed on its own thread while stderr is read here, so neither pipe fills up
-        // and blocks the command; a command that fails or cannot start throws to the caller.
-        val output = thread { process.inputStream.printStream() }
-        process.errorStream.printStream()
-        output.join()
-        if (process.waitFor() != 0) throw IOException("${commands.first()} exited with ${process.exitValue()}")
-    } catch (e: IOException) {
-        throw e
-    }
+    val process = Runtime.getRuntime().exec(commands.toTypedArray())
+    // Stdout is printed on its own thread while stderr is read here, so neither pipe fills up
+    // and blocks the command; a command that fails or cannot start throws to the caller.
+    val output = thread { process.inputStream.printStream() }
+    process.errorStream.printStream()
+    output.join()
+    if (process.waitFor() != 0) throw IOException("${commands.first()} exited with ${process.exitValue()}")
 }
