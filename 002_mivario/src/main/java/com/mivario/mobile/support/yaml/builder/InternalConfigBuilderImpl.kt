@@ -8,6 +8,7 @@ import com.mivario.mobile.support.yaml.raw.Environment
 import com.mivario.mobile.support.yaml.raw.RawScript
 import com.mivario.mobile.support.yaml.raw.RawStyle
 import com.mivario.mobile.support.yaml.v3.ScriptV3
+import com.mivario.mobile.support.yaml.js.BasicScripts
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -146,7 +147,7 @@ class InternalConfigBuilderImpl(fileLoader: FileLoader, yamlFilePath: String) : 
                 var style = document.createElement('style');
                 style.type = 'text/css';
                 style.setAttribute('id', '#ExampleVendor-custom-added-CSS');
-                style.innerHTML = `${style.replace("\\", "\\\\").replace("'", "\\'").replace("`", "\\`").replace("\${", "\\\${").trimIndent()}`;
+                style.innerHTML = `${BasicScripts.escapeTemplateLiteral(style).replace("'", "\\'").trimIndent()}`;
                 var firstElementChild = document.firstElementChild;
                 if(firstElementChild){
                     firstElementChild.appendChild(style);

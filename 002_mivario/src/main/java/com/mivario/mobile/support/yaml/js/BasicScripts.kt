@@ -38,11 +38,15 @@ internal object BasicScripts {
                 var style = document.createElement('style');
                 style.type = 'text/css';
                 style.setAttribute('id', '#FollowAnalytics-custom-added-CSS');
-                style.innerHTML = `${css.replace("\\", "\\\\").replace("`", "\\`").replace("\${", "\\\${").trimIndent()}`;
+                style.innerHTML = `${escapeTemplateLiteral(css).trimIndent()}`;
                 var firstElementChild = document.firstElementChild;
                 if(firstElementChild){
                     firstElementChild.appendChild(style);
                 }
             }
         """
+
+        /** Escapes text for a JS template literal: backslash, backtick and dollar-brace. */
+        fun escapeTemplateLiteral(text: String): String =
+            text.replace("\\", "\\\\").replace("`", "\\`").replace("\${", "\\\${")
 }
