@@ -100,7 +100,8 @@ class ConfigManager(
             .cache(cache)
             .build()
 
-        return client.newCall(request).execute().run {
+        // The cache and the response are closed once the config is read or the request fails.
+        return cache.use { client.newCall(request).execute().use { it.run {
             val body = body
 
             // A non-2xx status or a missing body throws, which sends the caller to the local
@@ -110,7 +111,7 @@ class ConfigManager(
             }
 
             JsonParser.parseString(body.string()).asJsonObject.toConfig()
-        }
+        } } }
     }
 
 

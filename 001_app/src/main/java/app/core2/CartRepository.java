@@ -2,8 +2,6 @@ package app.core2;
 
 import java.util.ArrayList;
 
-import app.cart.CartCountListener;
-
 import app.webview.util.UtilsKt;
 
 public final class CartRepository implements CartRepository2 {
@@ -42,7 +40,7 @@ public final class CartRepository implements CartRepository2 {
     }
 
     @Override
-    public void removeCartListener(CartCountListener listener) {
+    public void removeCartListener(CartListener listener) {
         r9.i_2.f(listener, "listener");
         listeners.remove(listener);
     }

@@ -1,12 +1,10 @@
 package app.core2;
 
-import app.cart.CartCountListener;
-
 /**
- * Cart count state with two listener kinds. No range is stated here for setCount.
+ * Cart count state and its listeners. No range is stated here for setCount.
  */
 public interface CartRepository2 {
-    void removeCartListener(CartCountListener cartCountListener);
+    void removeCartListener(CartListener cartListener);
 
     void addListener(CartListener cartListener);
 

@@ -248,7 +248,8 @@ import app.tabbar.TabSelectionHandler
             val script: String = StringBuilder().let {
                 val selectorToRemove = AppConstants.escape(selector.selectorToRemove)
                 val subSelector = selector.subSelectorToCheck
-                val textToCheck = selector.innerHtmlToCheck
+                // The text is matched as it is written: its regex characters are escaped.
+                val textToCheck = selector.innerHtmlToCheck.replace(Regex("[\\\\^$.*+?()\\[\\]{}|/]"), "\\\\$0")
                 // Each selector becomes one script that hides matching elements with display none
                 // marked important.
                 it.append("var elems = document.querySelectorAll('$selectorToRemove');")

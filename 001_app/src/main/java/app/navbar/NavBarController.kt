@@ -17,6 +17,7 @@ import app.actions.NavPresenter
 import app.actions.NavigateEvent
 import app.actions.ScriptRequest
 import app.actions.SideMenuEvent
+import app.common.AppConstants
 import app.cart.CartButton
 import app.config2.ConfigStyle
 import app.events.ControllerEvent
@@ -186,7 +187,7 @@ class NavBarController(
         web.evaluateScript(event.script, event.callback)
       }
       is ClickEvent -> {
-        web.evaluateScript("document.querySelector('${event.selector}').click();", defaultScriptCallback())
+        web.evaluateScript("document.querySelector('${AppConstants.escapeSelector(event.selector)}').click();", defaultScriptCallback())
       }
       is BarcodeEvent -> {
         web.scanner.scan(event.urlPattern)

@@ -52,6 +52,8 @@ public final class BottomTabBar implements TabBarView {
      */
     public final ArrayList items;
     public TabSelectionListener listener;
+    /** The one repository listener of this bar, taken off before each setItems adds it again. */
+    public final TabListenerAdapter cartListener = new TabListenerAdapter(this);
 
     public final AHBottomNavigation getNavigation() {
         Object value = this.navigationLazy.getValue();
@@ -125,8 +127,9 @@ public final class BottomTabBar implements TabBarView {
         CartRepository2 cartRepository = this.cartRepository;
         // Shows the current count at once instead of waiting for a change.
         updateBadges(cartRepository.getCount());
-        // Every setItems call registers another listener on the repository.
-        cartRepository.addListener(new TabListenerAdapter(this));
+        // The bar's listener is registered once, however often setItems runs.
+        cartRepository.removeCartListener(this.cartListener);
+        cartRepository.addListener(this.cartListener);
     }
 
     /**

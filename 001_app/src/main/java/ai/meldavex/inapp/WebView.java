@@ -15,8 +15,10 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -32,10 +34,15 @@ public final class WebView extends android.webkit.WebView {
 
     // Reads the bundled font CSS and appends it to the page as a <style> node.
     private final void injectFontsCSS(android.webkit.WebView view) {
-        InputStream my = getContext().getResources().openRawResource(R.raw.fonts);
-        InputStreamReader inputStreamReader = new InputStreamReader(my, Charsets.UTF_8);
+        String font;
+        // The resource stream is closed once its text is read.
+        try (InputStream my = getContext().getResources().openRawResource(R.raw.fonts)) {
+            InputStreamReader inputStreamReader = new InputStreamReader(my, Charsets.UTF_8);
 
-        String font = TextStreamsKt.readText((Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 0x2000));
+            font = TextStreamsKt.readText((Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 0x2000));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
 
         String js_function = "javascript:(function() { \n        var node = document.createElement('style');\n        node.type = 'text/css';\n        node.innerHTML = '" + font + "';\n        document.head.appendChild(node);\n        })()";
         view.loadUrl(StringsKt.trimIndent(js_function));

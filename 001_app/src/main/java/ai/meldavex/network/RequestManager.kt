@@ -279,6 +279,7 @@ open class RequestManager(
                 } else if (jsonObject == null) {
                     callback(null, "no configuration response")
                 } else {
+                    var parsed = false
                     try {
                         val domain = jsonObject.getString(KEY_DOMAIN)
                         // The mere presence of the key marks a QA device, whatever its value is.
@@ -300,6 +301,7 @@ open class RequestManager(
                                 logger?.e("$KEY_APP_LAUNCH_TIME_OUT should be an integer")
                             }
                         }
+                        parsed = true
                         callback(domain, null)
 
                         logger?.d(
@@ -314,7 +316,9 @@ open class RequestManager(
                         )
                     } catch (e: Throwable) {
                         // Also catches a missing or non-string domain field. Fields assigned
-                        // before the failure stay stored.
+                        // before the failure stay stored. A failure of the callback itself, once
+                        // parsing is done, goes on to the caller instead of a second callback.
+                        if (parsed) throw e
                         callback(null, "unable to parse configuration response")
                     }
                 }

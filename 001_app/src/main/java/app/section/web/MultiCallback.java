@@ -93,10 +93,12 @@ public final class MultiCallback implements SwipeRefreshLayout.f_2, OnCompleteLi
         SyncLogger logger = SyncRequests.logger;
         SQLiteStatement stmt = db.compileStatement(query);
         stmt.execute();
+        stmt.close();
 
         String query2 = "DELETE FROM events WHERE num_attempts >= 16";
         SQLiteStatement stmt2 = db.compileStatement(query2);
         stmt2.execute();
+        stmt2.close();
 
         return null;
     }

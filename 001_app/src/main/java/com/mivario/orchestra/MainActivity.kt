@@ -319,10 +319,9 @@ class MainActivity : MainScreenActivity() {
                         jc.a_2.a.f("getOrderData method is not implemented")
                         val js =
                             "var cart_values=[]; document.querySelectorAll('div.card.product-info').forEach(element => cart_values.push(JSON.parse(element.getAttribute('data-product-gtm')))); cart_values"
-                        // getOrNull skips evaluation when the current tab has no section; the
-                        // script returns the parsed data-product-gtm JSON of each product card.
-                        getSections().getOrNull(presenter.currentTab)
-                            ?.injectScriptFromBridge(JsInjectionSingleShot(js, ParseItemsCartHandler(this@MainActivity)))
+                        // The script runs on the section that finished loading and returns the
+                        // parsed data-product-gtm JSON of each product card.
+                        section.injectScriptFromBridge(JsInjectionSingleShot(js, ParseItemsCartHandler(this@MainActivity)))
                     }
                 }
             })

@@ -293,6 +293,9 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
 
     private val listenerRegistry: CartRepository2 = get()
 
+    /** Registered once: each login takes it off before adding it again. */
+    private val refreshListener = LoginStatusListener(this)
+
     @JvmField
     val webSessionHelper: Clock = get()
 
@@ -481,6 +484,8 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
                 Logger2.error(
                     "Illegal section index $tabIndex in the section loading!"
                 )
+                // A missing section counts as loaded, so the later tiers still load.
+                onTierSectionLoaded(remainingSections, tierIndex, this)
             }
         }
     }
@@ -596,7 +601,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
                 // section 0.
                 selectTab(savedConfig.sectionsLoading.defaultSection)
 
-                val refreshListener = LoginStatusListener(this@MainScreenPresenter)
+                listenerRegistry.removeCartListener(refreshListener)
                 listenerRegistry.addListener(refreshListener)
 
                 // Handles move from the login section to the sections and the tab bar.

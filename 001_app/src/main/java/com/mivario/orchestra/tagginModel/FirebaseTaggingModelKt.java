@@ -16,8 +16,6 @@ import logging.Logger2;
 
 import runtime.Intrinsics2;
 
-import text.StringSlicing;
-import text.StringUtils;
 
 public final class FirebaseTaggingModelKt {
 
@@ -32,14 +30,9 @@ public final class FirebaseTaggingModelKt {
         }
         Gson gson = new Gson();
         if (str != null) {
-            // strip the first and the last character, then remove escaping backslashes
-            String withoutFirst = StringSlicing.drop(1, str);
-            // The guard keeps take() at 0 when the input is one character long, which leaves an
-            // empty string.
-            int lastIndex = withoutFirst.length() - 1;
-            // Example: "{\"id\":1}" with its outer quotes becomes {"id":1}. Every backslash is
-            // removed, including ones inside values.
-            cleaned = StringUtils.replace(StringSlicing.take(lastIndex >= 0 ? lastIndex : 0, withoutFirst), "\\", "");
+            // Gson reads the quoted string: "{\"id\":1}" becomes {"id":1}, and the escapes inside
+            // values stay for the parse below.
+            cleaned = gson.fromJson(str, String.class);
         }
         Log.i("FirebaseTaggingModel", String.valueOf(cleaned));
         return (FirebaseTaggingModel) gson.fromJson(cleaned, FirebaseTaggingModel.class);

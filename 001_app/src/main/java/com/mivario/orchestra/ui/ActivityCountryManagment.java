@@ -205,7 +205,7 @@ public final class ActivityCountryManagment extends androidx.appcompat.app.AppCo
         findViewById(com.shop.orchestra.app.R.id.separator_vlaams).setVisibility(z ? 0 : 8);
         ((LinearLayout) findViewById(com.shop.orchestra.app.R.id.francais_layout)).setVisibility(z ? 0 : 8);
         findViewById(com.shop.orchestra.app.R.id.separator_francais).setVisibility(z ? 0 : 8);
-        ((ImageView) findViewById(com.shop.orchestra.app.R.id.belgie_more)).setImageResource(z ? com.shop.orchestra.app.R.drawable.plus : com.shop.orchestra.app.R.drawable.minus);
+        ((ImageView) findViewById(com.shop.orchestra.app.R.id.belgie_more)).setImageResource(z ? com.shop.orchestra.app.R.drawable.minus : com.shop.orchestra.app.R.drawable.plus);
         // The flag is written last, after every view reflects the new state.
         this.vlaamsExpanded = z;
     }
