@@ -16,7 +16,6 @@ import logging.Logger2;
 
 import runtime.Intrinsics2;
 
-
 public final class FirebaseTaggingModelKt {
 
     /**
