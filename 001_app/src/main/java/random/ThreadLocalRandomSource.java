@@ -3,7 +3,7 @@ package random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the current thread's {@link ThreadLocalRandom}.
@@ -15,7 +15,7 @@ public final class ThreadLocalRandomSource extends kotlin.random.AbstractPlatfor
         // ThreadLocalRandom.current() is bound to the calling thread, so the returned Random
         // should not be shared across threads.
         final ThreadLocalRandom random = ThreadLocalRandom.current();
-        i_2.e(random, "current()");
+        Intrinsics.checkNotNullExpressionValue(random, "current()");
         return random;
     }
 }

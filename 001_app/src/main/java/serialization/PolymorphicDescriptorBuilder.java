@@ -7,6 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PolymorphicDescriptorBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PolymorphicSerializer<Object> serializer;
@@ -19,12 +20,12 @@ public final class PolymorphicDescriptorBuilder extends kotlin.jvm.internal.Lamb
     @Override
     public final Object invoke(Object obj) {
         ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
-        r9.i_2.f(builder, "$this$buildSerialDescriptor");
+        Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
         builder.element("type", StringSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
         PolymorphicSerializer<Object> polymorphicSerializer = this.serializer;
         builder.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + polymorphicSerializer.baseClass.getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], descriptorBuilder -> kotlin.Unit.INSTANCE), CollectionsKt.emptyList(), false);
         kotlin.collections.EmptyList annotations = polymorphicSerializer.annotations;
-        r9.i_2.f(annotations, "<set-?>");
+        Intrinsics.checkNotNullParameter(annotations, "<set-?>");
         builder.setAnnotations(annotations);
         return kotlin.Unit.INSTANCE;
     }

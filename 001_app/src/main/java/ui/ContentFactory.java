@@ -7,7 +7,7 @@ import actions.TemplateRequest;
 
 import app.events.ControllerEvent;
 
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentFactory implements Factory {
     
@@ -20,11 +20,11 @@ public final class ContentFactory implements Factory {
         // content is stored unchanged either way.
         switch (kind) {
             case 1:
-                i_2.f(content, "template");
+                Intrinsics.checkNotNullParameter(content, "template");
                 this.content = content;
                 break;
             default:
-                i_2.f(content, "script");
+                Intrinsics.checkNotNullParameter(content, "script");
                 this.content = content;
                 break;
         }

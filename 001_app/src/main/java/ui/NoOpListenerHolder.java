@@ -4,7 +4,7 @@ import app.actions.ButtonBinding;
 
 import app.serialization.AbstractDecoder;
 
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An action that does nothing when applied or reverted.
@@ -17,8 +17,8 @@ public final class NoOpListenerHolder implements SetupBehavior {
 
     @Override
     public final void setCallback(ButtonBinding listener) {
-        // Only setCallback passes the listener to i_2.f; addCallback ignores its argument.
-        i_2.f(listener, "listener");
+        // Only setCallback checks the listener for null; addCallback ignores its argument.
+        Intrinsics.checkNotNullParameter(listener, "listener");
     }
 
     @Override

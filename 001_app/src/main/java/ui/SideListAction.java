@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.navbar.NavBarController;
 
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applying sends the side's items to the controller; reverting sends a reset for the side.
@@ -35,7 +35,7 @@ public final class SideListAction implements SetupBehavior {
      */
     @Override
     public final void setCallback(ButtonBinding listener) {
-        i_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         final NavItemsEvent action = new NavItemsEvent(side == SideFactory.Side.LEFT ? SideType.LEFT : SideType.RIGHT, items);
         ((NavBarController) listener).onEvent(action);
     }

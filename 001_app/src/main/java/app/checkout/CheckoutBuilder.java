@@ -87,7 +87,7 @@ import login.multistep.MultiStepLoginView;
 import login.multistep.NoLoginSection;
 import login.multistep.PersistentLoginView;
 
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import r9.s_2;
 
 import ui.ContentFactory;
@@ -156,7 +156,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
             // setUserAgentSuffix must have been called before building. When it was not, this
             // branch ends in a throw and builds no page.
             if (userAgent == null) {
-                i_2.m("userAgentSuffix");
+                Intrinsics.throwUninitializedPropertyAccessException("userAgentSuffix");
                 throw null;
             }
             WebPageConfig webPageConfig = UtilsKt.buildWebViewConfig(item.preLoginData, config.externalLinksPolitics, config.style, userAgent);
@@ -170,7 +170,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
             String userAgent = this.userAgentSuffix;
 
             if (userAgent == null) {
-                i_2.m("userAgentSuffix");
+                Intrinsics.throwUninitializedPropertyAccessException("userAgentSuffix");
                 throw null;
             }
 
@@ -220,7 +220,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
 
                 String userAgent = this.userAgentSuffix;
                 if (userAgent == null) {
-                    i_2.m("userAgentSuffix");
+                    Intrinsics.throwUninitializedPropertyAccessException("userAgentSuffix");
                     throw null;
                 }
                 WebPageConfig webPageConfig = UtilsKt.buildWebViewConfig(item2, config.externalLinksPolitics, config.style, userAgent);
@@ -229,10 +229,10 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
                 if (sections.size() > 1) {
                     String title = item2.title;
                     // A tab entry needs a title and an icon, while the active icon may be absent.
-                    i_2.c(title);
+                    Intrinsics.checkNotNull(title);
 
                     ConfigImage image = item2.image;
-                    i_2.c(image);
+                    Intrinsics.checkNotNull(image);
                     ImageSource icon = this.toModel(image);
 
                     ImageSource activeIcon = this.toNullableModel(item2.activeImage);
@@ -557,7 +557,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
         if (abstractDecoder instanceof ConfigNavigationBarSection) {
             int tabBarPosition = ((ConfigNavigationBarSection) abstractDecoder).titlePosition;
             String title = configSection.title;
-            i_2.c(title);
+            Intrinsics.checkNotNull(title);
             ConfigStyle style = config.style;
             TitleHeader header = new TitleHeader(context, title, style);
             // position 0 centers the buttons, position 1 keeps the leading layout

@@ -2,7 +2,7 @@ package app.config2;
 
 import app.image.ConfigImage;
 
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BarButtonCart extends BarButtonBase {
    public final String id;
@@ -37,18 +37,18 @@ public final class BarButtonCart extends BarButtonBase {
          return false;
       } else {
          BarButtonCart other = (BarButtonCart)o;
-         if (!i_2.a(this.id, other.id)) {
+         if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
-         } else if (!i_2.a(this.visual, other.visual)) {
+         } else if (!Intrinsics.areEqual(this.visual, other.visual)) {
             return false;
-         } else if (!i_2.a(this.action, other.action)) {
+         } else if (!Intrinsics.areEqual(this.action, other.action)) {
             return false;
          } else if (this.shouldShowZero != other.shouldShowZero) {
             return false;
-         } else if (!i_2.a(this.icon, other.icon)) {
+         } else if (!Intrinsics.areEqual(this.icon, other.icon)) {
             return false;
          } else {
-            return i_2.a(this.activeIcon, other.activeIcon);
+            return Intrinsics.areEqual(this.activeIcon, other.activeIcon);
          }
       }
    }

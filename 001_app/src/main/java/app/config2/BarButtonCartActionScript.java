@@ -2,7 +2,7 @@ package app.config2;
 
 import app.image.ConfigImage;
 
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identified only by its script text.
@@ -25,7 +25,7 @@ public final class BarButtonCartActionScript extends ConfigImage {
          return false;
       } else {
          BarButtonCartActionScript other = (BarButtonCartActionScript)o;
-         if (!i_2.a(this.script, other.script)) {
+         if (!Intrinsics.areEqual(this.script, other.script)) {
             return false;
          } else {
             return true;

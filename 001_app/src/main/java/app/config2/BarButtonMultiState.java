@@ -3,7 +3,7 @@ package app.config2;
 import java.util.ArrayList;
 import java.util.List;
 
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BarButtonMultiState extends BarButtonBase {
    public final String id;
@@ -41,12 +41,12 @@ public final class BarButtonMultiState extends BarButtonBase {
          return false;
       } else {
          BarButtonMultiState other = (BarButtonMultiState)o;
-         if (!i_2.a(this.id, other.id)) {
+         if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
-         } else if (!i_2.a(this.script, other.script)) {
+         } else if (!Intrinsics.areEqual(this.script, other.script)) {
             return false;
          } else {
-            return i_2.a(this.states, other.states);
+            return Intrinsics.areEqual(this.states, other.states);
          }
       }
    }

@@ -2,7 +2,7 @@ package app.config2;
 
 import app.image.ConfigImage;
 
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BarButtonNativeCallback extends BarButtonBase {
    public final String id;
@@ -31,12 +31,12 @@ public final class BarButtonNativeCallback extends BarButtonBase {
          return false;
       } else {
          BarButtonNativeCallback other = (BarButtonNativeCallback)o;
-         if (!i_2.a(this.id, other.id)) {
+         if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
-         } else if (!i_2.a(this.icon, other.icon)) {
+         } else if (!Intrinsics.areEqual(this.icon, other.icon)) {
             return false;
          } else {
-            return i_2.a(this.activeIcon, other.activeIcon);
+            return Intrinsics.areEqual(this.activeIcon, other.activeIcon);
          }
       }
    }

@@ -2,7 +2,7 @@ package app.config2;
 
 import app.image.ConfigImage;
 
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BarButtonShortcut extends BarButtonBase {
    public final String id;
@@ -51,14 +51,14 @@ public final class BarButtonShortcut extends BarButtonBase {
          return false;
       } else {
          BarButtonShortcut other = (BarButtonShortcut)o;
-         if (!i_2.a(this.id, other.id)) {
+         if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
-         } else if (!i_2.a(this.url, other.url)) {
+         } else if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
-         } else if (!i_2.a(this.icon, other.icon)) {
+         } else if (!Intrinsics.areEqual(this.icon, other.icon)) {
             return false;
          } else {
-            return i_2.a(this.activeIcon, other.activeIcon);
+            return Intrinsics.areEqual(this.activeIcon, other.activeIcon);
          }
       }
    }

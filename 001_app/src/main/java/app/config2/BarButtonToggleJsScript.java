@@ -2,7 +2,7 @@ package app.config2;
 
 import app.image.ConfigImage;
 
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BarButtonToggleJsScript extends BarButtonBase {
    public final String id;
@@ -51,14 +51,14 @@ public final class BarButtonToggleJsScript extends BarButtonBase {
          return false;
       } else {
          BarButtonToggleJsScript other = (BarButtonToggleJsScript)o;
-         if (!i_2.a(this.id, other.id)) {
+         if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
-         } else if (!i_2.a(this.jsScript, other.jsScript)) {
+         } else if (!Intrinsics.areEqual(this.jsScript, other.jsScript)) {
             return false;
-         } else if (!i_2.a(this.icon, other.icon)) {
+         } else if (!Intrinsics.areEqual(this.icon, other.icon)) {
             return false;
          } else {
-            return i_2.a(this.activeIcon, other.activeIcon);
+            return Intrinsics.areEqual(this.activeIcon, other.activeIcon);
          }
       }
    }

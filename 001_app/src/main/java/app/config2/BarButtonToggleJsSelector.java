@@ -2,7 +2,7 @@ package app.config2;
 
 import app.image.ConfigImage;
 
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BarButtonToggleJsSelector extends BarButtonBase {
    public final String id;
@@ -43,16 +43,16 @@ public final class BarButtonToggleJsSelector extends BarButtonBase {
          return false;
       } else {
          BarButtonToggleJsSelector other = (BarButtonToggleJsSelector)o;
-         if (!i_2.a(this.id, other.id)) {
+         if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
-         } else if (!i_2.a(this.jsSelector, other.jsSelector)) {
+         } else if (!Intrinsics.areEqual(this.jsSelector, other.jsSelector)) {
             return false;
          } else if (this.hideButtonWhenNotAvailable != other.hideButtonWhenNotAvailable) {
             return false;
-         } else if (!i_2.a(this.icon, other.icon)) {
+         } else if (!Intrinsics.areEqual(this.icon, other.icon)) {
             return false;
          } else {
-            return i_2.a(this.activeIcon, other.activeIcon);
+            return Intrinsics.areEqual(this.activeIcon, other.activeIcon);
          }
       }
    }

@@ -2,7 +2,7 @@ package app.config2;
 
 import app.image.ConfigImage;
 
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BarButtonVoiceSearch extends BarButtonBase {
    public final String id;
@@ -43,16 +43,16 @@ public final class BarButtonVoiceSearch extends BarButtonBase {
          return false;
       } else {
          BarButtonVoiceSearch other = (BarButtonVoiceSearch)o;
-         if (!i_2.a(this.id, other.id)) {
+         if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
-         } else if (!i_2.a(this.language, other.language)) {
+         } else if (!Intrinsics.areEqual(this.language, other.language)) {
             return false;
-         } else if (!i_2.a(this.urlPattern, other.urlPattern)) {
+         } else if (!Intrinsics.areEqual(this.urlPattern, other.urlPattern)) {
             return false;
-         } else if (!i_2.a(this.icon, other.icon)) {
+         } else if (!Intrinsics.areEqual(this.icon, other.icon)) {
             return false;
          } else {
-            return i_2.a(this.activeIcon, other.activeIcon);
+            return Intrinsics.areEqual(this.activeIcon, other.activeIcon);
          }
       }
    }

@@ -1,7 +1,7 @@
 package app.config2;
 
 import app.checks.ArgumentChecks;
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigFeatureBarcodeScanner extends ConfigFeature {
    // enum value kept as an int
@@ -28,7 +28,7 @@ public final class ConfigFeatureBarcodeScanner extends ConfigFeature {
         if (!(o instanceof ConfigFeatureBarcodeScanner)) return false;
         ConfigFeatureBarcodeScanner that = (ConfigFeatureBarcodeScanner) o;
         if (position != that.position) return false;
-        return i_2.a(urlPattern, that.urlPattern);
+        return Intrinsics.areEqual(urlPattern, that.urlPattern);
     }
 
    @Override

@@ -1,6 +1,6 @@
 package app.config2;
 
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigLoginPersistent extends ConfigLogin {
    public final ConfigLoginInfo loginData;
@@ -39,10 +39,10 @@ public final class ConfigLoginPersistent extends ConfigLogin {
          return false;
       } else {
          ConfigLoginPersistent other = (ConfigLoginPersistent)o;
-         if (!i_2.a(this.loginData, other.getLoginData())) {
+         if (!Intrinsics.areEqual(this.loginData, other.getLoginData())) {
             return false;
          } else {
-            return i_2.a(this.loggedInStateCheck, other.getLoggedInStateCheck());
+            return Intrinsics.areEqual(this.loggedInStateCheck, other.getLoggedInStateCheck());
          }
       }
    }

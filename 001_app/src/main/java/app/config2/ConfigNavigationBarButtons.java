@@ -3,7 +3,7 @@ package app.config2;
 import java.util.ArrayList;
 import java.util.List;
 
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigNavigationBarButtons {
    public final List<BarButtonBase> leftButtons;
@@ -24,10 +24,10 @@ public final class ConfigNavigationBarButtons {
          return false;
       } else {
          ConfigNavigationBarButtons other = (ConfigNavigationBarButtons)o;
-         if (!i_2.a(this.leftButtons, other.leftButtons)) {
+         if (!Intrinsics.areEqual(this.leftButtons, other.leftButtons)) {
             return false;
          } else {
-            return i_2.a(this.rightButtons, other.rightButtons);
+            return Intrinsics.areEqual(this.rightButtons, other.rightButtons);
          }
       }
    }

@@ -3,7 +3,7 @@ package app.config2;
 import app.image.ConfigImage;
 
 import app.titles.PositionNames;
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigNavigationBarImage extends ConfigImage {
    public final ConfigImage image;
@@ -23,7 +23,7 @@ public final class ConfigNavigationBarImage extends ConfigImage {
         if (this == o) return true;
         if (!(o instanceof ConfigNavigationBarImage)) return false;
         ConfigNavigationBarImage that = (ConfigNavigationBarImage) o;
-        if (!i_2.a(image, that.image)) return false;
+        if (!Intrinsics.areEqual(image, that.image)) return false;
         return titlePosition == that.titlePosition;
     }
 

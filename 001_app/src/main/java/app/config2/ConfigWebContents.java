@@ -2,7 +2,7 @@ package app.config2;
 
 import java.util.List;
 
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigWebContents {
    public final List<ConfigCssItem> css;
@@ -48,14 +48,14 @@ public final class ConfigWebContents {
          return false;
       } else {
          ConfigWebContents other = (ConfigWebContents)o;
-         if (!i_2.a(this.shoppingCartCounterSelector, other.shoppingCartCounterSelector)) {
+         if (!Intrinsics.areEqual(this.shoppingCartCounterSelector, other.shoppingCartCounterSelector)) {
             return false;
-         } else if (!i_2.a(this.selectorsToRemove, other.selectorsToRemove)) {
+         } else if (!Intrinsics.areEqual(this.selectorsToRemove, other.selectorsToRemove)) {
             return false;
-         } else if (!i_2.a(this.css, other.css)) {
+         } else if (!Intrinsics.areEqual(this.css, other.css)) {
             return false;
          } else {
-            return i_2.a(this.scripts, other.scripts);
+            return Intrinsics.areEqual(this.scripts, other.scripts);
          }
       }
    }

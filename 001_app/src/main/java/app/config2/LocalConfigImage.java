@@ -2,7 +2,7 @@ package app.config2;
 
 import app.image.ConfigImage;
 
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identified only by name. Two instances with the same name are equal.
@@ -25,7 +25,7 @@ public final class LocalConfigImage extends ConfigImage {
          return false;
       } else {
          LocalConfigImage other = (LocalConfigImage)o;
-         if (!i_2.a(this.name, other.name)) {
+         if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
          } else {
             return true;

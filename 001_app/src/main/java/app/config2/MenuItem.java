@@ -2,7 +2,7 @@ package app.config2;
 
 import app.image.ConfigImage;
 
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItem {
    public final String title;
@@ -33,12 +33,12 @@ public final class MenuItem {
          return false;
       } else {
          MenuItem other = (MenuItem)o;
-         if (!i_2.a(this.title, other.title)) {
+         if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
-         } else if (!i_2.a(this.link, other.link)) {
+         } else if (!Intrinsics.areEqual(this.link, other.link)) {
             return false;
          } else {
-            return i_2.a(this.image, other.image);
+            return Intrinsics.areEqual(this.image, other.image);
          }
       }
    }

@@ -2,7 +2,7 @@ package app.config2;
 
 import app.image.ConfigImage;
 
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identified only by url. Two instances with the same url are equal.
@@ -25,7 +25,7 @@ public final class RemoteConfigImage extends ConfigImage {
          return false;
       } else {
          RemoteConfigImage other = (RemoteConfigImage)o;
-         if (!i_2.a(this.url, other.url)) {
+         if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
          } else {
             return true;

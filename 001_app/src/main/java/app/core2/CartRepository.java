@@ -3,6 +3,7 @@ package app.core2;
 import java.util.ArrayList;
 
 import app.webview.util.UtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CartRepository implements CartRepository2 {
     public final ArrayList listeners = new ArrayList<>();
@@ -10,14 +11,14 @@ public final class CartRepository implements CartRepository2 {
 
     @Override
     public void setCount(int count) {
-        jc.a_2.a.a(r9.i_2.k(count, "CartRepo - new cart value is "));
+        jc.a_2.a.a(Intrinsics.stringPlus("CartRepo - new cart value is ", count));
         if (this.count == null || this.count != count) {
-            jc.a_2.a.a(r9.i_2.k(count, "CartRepo - notify about a new value "));
+            jc.a_2.a.a(Intrinsics.stringPlus("CartRepo - notify about a new value ", count));
             if (this.count == null) {
                 this.count = count;
                 UtilsKt.forEachItem(listeners, (Object item) -> {
                     CartListener listener = (CartListener) item;
-                    r9.i_2.f(listener, "");
+                    Intrinsics.checkNotNullParameter(listener, "");
                     listener.onCountAdded(count);
                     return kotlin.Unit.INSTANCE;
                 });
@@ -25,7 +26,7 @@ public final class CartRepository implements CartRepository2 {
                 this.count = count;
                 UtilsKt.forEachItem(listeners, (Object item) -> {
                     CartListener listener = (CartListener) item;
-                    r9.i_2.f(listener, "");
+                    Intrinsics.checkNotNullParameter(listener, "");
                     listener.onCountUpdated(count);
                     return kotlin.Unit.INSTANCE;
                 });
@@ -35,13 +36,13 @@ public final class CartRepository implements CartRepository2 {
 
     @Override
     public void addListener(CartListener listener) {
-        r9.i_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         listeners.add(listener);
     }
 
     @Override
     public void removeCartListener(CartListener listener) {
-        r9.i_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         listeners.remove(listener);
     }
 

@@ -11,6 +11,7 @@ import app.main.ConfigNameCallback;
 import app.webview.util.UtilsKt;
 
 import com.mivario.mobile.framework.MainScreenPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigPresenter implements ConfigListener, MenuActionHandler {
     public Config config;
@@ -27,13 +28,13 @@ public final class ConfigPresenter implements ConfigListener, MenuActionHandler 
 
     @Override
     public void removeListener(MainScreenPresenter.ConfigLoadCallback listener) {
-        r9.i_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         listeners.remove(listener);
     }
 
     @Override
     public void addListener(ConfigReadyListener listener) {
-        r9.i_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listeners.add(listener);
         Config config = this.config;
         if (config != null) {
@@ -43,10 +44,10 @@ public final class ConfigPresenter implements ConfigListener, MenuActionHandler 
 
     @Override
     public void loadConfigByName(String name) {
-        r9.i_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         ConfigRequestDelegate requestDelegate = this.requestDelegate;
         if (requestDelegate == null) {
-            r9.i_2.m("configRequestDelegate");
+            Intrinsics.throwUninitializedPropertyAccessException("configRequestDelegate");
             throw null;
         }
         class NameConfigHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -57,12 +58,12 @@ public final class ConfigPresenter implements ConfigListener, MenuActionHandler 
             @Override
             public final Object invoke(Object p1) {
                 Config config = (Config) p1;
-                r9.i_2.f(config, "");
+                Intrinsics.checkNotNullParameter(config, "");
                 ConfigPresenter.this.config = config;
                 UtilsKt.forEachItem(ConfigPresenter.this.listeners,
                         (Object item) -> {
                             ConfigReadyListener listener = (ConfigReadyListener) item;
-                            r9.i_2.f(listener, "this");
+                            Intrinsics.checkNotNullParameter(listener, "this");
                             listener.onConfigReady(config);
                             return kotlin.Unit.INSTANCE;
                         });
@@ -81,7 +82,7 @@ public final class ConfigPresenter implements ConfigListener, MenuActionHandler 
     public void loadConfigFromJson(com.google.gson.JsonObject configJson) {
         ConfigRequestDelegate requestDelegate = this.requestDelegate;
         if (requestDelegate == null) {
-            r9.i_2.m("configRequestDelegate");
+            Intrinsics.throwUninitializedPropertyAccessException("configRequestDelegate");
             throw null;
         }
         class JsonConfigHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -92,12 +93,12 @@ public final class ConfigPresenter implements ConfigListener, MenuActionHandler 
             @Override
             public final Object invoke(Object p1) {
                 Config config = (Config) p1;
-                r9.i_2.f(config, "");
+                Intrinsics.checkNotNullParameter(config, "");
                 ConfigPresenter.this.config = config;
                 UtilsKt.forEachItem(ConfigPresenter.this.listeners,
                         (Object item) -> {
                             ConfigReadyListener listener = (ConfigReadyListener) item;
-                            r9.i_2.f(listener, "this");
+                            Intrinsics.checkNotNullParameter(listener, "this");
                             listener.onConfigReady(config);
                             return kotlin.Unit.INSTANCE;
                         });

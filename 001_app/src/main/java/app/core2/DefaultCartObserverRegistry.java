@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import app.navbar.TabListener;
 
 import app.webview.util.UtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultCartObserverRegistry implements CartObserverRegistry {
     public final ArrayList observers = new ArrayList<>();
@@ -17,7 +18,7 @@ public final class DefaultCartObserverRegistry implements CartObserverRegistry {
     @Override
     public final void notifyAdded(int count) {
         UtilsKt.forEachItem(observers, (Object observer) -> {
-            r9.i_2.f(observer, "");
+            Intrinsics.checkNotNullParameter(observer, "");
             ((CartObserver) observer).onReset();
             return kotlin.Unit.INSTANCE;
         });
@@ -26,7 +27,7 @@ public final class DefaultCartObserverRegistry implements CartObserverRegistry {
     @Override
     public final void notifyRemoved(int count) {
         UtilsKt.forEachItem(observers, (Object observer) -> {
-            r9.i_2.f(observer, "");
+            Intrinsics.checkNotNullParameter(observer, "");
             ((CartObserver) observer).onChanged(count);
             return kotlin.Unit.INSTANCE;
         });

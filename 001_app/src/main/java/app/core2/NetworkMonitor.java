@@ -9,6 +9,7 @@ import android.net.NetworkRequest;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkMonitor implements NetworkStatusProvider {
     public final ConnectivityManager connectivityManager;
@@ -26,7 +27,7 @@ public final class NetworkMonitor implements NetworkStatusProvider {
         ConnectivityManager cm = connectivityManager;
         if (cm != null) {
             Network[] allNetworks = cm.getAllNetworks();
-            r9.i_2.e(allNetworks, "allNetworks");
+            Intrinsics.checkNotNullExpressionValue(allNetworks, "allNetworks");
             List list = g9.i_2.b0(allNetworks);
             for (Object network : list) {
                 NetworkCapabilities networkCapabilities = cm.getNetworkCapabilities((Network) network);
@@ -73,7 +74,7 @@ public final class NetworkMonitor implements NetworkStatusProvider {
 
         {
             ConnectivityManager cm;
-            r9.i_2.f(NetworkMonitor.this, "");
+            Intrinsics.checkNotNullParameter(NetworkMonitor.this, "");
             NetworkRequest request = new NetworkRequest.Builder()
                     .addCapability(12)
                     .build();
@@ -95,8 +96,8 @@ public final class NetworkMonitor implements NetworkStatusProvider {
 
         @Override
         public void onAvailable(Network network) {
-            r9.i_2.f(network, "network");
-            jc.a_2.a.a(r9.i_2.k(network, "Network now available - "));
+            Intrinsics.checkNotNullParameter(network, "network");
+            jc.a_2.a.a(Intrinsics.stringPlus("Network now available - ", network));
             ConnectivityManager cm = connectivityManager;
             if (cm != null) {
                 NetworkCapabilities networkCapabilities = cm.getNetworkCapabilities(network);
@@ -110,8 +111,8 @@ public final class NetworkMonitor implements NetworkStatusProvider {
 
         @Override
         public void onLost(Network network) {
-            r9.i_2.f(network, "network");
-            jc.a_2.a.a(r9.i_2.k(network, "Network now lost - "));
+            Intrinsics.checkNotNullParameter(network, "network");
+            jc.a_2.a.a(Intrinsics.stringPlus("Network now lost - ", network));
             activeNetworks.remove(network);
             updateConnected();
         }

@@ -1,6 +1,7 @@
 package app.core2;
 
 import app.main.StringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionalUpdateInfo implements UpdateInfo {
     public final String url;
@@ -18,7 +19,7 @@ public final class OptionalUpdateInfo implements UpdateInfo {
             return false;
         }
         OptionalUpdateInfo that = (OptionalUpdateInfo) other;
-        return r9.i_2.a(this.url, that.url);
+        return Intrinsics.areEqual(this.url, that.url);
     }
 
     @Override

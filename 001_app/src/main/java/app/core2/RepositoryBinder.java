@@ -1,10 +1,12 @@
 package app.core2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RepositoryBinder {
     public final CartObserverRegistry repository;
 
     public RepositoryBinder(CartObserverRegistry repository) {
-        r9.i_2.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         repository.addObserver(new CartObserverRegistry.CartObserver() {
             @Override

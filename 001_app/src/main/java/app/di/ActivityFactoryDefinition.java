@@ -1,5 +1,7 @@
 package app.di;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActivityFactoryDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ActivityFactoryDefinition INSTANCE = new ActivityFactoryDefinition();
 
@@ -14,7 +16,7 @@ public final class ActivityFactoryDefinition extends kotlin.jvm.internal.Lambda 
     @Override
     public final Object invoke(Object receiver) {
         org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
-        r9.i_2.f(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         kotlin.reflect.KClass activityType = r9.s_2.a(androidx.appcompat.app.c_2.class);
         org.koin.core.qualifier.Qualifier rootScope = app.koin.KoinSetup.rootQualifier;
         CurrentActivityFactory currentActivityFactory = CurrentActivityFactory.INSTANCE;

@@ -3,6 +3,7 @@ package app.di;
 import app.injection.InjectionRegistry;
 import app.injection.InjectionRepository;
 import app.checkout.CheckoutBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityPresenterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ActivityPresenterFactory INSTANCE = new ActivityPresenterFactory();
@@ -20,8 +21,8 @@ public final class ActivityPresenterFactory extends kotlin.jvm.internal.Lambda i
     public final Object invoke(Object receiver, Object parameters) {
         pb.h_2 scope = (pb.h_2) receiver;
         mb.a_2 params = (mb.a_2) parameters;
-        r9.i_2.f(scope, "$this$factory");
-        r9.i_2.f(params, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
         return new CheckoutBuilder((androidx.appcompat.app.c_2) scope.a(null, r9.s_2.a(androidx.appcompat.app.c_2.class), null),
                 (InjectionRegistry) scope.a(null, r9.s_2.a(InjectionRegistry.class), null), (InjectionRepository) scope.a(null, r9.s_2.a(InjectionRepository.class), null));
     }

@@ -32,6 +32,7 @@ import preferences.Settings;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoreDefinitions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CoreDefinitions INSTANCE = new CoreDefinitions();
@@ -49,7 +50,7 @@ public final class CoreDefinitions extends kotlin.jvm.internal.Lambda implements
     @Override
     public final Object invoke(Object receiver) {
         org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
-        r9.i_2.f(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         kotlin.reflect.KClass contextWrapperType = r9.s_2.a(ConfigManager.class);
         org.koin.core.qualifier.Qualifier rootScope = app.koin.KoinSetup.rootQualifier;
         ContextWrapperSingle contextWrapperSingle = ContextWrapperSingle.INSTANCE;
@@ -147,7 +148,7 @@ public final class CoreDefinitions extends kotlin.jvm.internal.Lambda implements
         // capacity is 0 + 1 = 1.
         definition.BeanDefinition configListenerBean = configListenerFactory.definition;
         Collection configListenerSecondaryTypes = configListenerBean.secondaryTypes;
-        r9.i_2.f(configListenerSecondaryTypes, "<this>");
+        Intrinsics.checkNotNullParameter(configListenerSecondaryTypes, "<this>");
         int configListenerCapacity = configListenerSecondaryTypes.size() + 1;
         ArrayList configListenerBoundTypes = new ArrayList<>(configListenerCapacity);
         configListenerBoundTypes.addAll(configListenerSecondaryTypes);
@@ -221,7 +222,7 @@ public final class CoreDefinitions extends kotlin.jvm.internal.Lambda implements
         kotlin.reflect.KClass[] preferenceTypes = {r9.s_2.a(Settings.class), r9.s_2.a(Preferences.class)};
         definition.BeanDefinition preferencesStoreBean = preferencesStoreFactory.definition;
         Collection preferencesSecondaryTypes = preferencesStoreBean.secondaryTypes;
-        r9.i_2.f(preferencesSecondaryTypes, "<this>");
+        Intrinsics.checkNotNullParameter(preferencesSecondaryTypes, "<this>");
         // The capacity equals the existing entries plus the array length. With no existing entries
         // it is 0 + 2 = 2, and Settings and Preferences keep their array order after the old
         // entries.

@@ -6,6 +6,7 @@ import app.builder.SectionsBuilder;
 import css.CssInterceptorManager;
 
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataSourceDefinitions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final DataSourceDefinitions INSTANCE = new DataSourceDefinitions();
@@ -22,7 +23,7 @@ public final class DataSourceDefinitions extends kotlin.jvm.internal.Lambda impl
     @Override
     public final Object invoke(Object receiver) {
         org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
-        r9.i_2.f(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         kotlin.reflect.KClass injectionRepositoryType = r9.s_2.a(InjectionRepository.class);
         org.koin.core.qualifier.Qualifier rootScope = app.koin.KoinSetup.rootQualifier;
         ServiceFactory serviceFactory = ServiceFactory.INSTANCE;

@@ -1,6 +1,7 @@
 package app.di;
 
 import app.repository.Repository;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MiscDefinitions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final MiscDefinitions INSTANCE = new MiscDefinitions();
@@ -16,7 +17,7 @@ public final class MiscDefinitions extends kotlin.jvm.internal.Lambda implements
     @Override
     public final Object invoke(Object receiver) {
         org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
-        r9.i_2.f(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         kotlin.reflect.KClass repositoryType = r9.s_2.a(Repository.class);
         org.koin.core.qualifier.Qualifier rootScope = app.koin.KoinSetup.rootQualifier;
         ThemeSingle themeSingle = ThemeSingle.INSTANCE;

@@ -7,6 +7,7 @@ import service.EmptyService;
 import app.storage.StorageBackend;
 
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkDefinitions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NetworkDefinitions INSTANCE = new NetworkDefinitions();
@@ -22,7 +23,7 @@ public final class NetworkDefinitions extends kotlin.jvm.internal.Lambda impleme
     @Override
     public final Object invoke(Object receiver) {
         org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
-        r9.i_2.f(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         kotlin.reflect.KClass fileDataType = r9.s_2.a(FileData.class);
         org.koin.core.qualifier.Qualifier rootScope = app.koin.KoinSetup.rootQualifier;
         FileDataFactory fileDataFactory = FileDataFactory.INSTANCE;

@@ -4,6 +4,7 @@ import api.ApiClient;
 import api.AppConfig;
 import checkout.CheckoutPresenterImpl;
 import app.core2.CartRepository2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PresenterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final PresenterFactory INSTANCE = new PresenterFactory();
@@ -20,8 +21,8 @@ public final class PresenterFactory extends kotlin.jvm.internal.Lambda implement
     public final Object invoke(Object receiver, Object parameters) {
         pb.h_2 scope = (pb.h_2) receiver;
         mb.a_2 params = (mb.a_2) parameters;
-        r9.i_2.f(scope, "$this$factory");
-        r9.i_2.f(params, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
         return new CheckoutPresenterImpl((AppConfig) scope.a(null, r9.s_2.a(AppConfig.class), null),
                 (ApiClient) scope.a(null, r9.s_2.a(ApiClient.class), null), (CartRepository2) scope.a(null, r9.s_2.a(CartRepository2.class), null));
     }

@@ -1,6 +1,7 @@
 package app.di;
 
 import app.core2.DownloadDelegateHost;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RepositorySingleton extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final RepositorySingleton INSTANCE = new RepositorySingleton();
@@ -17,8 +18,8 @@ public final class RepositorySingleton extends kotlin.jvm.internal.Lambda implem
     public final Object invoke(Object receiver, Object parameters) {
         pb.h_2 scope = (pb.h_2) receiver;
         mb.a_2 params = (mb.a_2) parameters;
-        r9.i_2.f(scope, "$this$single");
-        r9.i_2.f(params, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
         return new DownloadDelegateHost();
     }
 }

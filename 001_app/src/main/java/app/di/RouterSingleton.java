@@ -2,6 +2,7 @@ package app.di;
 
 import app.core2.CartStorage;
 import router.DefaultRouter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouterSingleton extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final RouterSingleton INSTANCE = new RouterSingleton();
@@ -18,8 +19,8 @@ public final class RouterSingleton extends kotlin.jvm.internal.Lambda implements
     public final Object invoke(Object receiver, Object parameters) {
         pb.h_2 scope = (pb.h_2) receiver;
         mb.a_2 params = (mb.a_2) parameters;
-        r9.i_2.f(scope, "$this$single");
-        r9.i_2.f(params, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
         return new DefaultRouter((CartStorage) scope.a(null, r9.s_2.a(CartStorage.class), null));
     }
 }

@@ -7,6 +7,7 @@ import app.tabbar.TabBarView;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StorageDefinitions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final StorageDefinitions INSTANCE = new StorageDefinitions();
@@ -23,7 +24,7 @@ public final class StorageDefinitions extends kotlin.jvm.internal.Lambda impleme
     @Override
     public final Object invoke(Object receiver) {
         org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
-        r9.i_2.f(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         kotlin.reflect.KClass tabBarViewType = r9.s_2.a(TabBarView.class);
         org.koin.core.qualifier.Qualifier rootScope = app.koin.KoinSetup.rootQualifier;
         ActivityPresenterFactory2 activityPresenterFactory2 = ActivityPresenterFactory2.INSTANCE;
@@ -51,7 +52,7 @@ public final class StorageDefinitions extends kotlin.jvm.internal.Lambda impleme
         kotlin.reflect.KClass[] listenerTypes = {r9.s_2.a(WebViewEventListeners.class), r9.s_2.a(WebViewEventListeners.DialogListener.class), r9.s_2.a(WebViewEventListeners.PageListener.class)};
         definition.BeanDefinition eventDispatcherBean = eventDispatcherFactory.definition;
         Collection secondaryTypes = eventDispatcherBean.secondaryTypes;
-        r9.i_2.f(secondaryTypes, "<this>");
+        Intrinsics.checkNotNullParameter(secondaryTypes, "<this>");
         // With no existing entries in f the capacity is 0 + 3 = 3. Old entries come first, then
         // the three listener types in array order.
         int boundTypesCapacity = secondaryTypes.size() + listenerTypes.length;

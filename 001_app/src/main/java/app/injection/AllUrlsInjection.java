@@ -2,7 +2,7 @@ package app.injection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 /**
@@ -33,7 +33,7 @@ public final class AllUrlsInjection implements Injection {
 
     @Override
     public boolean matches(String url, InjectionPhase phase) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         return phase == InjectionPhase.Continuous && this.urlPattern.matches(url);
     }
 }

@@ -6,7 +6,7 @@ import app.webview.util.UtilsKt;
 import com.mivario.mobile.framework.experimental.ExperimentalFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -22,7 +22,7 @@ public final class CartValueInjection implements Injection {
     public final String selector;
 
     public CartValueInjection(String selector, CartRepository2 cartRepository) {
-        Intrinsics.f(cartRepository, "cartRepository");
+        Intrinsics.checkNotNullParameter(cartRepository, "cartRepository");
         this.selector = selector;
         this.cartRepository = cartRepository;
         this.active = true;
@@ -41,8 +41,8 @@ public final class CartValueInjection implements Injection {
         final class CartValueHandler extends Lambda<Unit> implements Function2<String, ScriptCallback, Unit> {
             @Override
             public Unit invoke(String value, ScriptCallback callback) {
-                Intrinsics.f(value, "value");
-                Intrinsics.f(callback, "$noName_1");
+                Intrinsics.checkNotNullParameter(value, "value");
+                Intrinsics.checkNotNullParameter(callback, "$noName_1");
                 // disabled is static, so it mutes every instance at once.
                 if (CartValueInjection.disabled) {
                     return Unit.INSTANCE;
@@ -76,7 +76,7 @@ public final class CartValueInjection implements Injection {
 
     @Override
     public boolean matches(String url, Injection.InjectionPhase phase) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         if (disabled) {
             return false;
         } else {

@@ -1,6 +1,6 @@
 package app.injection;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,13 +18,13 @@ public final class InjectionRegistryImpl implements InjectionRegistry {
 
         @Override
         public void addInjections(List<? extends Injection> injections) {
-            Intrinsics.f(injections, "injections");
+            Intrinsics.checkNotNullParameter(injections, "injections");
             this.injections.addAll(injections);
         }
 
         @Override
         public ArrayList<Injection> getMatching(String url, Injection.InjectionPhase phase) {
-            Intrinsics.f(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             ArrayList<Injection> matching = new ArrayList<>();
 
             for (Injection injection : this.injections) {
@@ -38,7 +38,7 @@ public final class InjectionRegistryImpl implements InjectionRegistry {
 
         @Override
         public void addInjection(Injection injection) {
-            Intrinsics.f(injection, "injection");
+            Intrinsics.checkNotNullParameter(injection, "injection");
             this.injections.add(injection);
         }
 
@@ -70,7 +70,7 @@ public final class InjectionRegistryImpl implements InjectionRegistry {
         }
 
         InjectionBucket bucket = this.buckets.get(id);
-        Intrinsics.c(bucket);
+        Intrinsics.checkNotNull(bucket);
         return bucket;
     }
 }

@@ -4,7 +4,7 @@ import api.ApiClient;
 import logging.Logger2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -24,8 +24,8 @@ public final class LoginStateInjection implements Injection {
     public final String script;
 
     public LoginStateInjection(String script, ApiClient sessionStateRepository) {
-        Intrinsics.f(script, "script");
-        Intrinsics.f(sessionStateRepository, "sessionStateRepository");
+        Intrinsics.checkNotNullParameter(script, "script");
+        Intrinsics.checkNotNullParameter(sessionStateRepository, "sessionStateRepository");
         this.script = script;
         this.sessionRepository = sessionStateRepository;
         this.handler = new LoginStateInjection.LoginResultHandler();
@@ -43,7 +43,7 @@ public final class LoginStateInjection implements Injection {
 
     @Override
     public boolean matches(String url, Injection.InjectionPhase phase) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // While disabled, Start does not reset failureCount either.
         if (disabled) {
             return false;
@@ -59,13 +59,13 @@ public final class LoginStateInjection implements Injection {
     private final class LoginResultHandler extends Lambda<Unit> implements Function2<String, ScriptCallback, Unit> {
         @Override
         public Unit invoke(String result, ScriptCallback callback) {
-            Intrinsics.f(result, "result");
-            Intrinsics.f(callback, "$noName_1");
+            Intrinsics.checkNotNullParameter(result, "result");
+            Intrinsics.checkNotNullParameter(callback, "$noName_1");
             // While disabled, results are dropped and failureCount is left untouched.
             if (disabled) {
                 return Unit.INSTANCE;
             } else {
-                Logger2.INSTANCE.debug(Intrinsics.k(result, "IsLoggedInInjection - result is "));
+                Logger2.INSTANCE.debug(Intrinsics.stringPlus("IsLoggedInInjection - result is ", result));
                 final String state = y9.j_2.i0(result, "\"", "");
                 // Each case rechecks equals. A string that shares a case's hash but differs counts
                 // as a failure, like the default.

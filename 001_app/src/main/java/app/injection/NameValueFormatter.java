@@ -3,7 +3,7 @@ package app.injection;
 import app.config2.ConfigCssItem;
 import app.main.StringHelper;
 import kotlin.jvm.functions.Function1;
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class NameValueFormatter extends Lambda implements Function1 {
@@ -16,7 +16,7 @@ public final class NameValueFormatter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         ConfigCssItem it = (ConfigCssItem) o;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Starts a CSS rule with the selector and " {". The properties and the closing '}' go
         // through appendWithChar.
         return StringHelper.appendWithChar(new StringBuilder().append(it.selector).append(" {"), it.properties, '}');

@@ -2,7 +2,7 @@ package app.injection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Never matches, so its script and handler are never requested in normal flow. Both throw
@@ -27,7 +27,7 @@ public final class NoopInjection implements Injection {
 
     @Override
     public boolean matches(String url, InjectionPhase phase) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         return false;
     }
 }

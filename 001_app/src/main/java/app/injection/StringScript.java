@@ -1,12 +1,12 @@
 package app.injection;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringScript implements ScriptSource {
     public final String script;
 
     public StringScript(String script) {
-        Intrinsics.f(script, "script");
+        Intrinsics.checkNotNullParameter(script, "script");
         this.script = script;
     }
 
@@ -27,7 +27,7 @@ public final class StringScript implements ScriptSource {
             return false;
         } else {
             String otherScript = ((StringScript) other).script;
-            if (!Intrinsics.a(this.script, otherScript)) {
+            if (!Intrinsics.areEqual(this.script, otherScript)) {
                 return false;
             } else {
                 return true;

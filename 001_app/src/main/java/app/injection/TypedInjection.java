@@ -4,7 +4,7 @@ import app.checks.ArgumentChecks;
 import com.mivario.mobile.framework.js.injections.JsInjectionKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 public final class TypedInjection implements Injection {
@@ -40,8 +40,8 @@ public final class TypedInjection implements Injection {
         }
 
         ArgumentChecks.checkNotNull(type, "type");
-        Intrinsics.f(urlPattern, "urlPattern");
-        Intrinsics.f(handler, "resultHandler");
+        Intrinsics.checkNotNullParameter(urlPattern, "urlPattern");
+        Intrinsics.checkNotNullParameter(handler, "resultHandler");
         this.script = script;
         this.type = type;
         this.urlPattern = urlPattern;
@@ -60,7 +60,7 @@ public final class TypedInjection implements Injection {
 
     @Override
     public boolean matches(String url, InjectionPhase phase) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Type 1 runs only at Start and type 2 only at End. Continuous never matches, whatever the
         // type.
         int ordinal = phase.ordinal();

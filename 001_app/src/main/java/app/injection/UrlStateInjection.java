@@ -3,7 +3,7 @@ package app.injection;
 import api.ApiClient;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.Regex;
 
@@ -18,7 +18,7 @@ public final class UrlStateInjection implements Injection {
     public final ApiClient sessionRepository;
 
     public UrlStateInjection(Regex loginPattern, Regex logoutPattern, ApiClient sessionStateRepository) {
-        Intrinsics.f(sessionStateRepository, "sessionStateRepository");
+        Intrinsics.checkNotNullParameter(sessionStateRepository, "sessionStateRepository");
         this.loginPattern = loginPattern;
         this.logoutPattern = logoutPattern;
         this.sessionRepository = sessionStateRepository;
@@ -37,7 +37,7 @@ public final class UrlStateInjection implements Injection {
 
     @Override
     public boolean matches(String url, InjectionPhase phase) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // The url argument is ignored, so this runs on every page.
         return phase == InjectionPhase.Continuous;
     }
@@ -45,8 +45,8 @@ public final class UrlStateInjection implements Injection {
     private final class UrlChangeHandler extends Lambda<Unit> implements Function2<String, ScriptCallback, Unit> {
         @Override
         public Unit invoke(String result, ScriptCallback callback) {
-            Intrinsics.f(result, "result");
-            Intrinsics.f(callback, "$noName_1");
+            Intrinsics.checkNotNullParameter(result, "result");
+            Intrinsics.checkNotNullParameter(callback, "$noName_1");
             final String url = y9.j_2.i0(result, "\"", "");
             // Both patterns are checked independently. A URL that matches both ends logged out,
             // because the logout check runs last.

@@ -1,5 +1,7 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppUrlBuilder implements web.ConfigSource, remote.RemoteSource {
 
    public String configName;
@@ -8,7 +10,7 @@ public final class AppUrlBuilder implements web.ConfigSource, remote.RemoteSourc
    public final String appVersion;
 
    public AppUrlBuilder(app.config.ConfigManager configManager, String appName, String versionName) {
-      r9.i_2.f(configManager, "configManager");
+      Intrinsics.checkNotNullParameter(configManager, "configManager");
       this.configManager = configManager;
       this.appName = appName;
       this.appVersion = versionName;

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.mivario.mobile.framework.ui.browsers.InternalBrowser;
 
 import app.core2.WebViewEventListeners;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BrowserDialog extends Dialog {
     public final SeparateBrowserFragment fragment;
@@ -24,7 +25,7 @@ public final class BrowserDialog extends Dialog {
     public final void onBackPressed() {
         InternalBrowser internalBrowser = this.fragment.browser;
         if (internalBrowser == null) {
-            r9.i_2.m("browser");
+            Intrinsics.throwUninitializedPropertyAccessException("browser");
             throw null;
         }
         if (!internalBrowser.goBack()) {
@@ -37,7 +38,7 @@ public final class BrowserDialog extends Dialog {
             if (dialogCallbacks != null) {
                 dialogCallbacks.onClose();
             } else {
-                r9.i_2.m("dialogListener");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogListener");
                 throw null;
             }
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.mivario.orchestra.ui.ActivityCountryManagment;
 
 import app.core2.WebViewEventListeners;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose type decides how target is cast; a target that does not match its type
@@ -30,12 +31,12 @@ public final class ClickAction implements View.OnClickListener {
             case 0: {
                 SeparateBrowserFragment fragment = (SeparateBrowserFragment) target;
                 int i = SeparateBrowserFragment.NO_REQUEST_CODE;
-                r9.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.isResumed = false;
                 fragment.K(false, false);
                 WebViewEventListeners.DialogCallbacks dialogCallbacks = fragment.dialogListener;
                 if (dialogCallbacks == null) {
-                    r9.i_2.m("dialogListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogListener");
                     throw null;
                 }
                 dialogCallbacks.onClose();
@@ -44,7 +45,7 @@ public final class ClickAction implements View.OnClickListener {
             case 1: {
                 Activity activity = (ActivityCountryManagment) target;
                 int i = ActivityCountryManagment.DEFAULT_INDEX;
-                r9.i_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }

@@ -1,6 +1,7 @@
 package app.main;
 
 import app.config2.Config;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigLoadCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final AppUrlBuilder owner;
@@ -18,7 +19,7 @@ public final class ConfigLoadCallback extends kotlin.jvm.internal.Lambda<kotlin.
     @Override
     public final kotlin.Unit invoke(Object obj) {
         Config config = (Config) obj;
-        r9.i_2.f(config, "it");
+        Intrinsics.checkNotNullParameter(config, "it");
         this.owner.configName = "";
         this.callback.invoke(config);
         return kotlin.Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.main;
 
 import app.config2.Config;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigNameCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final AppUrlBuilder owner;
@@ -21,7 +22,7 @@ public final class ConfigNameCallback extends kotlin.jvm.internal.Lambda<kotlin.
     @Override
     public final kotlin.Unit invoke(Object obj) {
         Config config = (Config) obj;
-        r9.i_2.f(config, "it");
+        Intrinsics.checkNotNullParameter(config, "it");
         AppUrlBuilder owner = this.owner;
         String str = this.name;
         owner.configName = y9.j_2.i0(y9.j_2.i0(str, "config", ""), ".json", "");

@@ -46,6 +46,7 @@ import u6.p1_2;
 
 import app.core2.WebChromeDelegate;
 import app.core2.WebViewEventListeners;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving several roles picked by kind. The type of state depends on the constructor:
@@ -58,7 +59,7 @@ public final class DataReader implements InternalBrowser.Listener, WebChromeDele
 
     public DataReader(AppConfig appConfig) {
         this.kind = 1;
-        r9.i_2.f(appConfig, "loginInfoRepo");
+        Intrinsics.checkNotNullParameter(appConfig, "loginInfoRepo");
         this.state = appConfig;
     }
 
@@ -89,7 +90,7 @@ public final class DataReader implements InternalBrowser.Listener, WebChromeDele
      * nothing.
      */
     public final synchronized void removeRoute(Route route) {
-        r9.i_2.g(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         ((Set) this.state).remove(route);
     }
 
@@ -100,12 +101,12 @@ public final class DataReader implements InternalBrowser.Listener, WebChromeDele
 
     @Override
     public final void onUrlOpened(String str) {
-        r9.i_2.f(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         WebViewEventListeners.DialogCallbacks dialogCallbacks = ((SeparateBrowserFragment) state).dialogListener;
         if (dialogCallbacks != null) {
             dialogCallbacks.onUrlOpened(str);
         } else {
-            r9.i_2.m("dialogListener");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogListener");
             throw null;
         }
     }
@@ -122,7 +123,7 @@ public final class DataReader implements InternalBrowser.Listener, WebChromeDele
         if (dialogCallbacks != null) {
             dialogCallbacks.onClose();
         } else {
-            r9.i_2.m("dialogListener");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogListener");
             throw null;
         }
     }
@@ -224,12 +225,12 @@ public final class DataReader implements InternalBrowser.Listener, WebChromeDele
 
     @Override
     public final void onUrlRequested(String str) {
-        r9.i_2.f(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         WebViewEventListeners.DialogCallbacks dialogCallbacks = ((SeparateBrowserFragment) state).dialogListener;
         if (dialogCallbacks != null) {
             dialogCallbacks.onUrlChanged(str);
         } else {
-            r9.i_2.m("dialogListener");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogListener");
             throw null;
         }
     }

@@ -12,6 +12,7 @@ import app.section.Section;
 import loginsection.LoginSection;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 ticks the main screen; 1 reports a disconnect; 2 fails a pending call with TIMEOUT. Every
@@ -37,7 +38,7 @@ public final class DelayedTask implements Runnable {
                 if (internalBrowser != null) {
                     CustomizableWebView customizableWebView = internalBrowser.webView;
                     if (customizableWebView == null) {
-                        r9.i_2.m("webView");
+                        Intrinsics.throwUninitializedPropertyAccessException("webView");
                         throw null;
                     }
                     customizableWebView.notifyPageUpdate();
@@ -48,7 +49,7 @@ public final class DelayedTask implements Runnable {
                 if (screenState == MainScreenPresenter.ScreenState.LOGIN_SPLASH || screenState == MainScreenPresenter.ScreenState.LOGIN_VISIBLE) {
                     LoginSection stateContainer = mainScreenPresenter.loginSection;
                     if (stateContainer == null) {
-                        r9.i_2.m("loginSection");
+                        Intrinsics.throwUninitializedPropertyAccessException("loginSection");
                         throw null;
                     }
                     stateContainer.onStopped();

@@ -1,5 +1,7 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DownloadData {
    public final String url;
    public final String mimeType;
@@ -7,10 +9,10 @@ public final class DownloadData {
    public final String contentDisposition;
 
    public DownloadData(String url, String mimeType, String userAgent, String contentDisposition) {
-      r9.i_2.f(url, "url");
-      r9.i_2.f(mimeType, "mimeType");
-      r9.i_2.f(userAgent, "userAgent");
-      r9.i_2.f(contentDisposition, "contentDisposition");
+      Intrinsics.checkNotNullParameter(url, "url");
+      Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+      Intrinsics.checkNotNullParameter(userAgent, "userAgent");
+      Intrinsics.checkNotNullParameter(contentDisposition, "contentDisposition");
       this.url = url;
       this.mimeType = mimeType;
       this.userAgent = userAgent;
@@ -29,14 +31,14 @@ public final class DownloadData {
          return false;
       } else {
          DownloadData other = (DownloadData) o;
-         if (!r9.i_2.a(this.url, other.url)) {
+         if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
-         } else if (!r9.i_2.a(this.mimeType, other.mimeType)) {
+         } else if (!Intrinsics.areEqual(this.mimeType, other.mimeType)) {
             return false;
-         } else if (!r9.i_2.a(this.userAgent, other.userAgent)) {
+         } else if (!Intrinsics.areEqual(this.userAgent, other.userAgent)) {
             return false;
          } else {
-            return r9.i_2.a(this.contentDisposition, other.contentDisposition);
+            return Intrinsics.areEqual(this.contentDisposition, other.contentDisposition);
          }
       }
    }

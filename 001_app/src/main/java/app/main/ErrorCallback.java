@@ -1,6 +1,7 @@
 package app.main;
 
 import com.mivario.mobile.framework.MainScreenPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorCallback extends app.section.listeners.SectionListener {
     public final MainScreenPresenter presenter;
@@ -12,7 +13,7 @@ public final class ErrorCallback extends app.section.listeners.SectionListener {
 
     @Override
     public final void onError(app.webview.error.SslHandler sslHandler) {
-        r9.i_2.f(sslHandler, "error");
+        Intrinsics.checkNotNullParameter(sslHandler, "error");
         // Only the SslHandler constant declared first resets cookies, so reordering the enum
         // changes this.
         if (sslHandler.ordinal() == 0) {

@@ -1,6 +1,7 @@
 package app.main;
 
 import com.mivario.mobile.framework.MainScreenPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirstPageReadyCallback extends app.section.listeners.SectionListener {
     public final MainScreenPresenter presenter;
@@ -14,7 +15,7 @@ public final class FirstPageReadyCallback extends app.section.listeners.SectionL
 
     @Override
     public final void onPageLoaded(String url) {
-        r9.i_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         jc.a_2.a.a("First page have reached readiness", new Object[0]);
         MainScreenPresenter mainScreenPresenter = this.presenter;
         // Finishes the login check and detaches this one-shot listener before switching to

@@ -1,6 +1,7 @@
 package app.main;
 
 import com.mivario.mobile.framework.MainScreenPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadTimeUpdater extends app.section.listeners.SectionListener {
     public final MainScreenPresenter presenter;
@@ -12,7 +13,7 @@ public final class LoadTimeUpdater extends app.section.listeners.SectionListener
 
     @Override
     public final void onPageStarted(String url) {
-        r9.i_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         MainScreenPresenter mainScreenPresenter = this.presenter;
         // Every page start resets startTime, which delays the background relogin check in
         // DelayedTask.

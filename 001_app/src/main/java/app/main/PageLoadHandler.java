@@ -1,6 +1,7 @@
 package app.main;
 
 import com.mivario.mobile.framework.MainScreenPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageLoadHandler extends app.section.listeners.SectionListener {
     public final MainScreenPresenter presenter;
@@ -14,7 +15,7 @@ public final class PageLoadHandler extends app.section.listeners.SectionListener
     @Override
     public final void onPageFinished(String url) {
         MainScreenPresenter presenter = this.presenter;
-        r9.i_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         MainScreenPresenter.finishLoginCheck(presenter);
         // Unregisters itself before the state change, so later page loads in the same host do not
         // repeat the login check.

@@ -1,6 +1,7 @@
 package app.main;
 
 import com.mivario.mobile.framework.MainScreenPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageLoadedCallback extends app.section.listeners.SectionListener {
     public final app.section.Section callback;
@@ -20,7 +21,7 @@ public final class PageLoadedCallback extends app.section.listeners.SectionListe
 
     @Override
     public final void onPageLoaded(String url) {
-        r9.i_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         jc.a_2.a.a("Loaded " + url + " in section " + this.index, new Object[0]);
         // Runs the tier-section step for this position. The listener then removes itself, so it
         // fires once per page load registration.

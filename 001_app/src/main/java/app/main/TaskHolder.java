@@ -38,6 +38,7 @@ import u6.r0_2;
 import u6.r1_2;
 import u6.s0_2;
 import u6.v1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The meaning of primary and secondary depends on kind, and each method casts them for one kind
@@ -80,7 +81,7 @@ public class TaskHolder implements m5.a_2, com.google.android.gms.internal.measu
 
     public TaskHolder(CartRepository2 cartRepository) {
         this.kind = 0;
-        r9.i_2.f(cartRepository, "cartRepository");
+        Intrinsics.checkNotNullParameter(cartRepository, "cartRepository");
         this.primary = cartRepository;
     }
 

@@ -27,6 +27,7 @@ import k5.y2_2;
 import k5.y6_2;
 
 import u6.x0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose kind selects the task. source and target change meaning per kind. The two
@@ -55,11 +56,11 @@ public final class TaskRunnable implements Runnable {
                   Handler handler = (Handler) this.source;
                   handler.postDelayed(this, 100L);
                } else {
-                  r9.i_2.m("webView");
+                  Intrinsics.throwUninitializedPropertyAccessException("webView");
                   throw null;
                }
             } else {
-               r9.i_2.m("browser");
+               Intrinsics.throwUninitializedPropertyAccessException("browser");
                throw null;
             }
          }

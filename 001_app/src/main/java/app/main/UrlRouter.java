@@ -8,6 +8,7 @@ import app.section.Section;
 import matching.UrlMatcher;
 
 import u6.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlRouter implements UrlMatcher {
     public final Section sectionHolder;
@@ -20,7 +21,7 @@ public final class UrlRouter implements UrlMatcher {
 
     @Override
     public final boolean matches(String url) {
-        r9.i_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // A URL the owning section already matches returns false and is left to it. Otherwise it
         // loads in the first matching section and selects that tab.
         if (this.sectionHolder.isInternalUrl(url)) {

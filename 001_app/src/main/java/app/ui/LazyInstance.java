@@ -2,14 +2,14 @@ package app.ui;
 
 import kotlin.jvm.functions.Function1;
 
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LazyInstance<T, A> {
     private volatile T instance;
     private Function1<? super A, ? extends T> creator;
 
     public LazyInstance(Function1<? super A, ? extends T> creator) {
-        i_2.f(creator, "creator");
+        Intrinsics.checkNotNullParameter(creator, "creator");
         this.creator = creator;
     }
 
@@ -24,7 +24,7 @@ public class LazyInstance<T, A> {
         synchronized (this) {
             if (this.instance == null) {
                 Function1<? super A, ? extends T> function = this.creator;
-                i_2.c(function);
+                Intrinsics.checkNotNull(function);
                 this.instance = function.invoke(arg);
                 // Clearing creator releases what it holds once the value exists.
                 this.creator = null;

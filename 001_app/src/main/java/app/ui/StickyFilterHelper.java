@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.mainscreen.MainScreenActivityKt;
 
 import u6.z0_2;
@@ -34,7 +34,7 @@ public final class StickyFilterHelper {
     public final MutableSharedFlow stickyFilterFlow;
 
     public StickyFilterHelper(MainActivity mainActivity) {
-        i_2.f(mainActivity, "mainActivity");
+        Intrinsics.checkNotNullParameter(mainActivity, "mainActivity");
         this.activity = mainActivity;
         this.stickyFilterFlow = c7.a_2.b();
         Flow stickyFilterDataFlow = z0_2.m(this.stickyFilterFlow);

@@ -11,7 +11,7 @@ import app.injection.ScriptCallback;
 
 import kotlin.jvm.functions.Function2;
 
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class StickyFilterResultHandler extends Lambda implements Function2 {
@@ -27,11 +27,11 @@ public final class StickyFilterResultHandler extends Lambda implements Function2
     public final Object invoke(Object p0, Object p1) {
         String res = (String) p0;
         ScriptCallback scriptCallback = (ScriptCallback) p1;
-        i_2.f(res, "result");
-        i_2.f(scriptCallback, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(res, "result");
+        Intrinsics.checkNotNullParameter(scriptCallback, "<anonymous parameter 1>");
         // A "null" script result starts nothing. Any other result goes unchanged to
         // StickyFilterInjection, with no check of the current tab.
-        if (!i_2.a(res, "null")) {
+        if (!Intrinsics.areEqual(res, "null")) {
             StickyFilterHelper stickyFilterHelper = filter;
             BuildersKt.launch(k_2.y(stickyFilterHelper.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StickyFilterInjection(stickyFilterHelper, res, null));
         }

@@ -15,7 +15,7 @@ import app.engine.WebEngine;
 
 import kotlin.jvm.functions.Function2;
 
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.section.CartSectionKt;
@@ -33,8 +33,8 @@ public final class WebResultHandler extends Lambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         String res = (String) p0;
         ScriptCallback scriptCallback = (ScriptCallback) p1;
-        i_2.f(res, "result");
-        i_2.f(scriptCallback, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(res, "result");
+        Intrinsics.checkNotNullParameter(scriptCallback, "<anonymous parameter 1>");
         // Script results arrive as JSON text, and "null" means no value, so no badge update is
         // started.
         if (!res.equals("null")) {

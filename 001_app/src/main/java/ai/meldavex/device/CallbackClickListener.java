@@ -7,7 +7,7 @@ import android.view.View;
 import com.mivario.orchestra.MainActivity;
 import com.mivario.orchestra.ui.ActivityCountryManagment;
 
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 handles a DebugActivity button, mode 1 toggles an ActivityCountryManagment section, and
@@ -34,12 +34,12 @@ public final class CallbackClickListener implements View.OnClickListener {
             case 1:
                 ActivityCountryManagment activityCountryManagment = (ActivityCountryManagment) target;
                 int defaultIndex = ActivityCountryManagment.DEFAULT_INDEX;
-                i_2.f(activityCountryManagment, "this$0");
+                Intrinsics.checkNotNullParameter(activityCountryManagment, "this$0");
                 activityCountryManagment.setBelgieExpanded(!activityCountryManagment.vlaamsExpanded);
                 break;
             default:
                 Activity activity = (Activity) target;
-                i_2.f(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 // Any Activity other than MainActivity is ignored.
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (mainActivity != null) {

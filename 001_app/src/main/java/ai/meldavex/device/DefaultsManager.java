@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import r9.s_2;
 import kotlin.reflect.KType;
 
@@ -36,7 +36,7 @@ public final class DefaultsManager {
     public static final String KEY_USERS_WHICH_HAS_BEEN_LOGGED = "usersWhichHasBeenLogged";
 
     public DefaultsManager(boolean analyticsEnabledDefault, SharedPreferences sharedPreferences) {
-        i_2.f(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.analyticsEnabledDefault = analyticsEnabledDefault;
         this.sharedPreferences = sharedPreferences;
     }
@@ -118,7 +118,7 @@ public final class DefaultsManager {
 
     // The logged user ids are stored as a JSON array of strings
     public final boolean doesUserHasBeenLogged(String userId) {
-        i_2.f(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         // The default is an empty JSON array when no id has been recorded yet.
         String string = this.sharedPreferences.getString(KEY_USERS_WHICH_HAS_BEEN_LOGGED, "[]");
         if (string != null) {
@@ -135,7 +135,7 @@ public final class DefaultsManager {
      * Appends without checking for duplicates, so calling this twice stores the id twice.
      */
     public final void setUserHasBeenLogged(String userId) {
-        i_2.f(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         String string = this.sharedPreferences.getString(KEY_USERS_WHICH_HAS_BEEN_LOGGED, "[]");
         if (string != null) {
             Json json = Json.Default;

@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
-import r9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exists only to show the POST_NOTIFICATIONS prompt and report the outcome to the callback held by
@@ -22,7 +22,7 @@ public final class RequestNotificationAuthorizationActivity extends ComponentAct
 
     private final boolean areGrowNotificationsAllowed() {
         MainManager mainManager = GrowKt.getMainManager();
-        i_2.c(mainManager);
+        Intrinsics.checkNotNull(mainManager);
         return mainManager.getDeviceInfoManager().getNotificationsAllowed();
     }
 
@@ -36,7 +36,7 @@ public final class RequestNotificationAuthorizationActivity extends ComponentAct
             return true;
         }
         MainManager mainManager = GrowKt.getMainManager();
-        i_2.c(mainManager);
+        Intrinsics.checkNotNull(mainManager);
         if (!mainManager.hasRequestNotificationAuthorizationCallback()) {
             finish();
             return true;
@@ -53,25 +53,25 @@ public final class RequestNotificationAuthorizationActivity extends ComponentAct
      * passed on is whatever the manager reports at that moment.
      */
     private static final void onPermissionResult(RequestNotificationAuthorizationActivity activity, Boolean granted) {
-        i_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         MainManager mainManager = GrowKt.getMainManager();
-        i_2.c(mainManager);
+        Intrinsics.checkNotNull(mainManager);
         mainManager.getLogger().d("Received POST_NOTIFICATIONS permission response: " + granted);
         MainManager mainManager2 = GrowKt.getMainManager();
-        i_2.c(mainManager2);
+        Intrinsics.checkNotNull(mainManager2);
         mainManager2.getDeviceInfoManager().setInternalInfoAsync();
         MainManager mainManager3 = GrowKt.getMainManager();
-        i_2.c(mainManager3);
+        Intrinsics.checkNotNull(mainManager3);
         DeviceInfoManager deviceInfoManager = mainManager3.getDeviceInfoManager();
-        i_2.e(granted, "granted");
+        Intrinsics.checkNotNullExpressionValue(granted, "granted");
         deviceInfoManager.updateNotificationPermissionStatusFromPermissionRequestAsync$sdk_release(granted.booleanValue());
         // The callback gets the SDK notification status, not the raw grant result.
         boolean areGrowNotificationsAllowed = activity.areGrowNotificationsAllowed();
         MainManager mainManager4 = GrowKt.getMainManager();
-        i_2.c(mainManager4);
+        Intrinsics.checkNotNull(mainManager4);
         mainManager4.getLogger().d("Calling requestNotificationsAuthorization() callback with Grow SDK notifications status: " + areGrowNotificationsAllowed);
         MainManager mainManager5 = GrowKt.getMainManager();
-        i_2.c(mainManager5);
+        Intrinsics.checkNotNull(mainManager5);
         mainManager5.invokeRequestNotificationAuthorizationCallback(areGrowNotificationsAllowed);
         activity.finish();
     }
@@ -88,7 +88,7 @@ public final class RequestNotificationAuthorizationActivity extends ComponentAct
         // The prompt is launched only on first creation. After recreation it is already pending.
         if (bundle == null) {
             MainManager mainManager = GrowKt.getMainManager();
-            i_2.c(mainManager);
+            Intrinsics.checkNotNull(mainManager);
             mainManager.getLogger().d("Requesting to display the POST_NOTIFICATIONS permission prompt");
             ActivityResultLauncher<String> activityResultLauncher = this.requestNotificationPermission;
             if (activityResultLauncher != null) {
