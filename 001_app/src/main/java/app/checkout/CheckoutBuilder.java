@@ -88,7 +88,7 @@ import login.multistep.NoLoginSection;
 import login.multistep.PersistentLoginView;
 
 import kotlin.jvm.internal.Intrinsics;
-import r9.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.ContentFactory;
 import ui.Factory;
@@ -458,7 +458,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
                 // Resolved from the dependency container for each cart button built. The
                 // container's own scope is used when this builder has one.
                 CartRepository2 cartRepository = (CartRepository2) ((Object) this instanceof KoinScopeOwner ? ((KoinScopeOwner) (Object) this).getScope() : KoinApp.KoinContext.getKoin(this).registry.rootScope)
-                        .get(null, s_2.a(CartRepository2.class), null);
+                        .get(null, Reflection.getOrCreateKotlinClass(CartRepository2.class), null);
 
                 c_2 context = this.activity;
                 CartButtonItem cartButton = new CartButtonItem(context, buttonStyle, factory, labelStyle, cartRepository, configStyle, item.getId());
@@ -504,7 +504,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
         String shoppingCartCounterSelector = contents.shoppingCartCounterSelector;
         if (shoppingCartCounterSelector != null) {
             CartRepository2 cart = (CartRepository2) ((Object) this instanceof KoinScopeOwner ? ((KoinScopeOwner) (Object) this).getScope() : KoinApp.KoinContext.getKoin(this).registry.rootScope)
-                    .get(null, s_2.a(CartRepository2.class), null);
+                    .get(null, Reflection.getOrCreateKotlinClass(CartRepository2.class), null);
 
             bucket.addInjection(new CartValueInjection(shoppingCartCounterSelector, cart));
         }
@@ -515,7 +515,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
      */
     public final ImageSource toModel(ConfigImage image) {
         return ((ImageMapper) ((Object) this instanceof KoinScopeOwner ? ((KoinScopeOwner) (Object) this).getScope() : KoinApp.KoinContext.getKoin(this).registry.rootScope)
-                .get(null, s_2.a(ImageMapper.class), null)).map(image);
+                .get(null, Reflection.getOrCreateKotlinClass(ImageMapper.class), null)).map(image);
     }
 
     /**
@@ -524,7 +524,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
     public final ImageSource toNullableModel(ConfigImage image) {
         return (image != null)
                 ? ((ImageMapper) ((Object) this instanceof KoinScopeOwner ? ((KoinScopeOwner) (Object) this).getScope() : KoinApp.KoinContext.getKoin(this).registry.rootScope)
-                .get(null, s_2.a(ImageMapper.class), null)).map(image) : null;
+                .get(null, Reflection.getOrCreateKotlinClass(ImageMapper.class), null)).map(image) : null;
     }
 
     /**

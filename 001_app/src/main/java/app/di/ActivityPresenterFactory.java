@@ -4,6 +4,7 @@ import app.injection.InjectionRegistry;
 import app.injection.InjectionRepository;
 import app.checkout.CheckoutBuilder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class ActivityPresenterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ActivityPresenterFactory INSTANCE = new ActivityPresenterFactory();
@@ -23,7 +24,7 @@ public final class ActivityPresenterFactory extends kotlin.jvm.internal.Lambda i
         mb.a_2 params = (mb.a_2) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
-        return new CheckoutBuilder((androidx.appcompat.app.c_2) scope.a(null, r9.s_2.a(androidx.appcompat.app.c_2.class), null),
-                (InjectionRegistry) scope.a(null, r9.s_2.a(InjectionRegistry.class), null), (InjectionRepository) scope.a(null, r9.s_2.a(InjectionRepository.class), null));
+        return new CheckoutBuilder((androidx.appcompat.app.c_2) scope.a(null, Reflection.getOrCreateKotlinClass(androidx.appcompat.app.c_2.class), null),
+                (InjectionRegistry) scope.a(null, Reflection.getOrCreateKotlinClass(InjectionRegistry.class), null), (InjectionRepository) scope.a(null, Reflection.getOrCreateKotlinClass(InjectionRepository.class), null));
     }
 }

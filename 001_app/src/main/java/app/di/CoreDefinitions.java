@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class CoreDefinitions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CoreDefinitions INSTANCE = new CoreDefinitions();
@@ -51,7 +52,7 @@ public final class CoreDefinitions extends kotlin.jvm.internal.Lambda implements
     public final Object invoke(Object receiver) {
         org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        kotlin.reflect.KClass contextWrapperType = r9.s_2.a(ConfigManager.class);
+        kotlin.reflect.KClass contextWrapperType = Reflection.getOrCreateKotlinClass(ConfigManager.class);
         org.koin.core.qualifier.Qualifier rootScope = app.koin.KoinSetup.rootQualifier;
         ContextWrapperSingle contextWrapperSingle = ContextWrapperSingle.INSTANCE;
         definition.BeanDefinition contextWrapperDefinition = new definition.BeanDefinition<>(rootScope, contextWrapperType, contextWrapperSingle, 1);
@@ -63,7 +64,7 @@ public final class CoreDefinitions extends kotlin.jvm.internal.Lambda implements
         if (createdAtStart) {
             eagerInstances.add(contextWrapperFactory);
         }
-        kotlin.reflect.KClass cartStorageType = r9.s_2.a(CartStorage.class);
+        kotlin.reflect.KClass cartStorageType = Reflection.getOrCreateKotlinClass(CartStorage.class);
         RepositorySingle repositorySingle = RepositorySingle.INSTANCE;
         // RouterSingleton asks for CartStorage to build DefaultRouter, and no other module in the
         // list registers it.
@@ -72,12 +73,12 @@ public final class CoreDefinitions extends kotlin.jvm.internal.Lambda implements
         if (createdAtStart) {
             eagerInstances.add(cartStorageFactory);
         }
-        kotlin.reflect.KClass itemListViewType = r9.s_2.a(ItemListView.class);
+        kotlin.reflect.KClass itemListViewType = Reflection.getOrCreateKotlinClass(ItemListView.class);
         IndexedFactory indexedFactory = IndexedFactory.INSTANCE;
         // Because of the trailing 2, ItemListView never joins the eager set, whatever createdAtStart holds.
         definition.BeanDefinition itemListViewDefinition = new definition.BeanDefinition<>(rootScope, itemListViewType, indexedFactory, 2);
         module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(itemListViewDefinition.primaryType, null, rootScope), new jb.a_2<>(itemListViewDefinition));
-        kotlin.reflect.KClass itemCollectionType = r9.s_2.a(ItemCollection.class);
+        kotlin.reflect.KClass itemCollectionType = Reflection.getOrCreateKotlinClass(ItemCollection.class);
         ResultSingle resultSingle = ResultSingle.INSTANCE;
         definition.BeanDefinition itemCollectionDefinition = new definition.BeanDefinition<>(rootScope, itemCollectionType, resultSingle, 1);
         factory.BoundHandler itemCollectionFactory = app.main.StringHelper.createBoundHandler(itemCollectionDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(itemCollectionDefinition.primaryType, null, rootScope), false);
@@ -86,19 +87,19 @@ public final class CoreDefinitions extends kotlin.jvm.internal.Lambda implements
         }
         // ActivityPresenterFactory asks for InjectionRegistry alongside InjectionRepository and
         // the activity type, so dropping this entry leaves the activity presenter unbuildable.
-        kotlin.reflect.KClass injectionRegistryType = r9.s_2.a(InjectionRegistry.class);
+        kotlin.reflect.KClass injectionRegistryType = Reflection.getOrCreateKotlinClass(InjectionRegistry.class);
         GeneratorSingle generatorSingle = GeneratorSingle.INSTANCE;
         definition.BeanDefinition injectionRegistryDefinition = new definition.BeanDefinition<>(rootScope, injectionRegistryType, generatorSingle, 1);
         factory.BoundHandler injectionRegistryFactory = app.main.StringHelper.createBoundHandler(injectionRegistryDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(injectionRegistryDefinition.primaryType, null, rootScope), false);
         if (createdAtStart) {
             eagerInstances.add(injectionRegistryFactory);
         }
-        kotlin.reflect.KClass injectionBucketType = r9.s_2.a(InjectionBucket.class);
+        kotlin.reflect.KClass injectionBucketType = Reflection.getOrCreateKotlinClass(InjectionBucket.class);
         IndexedFactory2 indexedFactory2 = IndexedFactory2.INSTANCE;
         // Because of the trailing 2, InjectionBucket likewise never joins the eager set.
         definition.BeanDefinition injectionBucketDefinition = new definition.BeanDefinition<>(rootScope, injectionBucketType, indexedFactory2, 2);
         module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(injectionBucketDefinition.primaryType, null, rootScope), new jb.a_2<>(injectionBucketDefinition));
-        kotlin.reflect.KClass appConfigType = r9.s_2.a(AppConfig.class);
+        kotlin.reflect.KClass appConfigType = Reflection.getOrCreateKotlinClass(AppConfig.class);
         PoolSingle poolSingle = PoolSingle.INSTANCE;
         // AppConfig, ApiClient and CartRepository2 below are the three types PresenterFactory asks
         // for. No other module in the list registers them.
@@ -107,21 +108,21 @@ public final class CoreDefinitions extends kotlin.jvm.internal.Lambda implements
         if (createdAtStart) {
             eagerInstances.add(appConfigFactory);
         }
-        kotlin.reflect.KClass apiClientType = r9.s_2.a(ApiClient.class);
+        kotlin.reflect.KClass apiClientType = Reflection.getOrCreateKotlinClass(ApiClient.class);
         ResolverSingle resolverSingle = ResolverSingle.INSTANCE;
         definition.BeanDefinition apiClientDefinition = new definition.BeanDefinition<>(rootScope, apiClientType, resolverSingle, 1);
         factory.BoundHandler apiClientFactory = app.main.StringHelper.createBoundHandler(apiClientDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(apiClientDefinition.primaryType, null, rootScope), false);
         if (createdAtStart) {
             eagerInstances.add(apiClientFactory);
         }
-        kotlin.reflect.KClass cartRepositoryType = r9.s_2.a(CartRepository2.class);
+        kotlin.reflect.KClass cartRepositoryType = Reflection.getOrCreateKotlinClass(CartRepository2.class);
         CacheModuleFactory cacheModuleFactory = CacheModuleFactory.INSTANCE;
         definition.BeanDefinition cartRepositoryDefinition = new definition.BeanDefinition<>(rootScope, cartRepositoryType, cacheModuleFactory, 1);
         factory.BoundHandler cartRepositoryFactory = app.main.StringHelper.createBoundHandler(cartRepositoryDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(cartRepositoryDefinition.primaryType, null, rootScope), false);
         if (createdAtStart) {
             eagerInstances.add(cartRepositoryFactory);
         }
-        kotlin.reflect.KClass biometricsManagerType = r9.s_2.a(BiometricsManager.class);
+        kotlin.reflect.KClass biometricsManagerType = Reflection.getOrCreateKotlinClass(BiometricsManager.class);
         // EmptyServiceSingleton returns a new DefaultBiometricsManager and takes nothing from
         // scope, so this entry depends on no other registration.
         EmptyServiceSingleton emptyServiceSingleton = EmptyServiceSingleton.INSTANCE;
@@ -130,7 +131,7 @@ public final class CoreDefinitions extends kotlin.jvm.internal.Lambda implements
         if (createdAtStart) {
             eagerInstances.add(biometricsManagerFactory);
         }
-        kotlin.reflect.KClass configListenerType = r9.s_2.a(ConfigListener.class);
+        kotlin.reflect.KClass configListenerType = Reflection.getOrCreateKotlinClass(ConfigListener.class);
         // ServiceSingleton returns a new ConfigPresenter. Its factory is registered here for
         // ConfigListener and again below for MenuActionHandler.
         ServiceSingleton serviceSingleton = ServiceSingleton.INSTANCE;
@@ -142,7 +143,7 @@ public final class CoreDefinitions extends kotlin.jvm.internal.Lambda implements
             eagerInstances.add(configListenerFactory);
         }
         // the same instance is also bound to its secondary type
-        kotlin.reflect.KClass menuActionHandlerType = r9.s_2.a(MenuActionHandler.class);
+        kotlin.reflect.KClass menuActionHandlerType = Reflection.getOrCreateKotlinClass(MenuActionHandler.class);
         // secondaryTypes is replaced by a new list, not changed in place. The new list holds the old
         // entries first, then MenuActionHandler, and is sized exactly: with 0 existing entries the
         // capacity is 0 + 1 = 1.
@@ -158,7 +159,7 @@ public final class CoreDefinitions extends kotlin.jvm.internal.Lambda implements
         // The key combines MenuActionHandler with qualifier and scopeQualifier of the held value. The
         // same configListenerFactory object is passed, not a new one.
         module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(menuActionHandlerType, boundConfigListenerBean.qualifier, boundConfigListenerBean.scopeQualifier), configListenerFactory);
-        kotlin.reflect.KClass webChromeDelegateType = r9.s_2.a(WebChromeDelegate.class);
+        kotlin.reflect.KClass webChromeDelegateType = Reflection.getOrCreateKotlinClass(WebChromeDelegate.class);
         // RepositorySingleton returns a new DownloadDelegateHost with no scope lookups, so
         // WebChromeDelegate depends on no other entry.
         RepositorySingleton repositorySingleton = RepositorySingleton.INSTANCE;
@@ -167,49 +168,49 @@ public final class CoreDefinitions extends kotlin.jvm.internal.Lambda implements
         if (createdAtStart) {
             eagerInstances.add(webChromeDelegateFactory);
         }
-        kotlin.reflect.KClass clockType = r9.s_2.a(Clock.class);
+        kotlin.reflect.KClass clockType = Reflection.getOrCreateKotlinClass(Clock.class);
         DefaultServiceSingle defaultServiceSingle = DefaultServiceSingle.INSTANCE;
         definition.BeanDefinition clockDefinition = new definition.BeanDefinition<>(rootScope, clockType, defaultServiceSingle, 1);
         factory.BoundHandler clockFactory = app.main.StringHelper.createBoundHandler(clockDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(clockDefinition.primaryType, null, rootScope), false);
         if (createdAtStart) {
             eagerInstances.add(clockFactory);
         }
-        kotlin.reflect.KClass appContextHolderType = r9.s_2.a(AppContextHolder.class);
+        kotlin.reflect.KClass appContextHolderType = Reflection.getOrCreateKotlinClass(AppContextHolder.class);
         WrappedServiceSingle wrappedServiceSingle = WrappedServiceSingle.INSTANCE;
         definition.BeanDefinition appContextHolderDefinition = new definition.BeanDefinition<>(rootScope, appContextHolderType, wrappedServiceSingle, 1);
         factory.BoundHandler appContextHolderFactory = app.main.StringHelper.createBoundHandler(appContextHolderDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(appContextHolderDefinition.primaryType, null, rootScope), false);
         if (createdAtStart) {
             eagerInstances.add(appContextHolderFactory);
         }
-        kotlin.reflect.KClass connectionStatusViewType = r9.s_2.a(ConnectionStatusView.class);
+        kotlin.reflect.KClass connectionStatusViewType = Reflection.getOrCreateKotlinClass(ConnectionStatusView.class);
         ContextProviderSingle contextProviderSingle = ContextProviderSingle.INSTANCE;
         definition.BeanDefinition connectionStatusViewDefinition = new definition.BeanDefinition<>(rootScope, connectionStatusViewType, contextProviderSingle, 1);
         factory.BoundHandler connectionStatusViewFactory = app.main.StringHelper.createBoundHandler(connectionStatusViewDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(connectionStatusViewDefinition.primaryType, null, rootScope), false);
         if (createdAtStart) {
             eagerInstances.add(connectionStatusViewFactory);
         }
-        kotlin.reflect.KClass wrappedStoreType = r9.s_2.a(ConnectionStatusPresenter.class);
+        kotlin.reflect.KClass wrappedStoreType = Reflection.getOrCreateKotlinClass(ConnectionStatusPresenter.class);
         WrappedStoreSingle wrappedStoreSingle = WrappedStoreSingle.INSTANCE;
         definition.BeanDefinition wrappedStoreDefinition = new definition.BeanDefinition<>(rootScope, wrappedStoreType, wrappedStoreSingle, 1);
         factory.BoundHandler wrappedStoreFactory = app.main.StringHelper.createBoundHandler(wrappedStoreDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(wrappedStoreDefinition.primaryType, null, rootScope), false);
         if (createdAtStart) {
             eagerInstances.add(wrappedStoreFactory);
         }
-        kotlin.reflect.KClass appClientType = r9.s_2.a(AppConfigProvider.class);
+        kotlin.reflect.KClass appClientType = Reflection.getOrCreateKotlinClass(AppConfigProvider.class);
         ClientSingle clientSingle = ClientSingle.INSTANCE;
         definition.BeanDefinition appClientDefinition = new definition.BeanDefinition<>(rootScope, appClientType, clientSingle, 1);
         factory.BoundHandler appClientFactory = app.main.StringHelper.createBoundHandler(appClientDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(appClientDefinition.primaryType, null, rootScope), false);
         if (createdAtStart) {
             eagerInstances.add(appClientFactory);
         }
-        kotlin.reflect.KClass cartObserverRegistryType = r9.s_2.a(CartObserverRegistry.class);
+        kotlin.reflect.KClass cartObserverRegistryType = Reflection.getOrCreateKotlinClass(CartObserverRegistry.class);
         LocalStoreSingle localStoreSingle = LocalStoreSingle.INSTANCE;
         definition.BeanDefinition cartObserverRegistryDefinition = new definition.BeanDefinition<>(rootScope, cartObserverRegistryType, localStoreSingle, 1);
         factory.BoundHandler cartObserverRegistryFactory = app.main.StringHelper.createBoundHandler(cartObserverRegistryDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(cartObserverRegistryDefinition.primaryType, null, rootScope), false);
         if (createdAtStart) {
             eagerInstances.add(cartObserverRegistryFactory);
         }
-        kotlin.reflect.KClass preferencesStoreType = r9.s_2.a(PreferencesStore.class);
+        kotlin.reflect.KClass preferencesStoreType = Reflection.getOrCreateKotlinClass(PreferencesStore.class);
         ConfigSingle configSingle = ConfigSingle.INSTANCE;
         definition.BeanDefinition preferencesStoreDefinition = new definition.BeanDefinition<>(rootScope, preferencesStoreType, configSingle, 1);
         // Kept in a local typed BeanInstance for the same reason as ConfigListener, because it is bound
@@ -219,7 +220,7 @@ public final class CoreDefinitions extends kotlin.jvm.internal.Lambda implements
             eagerInstances.add(preferencesStoreFactory);
         }
         // the same instance is also bound to each of its secondary types
-        kotlin.reflect.KClass[] preferenceTypes = {r9.s_2.a(Settings.class), r9.s_2.a(Preferences.class)};
+        kotlin.reflect.KClass[] preferenceTypes = {Reflection.getOrCreateKotlinClass(Settings.class), Reflection.getOrCreateKotlinClass(Preferences.class)};
         definition.BeanDefinition preferencesStoreBean = preferencesStoreFactory.definition;
         Collection preferencesSecondaryTypes = preferencesStoreBean.secondaryTypes;
         Intrinsics.checkNotNullParameter(preferencesSecondaryTypes, "<this>");
@@ -238,42 +239,42 @@ public final class CoreDefinitions extends kotlin.jvm.internal.Lambda implements
             definition.BeanDefinition boundPreferencesStoreBean = preferencesStoreFactory.definition;
             module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(preferenceType, boundPreferencesStoreBean.qualifier, boundPreferencesStoreBean.scopeQualifier), preferencesStoreFactory);
         }
-        kotlin.reflect.KClass nativeUrlHandlerType = r9.s_2.a(NativeUrlHandler.class);
+        kotlin.reflect.KClass nativeUrlHandlerType = Reflection.getOrCreateKotlinClass(NativeUrlHandler.class);
         FactorySingle factorySingle = FactorySingle.INSTANCE;
         definition.BeanDefinition nativeUrlHandlerDefinition = new definition.BeanDefinition<>(rootScope, nativeUrlHandlerType, factorySingle, 1);
         factory.BoundHandler nativeUrlHandlerFactory = app.main.StringHelper.createBoundHandler(nativeUrlHandlerDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(nativeUrlHandlerDefinition.primaryType, null, rootScope), false);
         if (createdAtStart) {
             eagerInstances.add(nativeUrlHandlerFactory);
         }
-        kotlin.reflect.KClass appDelegateType = r9.s_2.a(NativeUrlProvider.class);
+        kotlin.reflect.KClass appDelegateType = Reflection.getOrCreateKotlinClass(NativeUrlProvider.class);
         DelegateSingle delegateSingle = DelegateSingle.INSTANCE;
         definition.BeanDefinition appDelegateDefinition = new definition.BeanDefinition<>(rootScope, appDelegateType, delegateSingle, 1);
         factory.BoundHandler appDelegateFactory = app.main.StringHelper.createBoundHandler(appDelegateDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(appDelegateDefinition.primaryType, null, rootScope), false);
         if (createdAtStart) {
             eagerInstances.add(appDelegateFactory);
         }
-        kotlin.reflect.KClass contentStoreType = r9.s_2.a(ContentStore.class);
+        kotlin.reflect.KClass contentStoreType = Reflection.getOrCreateKotlinClass(ContentStore.class);
         ApplicationSingle applicationSingle = ApplicationSingle.INSTANCE;
         definition.BeanDefinition contentStoreDefinition = new definition.BeanDefinition<>(rootScope, contentStoreType, applicationSingle, 1);
         factory.BoundHandler contentStoreFactory = app.main.StringHelper.createBoundHandler(contentStoreDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(contentStoreDefinition.primaryType, null, rootScope), false);
         if (createdAtStart) {
             eagerInstances.add(contentStoreFactory);
         }
-        kotlin.reflect.KClass webViewPluginApiType = r9.s_2.a(WebViewPluginApi.class);
+        kotlin.reflect.KClass webViewPluginApiType = Reflection.getOrCreateKotlinClass(WebViewPluginApi.class);
         PermissionsSingle permissionsSingle = PermissionsSingle.INSTANCE;
         definition.BeanDefinition webViewPluginApiDefinition = new definition.BeanDefinition<>(rootScope, webViewPluginApiType, permissionsSingle, 1);
         factory.BoundHandler webViewPluginApiFactory = app.main.StringHelper.createBoundHandler(webViewPluginApiDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(webViewPluginApiDefinition.primaryType, null, rootScope), false);
         if (createdAtStart) {
             eagerInstances.add(webViewPluginApiFactory);
         }
-        kotlin.reflect.KClass navigationManagerType = r9.s_2.a(HolderContract.class);
+        kotlin.reflect.KClass navigationManagerType = Reflection.getOrCreateKotlinClass(HolderContract.class);
         PermissionsHandlerSingle permissionsHandlerSingle = PermissionsHandlerSingle.INSTANCE;
         definition.BeanDefinition navigationManagerDefinition = new definition.BeanDefinition<>(rootScope, navigationManagerType, permissionsHandlerSingle, 1);
         factory.BoundHandler navigationManagerFactory = app.main.StringHelper.createBoundHandler(navigationManagerDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(navigationManagerDefinition.primaryType, null, rootScope), false);
         if (createdAtStart) {
             eagerInstances.add(navigationManagerFactory);
         }
-        kotlin.reflect.KClass screenSubviewType = r9.s_2.a(ScreenSubview.class);
+        kotlin.reflect.KClass screenSubviewType = Reflection.getOrCreateKotlinClass(ScreenSubview.class);
         DispatcherSingle dispatcherSingle = DispatcherSingle.INSTANCE;
         definition.BeanDefinition screenSubviewDefinition = new definition.BeanDefinition<>(rootScope, screenSubviewType, dispatcherSingle, 1);
         factory.BoundHandler screenSubviewFactory = app.main.StringHelper.createBoundHandler(screenSubviewDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(screenSubviewDefinition.primaryType, null, rootScope), false);

@@ -7,6 +7,7 @@ import css.CssInterceptorManager;
 
 import java.util.HashSet;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class DataSourceDefinitions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final DataSourceDefinitions INSTANCE = new DataSourceDefinitions();
@@ -24,7 +25,7 @@ public final class DataSourceDefinitions extends kotlin.jvm.internal.Lambda impl
     public final Object invoke(Object receiver) {
         org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        kotlin.reflect.KClass injectionRepositoryType = r9.s_2.a(InjectionRepository.class);
+        kotlin.reflect.KClass injectionRepositoryType = Reflection.getOrCreateKotlinClass(InjectionRepository.class);
         org.koin.core.qualifier.Qualifier rootScope = app.koin.KoinSetup.rootQualifier;
         ServiceFactory serviceFactory = ServiceFactory.INSTANCE;
         definition.BeanDefinition injectionRepositoryDefinition = new definition.BeanDefinition<>(rootScope, injectionRepositoryType, serviceFactory, 1);
@@ -34,20 +35,20 @@ public final class DataSourceDefinitions extends kotlin.jvm.internal.Lambda impl
         if (createdAtStart) {
             eagerInstances.add(injectionRepositoryFactory);
         }
-        kotlin.reflect.KClass activityPresenterType = r9.s_2.a(SectionsBuilder.class);
+        kotlin.reflect.KClass activityPresenterType = Reflection.getOrCreateKotlinClass(SectionsBuilder.class);
         ActivityPresenterFactory activityPresenterFactory = ActivityPresenterFactory.INSTANCE;
         // ActivityPresenterFactory asks for the activity type, InjectionRegistry and
         // InjectionRepository. These are registered in ActivityFactoryDefinition, CoreDefinitions
         // and here.
         definition.BeanDefinition activityPresenterDefinition = new definition.BeanDefinition<>(rootScope, activityPresenterType, activityPresenterFactory, 2);
         module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(activityPresenterDefinition.primaryType, null, rootScope), new jb.a_2<>(activityPresenterDefinition));
-        kotlin.reflect.KClass checkoutPresenterType = r9.s_2.a(PluginFactory.class);
+        kotlin.reflect.KClass checkoutPresenterType = Reflection.getOrCreateKotlinClass(PluginFactory.class);
         PresenterFactory presenterFactory = PresenterFactory.INSTANCE;
         // PresenterFactory needs AppConfig, ApiClient and CartRepository2, all of which are
         // registered only in CoreDefinitions.
         definition.BeanDefinition checkoutPresenterDefinition = new definition.BeanDefinition<>(rootScope, checkoutPresenterType, presenterFactory, 2);
         module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(checkoutPresenterDefinition.primaryType, null, rootScope), new jb.a_2<>(checkoutPresenterDefinition));
-        kotlin.reflect.KClass routerType = r9.s_2.a(CssInterceptorManager.class);
+        kotlin.reflect.KClass routerType = Reflection.getOrCreateKotlinClass(CssInterceptorManager.class);
         RouterSingleton routerSingleton = RouterSingleton.INSTANCE;
         // RouterSingleton needs CartStorage, which is registered only in CoreDefinitions.
         definition.BeanDefinition routerDefinition = new definition.BeanDefinition<>(rootScope, routerType, routerSingleton, 1);

@@ -2,6 +2,7 @@ package app.di;
 
 import app.repository.Repository;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class MiscDefinitions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final MiscDefinitions INSTANCE = new MiscDefinitions();
@@ -18,7 +19,7 @@ public final class MiscDefinitions extends kotlin.jvm.internal.Lambda implements
     public final Object invoke(Object receiver) {
         org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        kotlin.reflect.KClass repositoryType = r9.s_2.a(Repository.class);
+        kotlin.reflect.KClass repositoryType = Reflection.getOrCreateKotlinClass(Repository.class);
         org.koin.core.qualifier.Qualifier rootScope = app.koin.KoinSetup.rootQualifier;
         ThemeSingle themeSingle = ThemeSingle.INSTANCE;
         definition.BeanDefinition repositoryDefinition = new definition.BeanDefinition<>(rootScope, repositoryType, themeSingle, 1);
@@ -27,7 +28,7 @@ public final class MiscDefinitions extends kotlin.jvm.internal.Lambda implements
             new instance.EagerInstances(module).add(repositoryFactory);
         }
         // The config's images become drawables through ImageMapper (CheckoutBuilder's nav bar and tabs).
-        definition.BeanDefinition mapperDefinition = new definition.BeanDefinition<>(rootScope, r9.s_2.a(app.mapper.ImageMapper.class),
+        definition.BeanDefinition mapperDefinition = new definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(app.mapper.ImageMapper.class),
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, params) -> new app.mapper.ImageMapper(androidx.activity.ScopeContext.androidContext((app.scope.DependencyScope) scope)), 1);
         app.main.StringHelper.createBoundHandler(mapperDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(mapperDefinition.primaryType, null, rootScope), false);
         return kotlin.Unit.INSTANCE;

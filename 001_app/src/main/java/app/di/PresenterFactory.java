@@ -5,6 +5,7 @@ import api.AppConfig;
 import checkout.CheckoutPresenterImpl;
 import app.core2.CartRepository2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class PresenterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final PresenterFactory INSTANCE = new PresenterFactory();
@@ -23,7 +24,7 @@ public final class PresenterFactory extends kotlin.jvm.internal.Lambda implement
         mb.a_2 params = (mb.a_2) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
-        return new CheckoutPresenterImpl((AppConfig) scope.a(null, r9.s_2.a(AppConfig.class), null),
-                (ApiClient) scope.a(null, r9.s_2.a(ApiClient.class), null), (CartRepository2) scope.a(null, r9.s_2.a(CartRepository2.class), null));
+        return new CheckoutPresenterImpl((AppConfig) scope.a(null, Reflection.getOrCreateKotlinClass(AppConfig.class), null),
+                (ApiClient) scope.a(null, Reflection.getOrCreateKotlinClass(ApiClient.class), null), (CartRepository2) scope.a(null, Reflection.getOrCreateKotlinClass(CartRepository2.class), null));
     }
 }

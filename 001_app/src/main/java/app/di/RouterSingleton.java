@@ -3,6 +3,7 @@ package app.di;
 import app.core2.CartStorage;
 import router.DefaultRouter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class RouterSingleton extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final RouterSingleton INSTANCE = new RouterSingleton();
@@ -21,6 +22,6 @@ public final class RouterSingleton extends kotlin.jvm.internal.Lambda implements
         mb.a_2 params = (mb.a_2) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
-        return new DefaultRouter((CartStorage) scope.a(null, r9.s_2.a(CartStorage.class), null));
+        return new DefaultRouter((CartStorage) scope.a(null, Reflection.getOrCreateKotlinClass(CartStorage.class), null));
     }
 }

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class StorageDefinitions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final StorageDefinitions INSTANCE = new StorageDefinitions();
@@ -25,12 +26,12 @@ public final class StorageDefinitions extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object receiver) {
         org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        kotlin.reflect.KClass tabBarViewType = r9.s_2.a(TabBarView.class);
+        kotlin.reflect.KClass tabBarViewType = Reflection.getOrCreateKotlinClass(TabBarView.class);
         org.koin.core.qualifier.Qualifier rootScope = app.koin.KoinSetup.rootQualifier;
         ActivityPresenterFactory2 activityPresenterFactory2 = ActivityPresenterFactory2.INSTANCE;
         definition.BeanDefinition tabBarViewDefinition = new definition.BeanDefinition<>(rootScope, tabBarViewType, activityPresenterFactory2, 2);
         module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(tabBarViewDefinition.primaryType, null, rootScope), new jb.a_2<>(tabBarViewDefinition));
-        kotlin.reflect.KClass browserControllerType = r9.s_2.a(WebDependencies.class);
+        kotlin.reflect.KClass browserControllerType = Reflection.getOrCreateKotlinClass(WebDependencies.class);
         BrowserControllerSingle browserControllerSingle = BrowserControllerSingle.INSTANCE;
         definition.BeanDefinition browserControllerDefinition = new definition.BeanDefinition<>(rootScope, browserControllerType, browserControllerSingle, 1);
         factory.BoundHandler browserControllerFactory = app.main.StringHelper.createBoundHandler(browserControllerDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(browserControllerDefinition.primaryType, null, rootScope), false);
@@ -39,7 +40,7 @@ public final class StorageDefinitions extends kotlin.jvm.internal.Lambda impleme
         if (createdAtStart) {
             eagerInstances.add(browserControllerFactory);
         }
-        kotlin.reflect.KClass eventDispatcherType = r9.s_2.a(WebViewEventDispatcher.class);
+        kotlin.reflect.KClass eventDispatcherType = Reflection.getOrCreateKotlinClass(WebViewEventDispatcher.class);
         DefaultStoreSingle defaultStoreSingle = DefaultStoreSingle.INSTANCE;
         definition.BeanDefinition eventDispatcherDefinition = new definition.BeanDefinition<>(rootScope, eventDispatcherType, defaultStoreSingle, 1);
         // Kept in a local typed BeanInstance so that its definition can be extended and the same factory
@@ -49,7 +50,7 @@ public final class StorageDefinitions extends kotlin.jvm.internal.Lambda impleme
             eagerInstances.add(eventDispatcherFactory);
         }
         // the same instance is also bound to each listener type
-        kotlin.reflect.KClass[] listenerTypes = {r9.s_2.a(WebViewEventListeners.class), r9.s_2.a(WebViewEventListeners.DialogListener.class), r9.s_2.a(WebViewEventListeners.PageListener.class)};
+        kotlin.reflect.KClass[] listenerTypes = {Reflection.getOrCreateKotlinClass(WebViewEventListeners.class), Reflection.getOrCreateKotlinClass(WebViewEventListeners.DialogListener.class), Reflection.getOrCreateKotlinClass(WebViewEventListeners.PageListener.class)};
         definition.BeanDefinition eventDispatcherBean = eventDispatcherFactory.definition;
         Collection secondaryTypes = eventDispatcherBean.secondaryTypes;
         Intrinsics.checkNotNullParameter(secondaryTypes, "<this>");

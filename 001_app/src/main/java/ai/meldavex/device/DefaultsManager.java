@@ -11,8 +11,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import r9.s_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
 
 /**
  * Typed access to SharedPreferences under fixed key strings. Changing a key string leaves values
@@ -124,9 +125,8 @@ public final class DefaultsManager {
         if (string != null) {
             Json json = Json.Default;
             SerializersModule module = json.getSerializersModule();
-            int ignored = w9.h_2.c;
             // Membership is an exact, case-sensitive string match against the decoded list.
-            return ((List) json.decodeFromString(SerializersKt.serializer(module, s_2.b(s_2.d(w9.h_2.a_2.a(s_2.c(String.class))))), string)).contains(userId);
+            return ((List) json.decodeFromString(SerializersKt.serializer(module, Reflection.mutableCollectionType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class))))), string)).contains(userId);
         }
         return false;
     }
@@ -140,11 +140,10 @@ public final class DefaultsManager {
         if (string != null) {
             Json json = Json.Default;
             SerializersModule module = json.getSerializersModule();
-            int ignored = w9.h_2.c;
-            List list = (List) json.decodeFromString(SerializersKt.serializer(module, s_2.b(s_2.d(w9.h_2.a_2.a(s_2.c(String.class))))), string);
+            List list = (List) json.decodeFromString(SerializersKt.serializer(module, Reflection.mutableCollectionType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class))))), string);
             list.add(userId);
             SharedPreferences.Editor editor = this.sharedPreferences.edit();
-            KType listType = s_2.b(s_2.d(w9.h_2.a_2.a(s_2.c(String.class))));
+            KType listType = Reflection.mutableCollectionType(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class))));
             // The whole list is re-encoded with the same element type it was decoded with,
             // replacing the previous string.
             editor.putString(KEY_USERS_WHICH_HAS_BEEN_LOGGED, json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), listType), list)).apply();
