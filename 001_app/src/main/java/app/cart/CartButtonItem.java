@@ -44,7 +44,7 @@ public final class CartButtonItem implements CartButton {
     public ButtonBinding callback;
     public final View view;
 
-    public CartButtonItem(androidx.appcompat.app.c_2 activity, NavbarButtonStyle buttonStyle, Factory screen, CountLabelStyle style, CartRepository2 cartRepository, ConfigStyle srConfig, String cartId) {
+    public CartButtonItem(androidx.appcompat.app.AppCompatActivity activity, NavbarButtonStyle buttonStyle, Factory screen, CountLabelStyle style, CartRepository2 cartRepository, ConfigStyle srConfig, String cartId) {
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(cartRepository, "cartRepository");
         Intrinsics.checkNotNullParameter(srConfig, "style");

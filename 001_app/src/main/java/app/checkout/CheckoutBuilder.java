@@ -3,7 +3,7 @@ package app.checkout;
 import android.content.Context;
 import android.graphics.Color;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.internal.e_2;
 
@@ -101,12 +101,12 @@ import app.section.web.NavItem;
  * Injection buckets are keyed by section index, with -1 for the login page.
  */
 public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
-    public final c_2 activity;
+    public final AppCompatActivity activity;
     public final InjectionRegistry injections;
     public final InjectionRepository injectionFactory;
     public String userAgentSuffix;
 
-    public CheckoutBuilder(c_2 context, InjectionRegistry injectionsRepository, InjectionRepository injectionFactory) {
+    public CheckoutBuilder(AppCompatActivity context, InjectionRegistry injectionsRepository, InjectionRepository injectionFactory) {
         this.activity = context;
         this.injections = injectionsRepository;
         this.injectionFactory = injectionFactory;
@@ -145,7 +145,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
         ConfigLogin confLogin = config.login;
         InjectionRepository factory = this.injectionFactory;
         if (confLogin instanceof ConfigLoginForcePreLogin) {
-            c_2 context = this.activity;
+            AppCompatActivity context = this.activity;
             ConfigLoginForcePreLogin item = (ConfigLoginForcePreLogin) confLogin;
 
             // The pre-login page builds its nav bar from preLoginData, so the section-then-config
@@ -163,7 +163,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
             List<Injection> injections = factory.getInjections(config);
             return new MultiStepLoginView(context, binding, conf, webPageConfig, injections);
         } else if (confLogin instanceof ConfigLoginPersistent) {
-            c_2 context = this.activity;
+            AppCompatActivity context = this.activity;
             ConfigLoginPersistent item = (ConfigLoginPersistent) confLogin;
 
             HiddenMultiStepLoginConfig config1 = new HiddenMultiStepLoginConfig(item.loginData.targetLoggedInUrl);
@@ -178,7 +178,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
 
             return new PersistentLoginView(context, config1, userAgent, injections);
         } else if (confLogin instanceof ConfigLoginBase || confLogin == null) {
-            c_2 context = this.activity;
+            AppCompatActivity context = this.activity;
 
             return new NoLoginSection(context);
         } else {
@@ -215,7 +215,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
             int sectionType = ConfigUtils.decrement(item2.type);
 
             if (sectionType == 0) {
-                c_2 context = this.activity;
+                AppCompatActivity context = this.activity;
                 NavBar binding = this.createBinding(config, item2);
 
                 String userAgent = this.userAgentSuffix;
@@ -274,7 +274,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
         for (BarButtonBase item : configItems) {
             ClickableButton button;
             if (item instanceof BarButtonShortcut) {
-                c_2 context = this.activity;
+                AppCompatActivity context = this.activity;
                 BarButtonShortcut item2 = (BarButtonShortcut) item;
 
                 ImageSource model = this.toModel(item2.icon);
@@ -284,7 +284,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
                 e_2 factory = new e_2(id, 0);
                 button = new ClickableButton(context, model, modelActive, factory, configStyle, item.getId());
             } else if (item instanceof BarButtonToggleJsSelector) {
-                c_2 context = this.activity;
+                AppCompatActivity context = this.activity;
                 BarButtonToggleJsSelector item2 = (BarButtonToggleJsSelector) item;
 
                 ImageSource activeImage = this.toModel(item2.icon);
@@ -294,7 +294,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
                 TabListener tabListener = new TabListener(selector);
                 button = new ClickableButton(context, activeImage, selectorImage, tabListener, configStyle, item.getId());
             } else if (item instanceof BarButtonToggleJsScript) {
-                c_2 activity = this.activity;
+                AppCompatActivity activity = this.activity;
                 BarButtonToggleJsScript item2 = (BarButtonToggleJsScript) item;
                 ImageSource selectorImage = this.toModel(item2.icon);
 
@@ -304,7 +304,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
                 ContentFactory contentFactory = new ContentFactory(selector, 0);
                 button = new ClickableButton(activity, selectorImage, activeImage, contentFactory, configStyle, item.getId());
             } else if (item instanceof BarButtonMenuJsScript) {
-                c_2 activity = this.activity;
+                AppCompatActivity activity = this.activity;
 
                 BarButtonMenuJsScript item2 = (BarButtonMenuJsScript) item;
                 ImageSource decrementedType = this.toModel(item2.icon);
@@ -317,7 +317,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
 
                 button = new ClickableButton(activity, decrementedType, activeIcon, contentFactory, configStyle, item.getId());
             } else if (item instanceof BarButtonMenuJsSelector) {
-                c_2 activity = this.activity;
+                AppCompatActivity activity = this.activity;
                 BarButtonMenuJsSelector item2 = (BarButtonMenuJsSelector) item;
 
                 ImageSource activeImage = this.toModel(item2.icon);
@@ -329,7 +329,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
                 TabListener tabListener = new TabListener(selector);
                 button = new ClickableButton(activity, activeImage, selectorImage, tabListener, configStyle, item.getId());
             } else if (item instanceof BarButtonMenuHamburger) {
-                c_2 activity = this.activity;
+                AppCompatActivity activity = this.activity;
                 BarButtonMenuHamburger item2 = (BarButtonMenuHamburger) item;
 
                 ImageSource menuImage = this.toModel(item2.icon);
@@ -353,7 +353,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
                 final SideListAction sideListAction = new SideListAction(sideToOpenOnClick, itemList);
                 button = new ClickableButton(activity, menuImage, activeImage, sideFactory, configStyle, item.getId(), sideListAction);
             } else if (item instanceof BarButtonBarcodeScanner) {
-                c_2 activity = this.activity;
+                AppCompatActivity activity = this.activity;
                 BarButtonBarcodeScanner item2 = (BarButtonBarcodeScanner) item;
 
                 ImageSource model = this.toModel(item2.icon);
@@ -460,7 +460,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
                 CartRepository2 cartRepository = (CartRepository2) ((Object) this instanceof KoinScopeOwner ? ((KoinScopeOwner) (Object) this).getScope() : KoinApp.KoinContext.getKoin(this).registry.rootScope)
                         .get(null, Reflection.getOrCreateKotlinClass(CartRepository2.class), null);
 
-                c_2 context = this.activity;
+                AppCompatActivity context = this.activity;
                 CartButtonItem cartButton = new CartButtonItem(context, buttonStyle, factory, labelStyle, cartRepository, configStyle, item.getId());
 
                 buttons.add(cartButton);
@@ -532,7 +532,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
      * config style.
      */
     public final NavBarController createRow(Config config, ConfigSection configSection, HeaderController view, NavBarController.ButtonLayoutStrategy buttonLayoutStrategy) {
-        c_2 context = this.activity;
+        AppCompatActivity context = this.activity;
 
         ConfigStyle configStyle = config.style;
 
@@ -551,7 +551,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
         }
         NavBarController.ButtonLayoutStrategy leadingLayoutStrategy = NavBarController.ButtonLayoutStrategy.LeadingLayoutStrategy.INSTANCE;
         NavBarController.ButtonLayoutStrategy.CenteredLayoutStrategy centeredLayoutStrategy = NavBarController.ButtonLayoutStrategy.CenteredLayoutStrategy.INSTANCE;
-        c_2 context = this.activity;
+        AppCompatActivity context = this.activity;
         NavBar binding;
 
         if (abstractDecoder instanceof ConfigNavigationBarSection) {

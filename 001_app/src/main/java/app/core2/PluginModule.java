@@ -105,7 +105,7 @@ public final class PluginModule implements KoinApp {
             }
         }
         androidx.activity.k_2.D(new CartControllerFactory());
-        // The TabListener gets whatever the scope holds for androidx.appcompat.app.c_2.
+        // The TabListener gets whatever the scope holds for androidx.appcompat.app.AppCompatActivity.
         final class TabListenerFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -116,8 +116,8 @@ public final class PluginModule implements KoinApp {
                 } else {
                     scope = KoinApp.KoinContext.getKoin(selfApp).registry.rootScope;
                 }
-                androidx.appcompat.app.c_2 activity = (androidx.appcompat.app.c_2) scope.get(null,
-                        Reflection.classOf(androidx.appcompat.app.c_2.class), null);
+                androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) scope.get(null,
+                        Reflection.classOf(androidx.appcompat.app.AppCompatActivity.class), null);
                 return new TabListener(activity);
             }
 

@@ -18,7 +18,7 @@ public final class ActivityFactoryDefinition extends kotlin.jvm.internal.Lambda 
     public final Object invoke(Object receiver) {
         org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        kotlin.reflect.KClass activityType = Reflection.getOrCreateKotlinClass(androidx.appcompat.app.c_2.class);
+        kotlin.reflect.KClass activityType = Reflection.getOrCreateKotlinClass(androidx.appcompat.app.AppCompatActivity.class);
         org.koin.core.qualifier.Qualifier rootScope = app.koin.KoinSetup.rootQualifier;
         CurrentActivityFactory currentActivityFactory = CurrentActivityFactory.INSTANCE;
         definition.BeanDefinition activityDefinition = new definition.BeanDefinition<>(rootScope, activityType, currentActivityFactory, 2);

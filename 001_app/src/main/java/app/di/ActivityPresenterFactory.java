@@ -24,7 +24,7 @@ public final class ActivityPresenterFactory extends kotlin.jvm.internal.Lambda i
         mb.a_2 params = (mb.a_2) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
-        return new CheckoutBuilder((androidx.appcompat.app.c_2) scope.a(null, Reflection.getOrCreateKotlinClass(androidx.appcompat.app.c_2.class), null),
+        return new CheckoutBuilder((androidx.appcompat.app.AppCompatActivity) scope.a(null, Reflection.getOrCreateKotlinClass(androidx.appcompat.app.AppCompatActivity.class), null),
                 (InjectionRegistry) scope.a(null, Reflection.getOrCreateKotlinClass(InjectionRegistry.class), null), (InjectionRepository) scope.a(null, Reflection.getOrCreateKotlinClass(InjectionRepository.class), null));
     }
 }

@@ -30,7 +30,7 @@ public final class ActivityPresenterFactory2 extends Lambda implements Function2
         // Needs an AppCompatActivity resolvable from this scope. The activity is resolved before
         // CartRepository2 because arguments are evaluated left to right.
         return new BottomTabBar(
-            (androidx.appcompat.app.c_2) scope.get(null, Reflection.getOrCreateKotlinClass(androidx.appcompat.app.c_2.class), null),
+            (androidx.appcompat.app.AppCompatActivity) scope.get(null, Reflection.getOrCreateKotlinClass(androidx.appcompat.app.AppCompatActivity.class), null),
             (CartRepository2) scope.get(null, Reflection.getOrCreateKotlinClass(CartRepository2.class), null)
         );
     }

@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import org.koin.core.module.Module;
 
 public final class AppModules {
-    public static androidx.appcompat.app.c_2 activity;
+    public static androidx.appcompat.app.AppCompatActivity activity;
     public static WebDependencies browserController;
     public static HolderContract.Client permissionsHandler;
     public static final List<Module> modules;

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.widget.ProgressBar
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.di.AppModules
 import app.engine.WebEngine
@@ -44,10 +44,9 @@ import org.json.JSONObject
 /**
  * The main screen: the sections of the config in one container, one shown at a time, above the
  * tab bar. The presenter drives it through [PresenterCallbacks]; subclasses supply the config and
- * the hooks below. An AppCompatActivity (c_2 is its name where the sections and the tab bar take
- * the activity).
+ * the hooks below.
  */
-open class MainScreenActivity : c_2() {
+open class MainScreenActivity : AppCompatActivity() {
     @JvmField
     val presenterCallbacks = PresenterCallbacks()
 

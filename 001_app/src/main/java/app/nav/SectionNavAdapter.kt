@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import app.config2.ConfigStyle
 import app.section.web.NavItem
 import app.section.web.WebSectionBridge
@@ -15,7 +15,7 @@ import app.section.web.WebSectionBridge
  * entry's URL in the section and closes the drawers.
  */
 class SectionNavAdapter(
-  private val context: c_2,
+  private val context: AppCompatActivity,
   private val bridge: WebSectionBridge,
   private val items: List<NavItem>,
   private val style: ConfigStyle

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Space
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.actions.BarcodeEvent
 import app.actions.ButtonBinding
@@ -36,7 +36,7 @@ import kotlin.math.max
  * rows, and passes bar events to the attached web section.
  */
 class NavBarController(
-  private val context: c_2,
+  private val context: AppCompatActivity,
   private val style: ConfigStyle,
   private val titleController: HeaderController,
   private val layoutStrategy: ButtonLayoutStrategy,

@@ -1,6 +1,6 @@
 package app.section
 
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import app.navbar.NavBar
 import app.section.web.WebPageConfig
 import app.section.web.WebSection
@@ -10,7 +10,7 @@ import app.tab.TabData
  * A content section showing a web page, with its entry in the tab bar.
  */
 class WebSectionPage(
-  context: c_2,
+  context: AppCompatActivity,
   sectionId: Int,
   host: NavBar,
   config: WebPageConfig,

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BottomTabBar implements TabBarView {
 
-    public final androidx.appcompat.app.c_2 context;
+    public final androidx.appcompat.app.AppCompatActivity context;
     public final CartRepository2 cartRepository;
 
     /**
@@ -61,7 +61,7 @@ public final class BottomTabBar implements TabBarView {
         return (AHBottomNavigation) value;
     }
 
-    public BottomTabBar(androidx.appcompat.app.c_2 context, CartRepository2 cartRepository) {
+    public BottomTabBar(androidx.appcompat.app.AppCompatActivity context, CartRepository2 cartRepository) {
         Intrinsics2.checkNotNullParameter(context, "context");
         Intrinsics2.checkNotNullParameter(cartRepository, "cartRepository");
         this.context = context;

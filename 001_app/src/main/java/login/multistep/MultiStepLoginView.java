@@ -29,7 +29,7 @@ public final class MultiStepLoginView extends WebSection implements LoginSection
         arrayList.remove(sectionLoginListener);
     }
 
-    public MultiStepLoginView(androidx.appcompat.app.c_2 context, NavBar navBar, MultiStepLoginConfig multiStepLoginConfig, WebPageConfig webPageConfig, List<? extends Injection> list) {
+    public MultiStepLoginView(androidx.appcompat.app.AppCompatActivity context, NavBar navBar, MultiStepLoginConfig multiStepLoginConfig, WebPageConfig webPageConfig, List<? extends Injection> list) {
         // The config is dereferenced in super(), so a null config fails before the checks below.
         super(context, -1, navBar, webPageConfig, multiStepLoginConfig.targetLoggedInUrl);
         Intrinsics2.checkNotNullParameter(context, "context");

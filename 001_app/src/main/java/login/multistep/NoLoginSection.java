@@ -43,7 +43,7 @@ public final class NoLoginSection implements LoginSection {
         Intrinsics2.checkNotNullParameter(sectionLoginListener, "listener");
     }
 
-    public NoLoginSection(androidx.appcompat.app.c_2 context) {
+    public NoLoginSection(androidx.appcompat.app.AppCompatActivity context) {
         Intrinsics2.checkNotNullParameter(context, "context");
         this.context = context;
     }

@@ -31,7 +31,7 @@ public final class PersistentLoginView extends WebSection implements LoginSectio
         this.presenter2.listeners.remove(sectionLoginListener);
     }
 
-    public PersistentLoginView(androidx.appcompat.app.c_2 context, HiddenMultiStepLoginConfig hiddenMultiStepLoginConfig, String str, List<? extends Injection> list) {
+    public PersistentLoginView(androidx.appcompat.app.AppCompatActivity context, HiddenMultiStepLoginConfig hiddenMultiStepLoginConfig, String str, List<? extends Injection> list) {
         // Every page setting is a fixed default, with an empty list and an all-null style, except
         // str. The config is dereferenced here, so a null config fails before the checks below.
         super(context, -1, new TabListener((Context) context), new WebPageConfig(false, false, str, false, 0, false, EmptyList.INSTANCE, null, new ConfigExternalLinkPoliticsSet(1, 1, EmptyList.INSTANCE), new ConfigStyle(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)), hiddenMultiStepLoginConfig.targetLoggedInUrl);

@@ -14,7 +14,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.widget.ListView
 
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -49,7 +49,7 @@ import app.section.Section
 import app.actions.NavPresenter
 
 @SuppressLint("SetJavaScriptEnabled")
-abstract class WebSection(@JvmField val context: c_2, @JvmField val sectionId: Int, @JvmField val host: NavBar, private val config: WebPageConfig, @JvmField val startingUrl: String) : Section, WebPageController.Host, NavPresenter, ScriptCallback, KoinComponent {
+abstract class WebSection(@JvmField val context: AppCompatActivity, @JvmField val sectionId: Int, @JvmField val host: NavBar, private val config: WebPageConfig, @JvmField val startingUrl: String) : Section, WebPageController.Host, NavPresenter, ScriptCallback, KoinComponent {
   @JvmField val injected: WebDependencies = get()
   @JvmField var callback: LoginSectionCallback? = null
   @JvmField val visibilityHelper = VisibilityHelper()

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.i0_2
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
 import api.AppConfig
 import app.context.AppContextHolder
@@ -396,7 +396,7 @@ class MainActivity : MainScreenActivity() {
                     View.INVISIBLE
 
                 // synching
-                val cartCounter = i0_2(this@MainActivity, null)
+                val cartCounter = AppCompatTextView(this@MainActivity, null)
                 cartCounter.setId(View.generateViewId())
                 badge.addTextChangedListener(TextSyncWatcher(cartCounter))
 
