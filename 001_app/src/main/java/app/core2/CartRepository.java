@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import app.webview.util.UtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class CartRepository implements CartRepository2 {
     public final ArrayList listeners = new ArrayList<>();
@@ -11,9 +12,9 @@ public final class CartRepository implements CartRepository2 {
 
     @Override
     public void setCount(int count) {
-        jc.a_2.a.a(Intrinsics.stringPlus("CartRepo - new cart value is ", count));
+        Timber.d(Intrinsics.stringPlus("CartRepo - new cart value is ", count));
         if (this.count == null || this.count != count) {
-            jc.a_2.a.a(Intrinsics.stringPlus("CartRepo - notify about a new value ", count));
+            Timber.d(Intrinsics.stringPlus("CartRepo - notify about a new value ", count));
             if (this.count == null) {
                 this.count = count;
                 UtilsKt.forEachItem(listeners, (Object item) -> {

@@ -10,6 +10,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class NetworkMonitor implements NetworkStatusProvider {
     public final ConnectivityManager connectivityManager;
@@ -97,7 +98,7 @@ public final class NetworkMonitor implements NetworkStatusProvider {
         @Override
         public void onAvailable(Network network) {
             Intrinsics.checkNotNullParameter(network, "network");
-            jc.a_2.a.a(Intrinsics.stringPlus("Network now available - ", network));
+            Timber.d(Intrinsics.stringPlus("Network now available - ", network));
             ConnectivityManager cm = connectivityManager;
             if (cm != null) {
                 NetworkCapabilities networkCapabilities = cm.getNetworkCapabilities(network);
@@ -112,7 +113,7 @@ public final class NetworkMonitor implements NetworkStatusProvider {
         @Override
         public void onLost(Network network) {
             Intrinsics.checkNotNullParameter(network, "network");
-            jc.a_2.a.a(Intrinsics.stringPlus("Network now lost - ", network));
+            Timber.d(Intrinsics.stringPlus("Network now lost - ", network));
             activeNetworks.remove(network);
             updateConnected();
         }

@@ -2,6 +2,7 @@ package app.main;
 
 import com.mivario.mobile.framework.MainScreenPresenter;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class FirstPageReadyCallback extends app.section.listeners.SectionListener {
     public final MainScreenPresenter presenter;
@@ -16,7 +17,7 @@ public final class FirstPageReadyCallback extends app.section.listeners.SectionL
     @Override
     public final void onPageLoaded(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        jc.a_2.a.a("First page have reached readiness", new Object[0]);
+        Timber.d("First page have reached readiness");
         MainScreenPresenter mainScreenPresenter = this.presenter;
         // Finishes the login check and detaches this one-shot listener before switching to
         // CONTENT_VISIBLE.

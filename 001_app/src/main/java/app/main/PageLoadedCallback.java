@@ -2,6 +2,7 @@ package app.main;
 
 import com.mivario.mobile.framework.MainScreenPresenter;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class PageLoadedCallback extends app.section.listeners.SectionListener {
     public final app.section.Section callback;
@@ -22,7 +23,7 @@ public final class PageLoadedCallback extends app.section.listeners.SectionListe
     @Override
     public final void onPageLoaded(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        jc.a_2.a.a("Loaded " + url + " in section " + this.index, new Object[0]);
+        Timber.d("Loaded " + url + " in section " + this.index);
         // Runs the tier-section step for this position. The listener then removes itself, so it
         // fires once per page load registration.
         MainScreenPresenter.onTierSectionLoaded(this.sectionHolder, this.position, this.presenter);

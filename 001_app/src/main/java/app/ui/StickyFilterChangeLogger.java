@@ -6,6 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 
 import u6.z0_2;
+import timber.log.Timber;
 
 @DebugMetadata(f = "StickyFilterHelper.kt", l = {}, m = "invokeSuspend", c = "com.mivario.orchestra.util.StickyFilterHelper$1")
 public final class StickyFilterChangeLogger extends k9.i_2 implements Function2<Object, Object, Object> {
@@ -38,7 +39,7 @@ public final class StickyFilterChangeLogger extends k9.i_2 implements Function2<
         message.append("New shouldShowStickyFilter value = ");
         message.append(booleanValue);
         // For false the message reads "New shouldShowStickyFilter value = false".
-        jc.a_2.a.a(message.toString());
+        Timber.d(message.toString());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import k9.i_2;
 import kotlin.jvm.functions.Function3;
 
 import u6.z0_2;
+import timber.log.Timber;
 
 @DebugMetadata(f = "StickyFilterHelper.kt", l = {}, m = "invokeSuspend", c = "com.mivario.orchestra.util.StickyFilterHelper$3")
 public final class StickyFilterErrorLogger extends i_2 implements Function3<Object, Object, Object, Object> {
@@ -38,7 +39,7 @@ public final class StickyFilterErrorLogger extends i_2 implements Function3<Obje
         // Appending uses the throwable's toString, e.g. "Error = java.io.IOException: closed"; a
         // null error gives "Error = null".
         message.append(th);
-        jc.a_2.a.c(message.toString());
+        Timber.e(message.toString());
         return Unit.INSTANCE;
     }
 }

@@ -47,6 +47,7 @@ import jsbridge.JsBridge
 import app.section.LoginSectionCallback
 import app.section.Section
 import app.actions.NavPresenter
+import timber.log.Timber
 
 @SuppressLint("SetJavaScriptEnabled")
 abstract class WebSection(@JvmField val context: AppCompatActivity, @JvmField val sectionId: Int, @JvmField val host: NavBar, private val config: WebPageConfig, @JvmField val startingUrl: String) : Section, WebPageController.Host, NavPresenter, ScriptCallback, KoinComponent {
@@ -71,12 +72,12 @@ abstract class WebSection(@JvmField val context: AppCompatActivity, @JvmField va
     host.attach(this)
     webView.setCustomPageStateListener(object : PageStateListener {
       override fun onPageStarted(url: String) {
-        jc.a_2.a.a("Starting url $url")
+        Timber.d("Starting url $url")
         presenter.pendingUrls.forEachItem { it.onPageStarted(url) }
         refreshLayout.isRefreshing = false
       }
       override fun onPageFinished(url: String) {
-        jc.a_2.a.a("Finishing url $url")
+        Timber.d("Finishing url $url")
         // Runs after a reset or a pending request, so Back can't return to pages from before it.
         // Both flags are then cleared, so only the first finished page afterwards clears history.
         if (presenter.loadingFlag || presenter.redirectFlag) {
@@ -343,7 +344,7 @@ abstract class WebSection(@JvmField val context: AppCompatActivity, @JvmField va
       scanner.template.isEmpty() -> null
       else -> IntentIntegrator.parseActivityResult(requestCode, resultCode, intent)
         ?.takeIf { it.contents != null }?.let { result ->
-          jc.a_2.a.a("Scanned: ${result.contents}")
+          Timber.d("Scanned: ${result.contents}")
           scanner.delegate.shouldOverrideValueProcessing(
             result.contents,
             result.formatName

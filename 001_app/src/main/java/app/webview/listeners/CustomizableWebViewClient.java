@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 import app.webview.error.SslHandler;
 
 import app.webview.PageStateListener;
+import timber.log.Timber;
 
 /**
  * Sends WebView events to the delegates set on the owning view's holder; each delegate is
@@ -43,7 +44,7 @@ public final class CustomizableWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView view, String str) {
         super.onPageFinished(view, str);
-        jc.a_2.a.a("Finished loading " + str, new Object[0]);
+        Timber.d("Finished loading " + str);
         DelegateHolder delegateHolder = this.webView.delegateHolder;
         ScriptInjector injector = delegateHolder.injector;
         if (injector != null) {
@@ -59,7 +60,7 @@ public final class CustomizableWebViewClient extends WebViewClient {
     @Override
     public final void onPageStarted(WebView view, String str, Bitmap bitmap) {
         super.onPageStarted(view, str, bitmap);
-        jc.a_2.a.a("Started loading " + str, new Object[0]);
+        Timber.d("Started loading " + str);
         DelegateHolder delegateHolder = this.webView.delegateHolder;
         ScriptInjector injector = delegateHolder.injector;
         if (injector != null) {
@@ -79,7 +80,7 @@ public final class CustomizableWebViewClient extends WebViewClient {
     @Override
     public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest webResourceRequest) {
         WebResourceResponse webResourceResponse;
-        jc.a_2.a.a("Checking for intercepting " + webResourceRequest.getUrl(), new Object[0]);
+        Timber.d("Checking for intercepting " + webResourceRequest.getUrl());
         ItemListView interceptorRegistry = this.webView.delegateHolder.interceptors;
         // No registry, or a registry that returns null, means no interception.
         Iterable<RequestInterceptor> iterable = interceptorRegistry == null ? null : interceptorRegistry.getAll();
@@ -106,7 +107,7 @@ public final class CustomizableWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest webResourceRequest) {
-        jc.a_2.a.a("Checking for overriding " + webResourceRequest.getUrl(), new Object[0]);
+        Timber.d("Checking for overriding " + webResourceRequest.getUrl());
         boolean z = false;
         DelegateHolder delegateHolder = this.webView.delegateHolder;
         // True stops the WebView from loading the URL; false, the default when no handler is set
@@ -159,7 +160,7 @@ public final class CustomizableWebViewClient extends WebViewClient {
     public final void onReceivedError(WebView view, int i, String description, String failingUrl) {
         // The description is only logged, and the failing URL is not passed on; upperware gets
         // just the error kind.
-        jc.a_2.a.a("Loading error is " + i + " " + description, new Object[0]);
+        Timber.d("Loading error is " + i + " " + description);
         DelegateHolder delegateHolder = this.webView.delegateHolder;
         // -2 is the host lookup failure code, reported as a missing network.
         SslHandler loadError = i == -2 ? SslHandler.NO_NETWORK : SslHandler.OTHER;

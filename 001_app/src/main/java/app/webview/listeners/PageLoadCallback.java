@@ -15,6 +15,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function2;
 
 import app.webview.error.SslHandler;
+import timber.log.Timber;
 
 /**
  * Reports only the first page load that is not blank, and only once; every other callback here
@@ -33,7 +34,7 @@ public final class PageLoadCallback implements PageStateListener {
 
     @Override
     public final void onPageStarted(String str) {
-        jc.a_2.a.a("URL is " + str, new Object[0]);
+        Timber.d("URL is " + str);
         // Reports the first real page load once, then releases the wrapped view.
         if (!this.cleanUp && !"about:blank".equals(str)) {
             DelegateHolder delegateHolder = this.webView.delegateHolder;

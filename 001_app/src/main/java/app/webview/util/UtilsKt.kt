@@ -26,7 +26,7 @@ import com.google.gson.JsonObject
 import com.shop.orchestra.app.R
 import kotlin.TypeCastException as n_2
 import java.net.URI
-import jc.a_2
+import timber.log.Timber
 
 /**
  * The check is case-sensitive, so "TEL:" is not matched.
@@ -71,7 +71,7 @@ fun ConfigSection.toWebPageConfig(
 
 @JvmName("openIntentUrl")
 fun openInIntentScheme(context: Context?, view: CustomizableWebView?, url: String) {
-    a_2.e("openInIntentScheme $url")
+    Timber.e("openInIntentScheme $url")
     try {
         val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
@@ -86,12 +86,12 @@ fun openInIntentScheme(context: Context?, view: CustomizableWebView?, url: Strin
             // shown.
             val fallbackUrl = intent.getStringExtra("browser_fallback_url")
             if (fallbackUrl != null) {
-                a_2.e("openInIntentScheme $fallbackUrl")
+                Timber.e("openInIntentScheme $fallbackUrl")
                 view!!.loadUrl(fallbackUrl)
             }
         }
     } catch (error: Exception) {
-        a_2.b(error)
+        Timber.e(error)
         Toast.makeText(context, R.string.no_app_to_open_link, Toast.LENGTH_LONG).show()
     }
 }
@@ -143,7 +143,7 @@ internal fun parseUri(uri: String): URI? {
     try {
         parsedUri = URI(uri)
     } catch (error: Exception) {
-        a_2.d(error, "Error while parsing '$uri'")
+        Timber.e(error, "Error while parsing '$uri'")
     }
     return parsedUri
 }

@@ -58,6 +58,7 @@ import com.shop.orchestra.app.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 import kotlin.math.roundToInt
+import timber.log.Timber
 
 class MainActivity : MainScreenActivity() {
     // Default country value
@@ -209,7 +210,7 @@ class MainActivity : MainScreenActivity() {
         val countryString = intent?.extras?.getString("com.orchestra.COUNTRY_CHOOSER") ?: "NULL"
         // A missing extra or intent is passed on as the literal string "NULL".
         countryCode = CountryCodes.fromName(countryString)
-        jc.a_2.a.a("Current Country " + CountryCodes.toName(countryCode))
+        Timber.d("Current Country " + CountryCodes.toName(countryCode))
 
 
         // Saves the country unless it is the default value
@@ -307,16 +308,16 @@ class MainActivity : MainScreenActivity() {
             section.addListener(object :
                 SectionListener() {
                 override fun onPageFinished(url: String) {
-                    jc.a_2.a.a("onFinished=$url")
+                    Timber.d("onFinished=$url")
                     if (url.contains("COPayment-Accept")) {
-                        jc.a_2.a.f("getOrderData method is not implemented")
+                        Timber.w("getOrderData method is not implemented")
                     }
                     if (url.contains("COBilling-Start")) {
-                        jc.a_2.a.f("getOrderData method is not implemented")
+                        Timber.w("getOrderData method is not implemented")
                     }
 
                     if (url.contains("Cart-Show") || url.contains("cart")) {
-                        jc.a_2.a.f("getOrderData method is not implemented")
+                        Timber.w("getOrderData method is not implemented")
                         val js =
                             "var cart_values=[]; document.querySelectorAll('div.card.product-info').forEach(element => cart_values.push(JSON.parse(element.getAttribute('data-product-gtm')))); cart_values"
                         // The script runs on the section that finished loading and returns the

@@ -2,6 +2,7 @@ package com.mivario.orchestra
 
 import matching.UrlMatcher
 import app.engine.WebEngine
+import timber.log.Timber
 
 /**
  * Intercepts navigation to the home page and marks a pending return to the home tab
@@ -17,7 +18,7 @@ internal class UrlOverrideListener(
      * on logout. Any other URL returns false and loads normally.
      */
     override fun matches(url: String): Boolean {
-        jc.a_2.a.a("shouldOverrideUrl $url")
+        Timber.d("shouldOverrideUrl $url")
         return if (url == activity.getConfigManager().getHomeUrl() || url == activity.getSections()[1].startingUrl || url.endsWith(
                 "/home"
             )
