@@ -1,5 +1,8 @@
 package serialization;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 public final class PolymorphicSerializer<T> extends ha.b_2<T> {
     public final kotlin.reflect.KClass<T> baseClass;
     public final kotlin.collections.EmptyList annotations;
@@ -8,7 +11,7 @@ public final class PolymorphicSerializer<T> extends ha.b_2<T> {
     public PolymorphicSerializer(kotlin.reflect.KClass baseClass) {
         this.baseClass = (kotlin.reflect.KClass<T>) baseClass;
         this.annotations = kotlin.collections.EmptyList.INSTANCE;
-        this.descriptor = androidx.activity.k_2.C(new PolymorphicDescriptorFactory((PolymorphicSerializer<Object>) this));
+        this.descriptor = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new PolymorphicDescriptorFactory((PolymorphicSerializer<Object>) this));
     }
 
     @Override

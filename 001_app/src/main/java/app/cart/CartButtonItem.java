@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import kotlin.LazyKt;
 
 import com.shop.orchestra.app.R;
 
@@ -63,8 +63,8 @@ public final class CartButtonItem implements CartButton {
         }
         // Both delegates are lazy. The listener created on the first getValue is the same instance
         // that dispose later removes, which keeps add and remove paired.
-        this.cartButtonText$delegate = k_2.D(new CartButtonTextFinder());
-        this.cartListener$delegate = k_2.D(new CartListenerFactory(style, this));
+        this.cartButtonText$delegate = LazyKt.lazy(new CartButtonTextFinder());
+        this.cartListener$delegate = LazyKt.lazy(new CartListenerFactory(style, this));
         int buttonLayoutId = buttonStyle.getLayoutId();
         Object obj = View.inflate(buttonStyle.context, buttonLayoutId, null);
         GlobalScope scope = GlobalScope.INSTANCE;

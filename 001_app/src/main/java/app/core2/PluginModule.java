@@ -21,9 +21,10 @@ import services.CartCountBridge;
 import services.ExternalServices;
 
 import java.util.List;
+import kotlin.LazyKt;
 
 /**
- * Builds one factory per dependency and passes each to androidx.activity.k_2.D. Every factory
+ * Builds one factory per dependency and passes each to LazyKt.lazy. Every factory
  * resolves its dependency when invoked, not when it is created.
  */
 public final class PluginModule implements KoinApp {
@@ -84,7 +85,7 @@ public final class PluginModule implements KoinApp {
                 super(0);
             }
         }
-        androidx.activity.k_2.D(new BiometricsControllerFactory());
+        LazyKt.lazy(new BiometricsControllerFactory());
         // Resolves CartRepository2, and each new CartController registers another listener on it.
         final class CartControllerFactory extends Lambda implements Function0 {
             @Override
@@ -104,7 +105,7 @@ public final class PluginModule implements KoinApp {
                 super(0);
             }
         }
-        androidx.activity.k_2.D(new CartControllerFactory());
+        LazyKt.lazy(new CartControllerFactory());
         // The TabListener gets whatever the scope holds for androidx.appcompat.app.AppCompatActivity.
         final class TabListenerFactory extends Lambda implements Function0 {
             @Override
@@ -125,7 +126,7 @@ public final class PluginModule implements KoinApp {
                 super(0);
             }
         }
-        androidx.activity.k_2.D(new TabListenerFactory());
+        LazyKt.lazy(new TabListenerFactory());
         // Returns the registered ExternalServices instance as is, without wrapping it.
         final class ExternalServicesFactory extends Lambda implements Function0 {
             @Override
@@ -144,7 +145,7 @@ public final class PluginModule implements KoinApp {
                 super(0);
             }
         }
-        androidx.activity.k_2.D(new ExternalServicesFactory());
+        LazyKt.lazy(new ExternalServicesFactory());
         // Like ExternalServicesFactory, this factory returns the scope's ActivityHandler directly.
         final class ActivityHandlerFactory extends Lambda implements Function0 {
             @Override
@@ -163,7 +164,7 @@ public final class PluginModule implements KoinApp {
                 super(0);
             }
         }
-        androidx.activity.k_2.D(new ActivityHandlerFactory());
+        LazyKt.lazy(new ActivityHandlerFactory());
         // Resolves the same CartObserverRegistry type that BiometricsControllerFactory uses.
         final class RepositoryBinderFactory extends Lambda implements Function0 {
             @Override
@@ -183,7 +184,7 @@ public final class PluginModule implements KoinApp {
                 super(0);
             }
         }
-        androidx.activity.k_2.D(new RepositoryBinderFactory());
+        LazyKt.lazy(new RepositoryBinderFactory());
         // DataReader takes the AppConfig binding.
         final class DataReaderFactory extends Lambda implements Function0 {
             @Override
@@ -203,7 +204,7 @@ public final class PluginModule implements KoinApp {
                 super(0);
             }
         }
-        androidx.activity.k_2.D(new DataReaderFactory());
+        LazyKt.lazy(new DataReaderFactory());
         final class TaggedHolderFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -227,7 +228,7 @@ public final class PluginModule implements KoinApp {
                 super(0);
             }
         }
-        androidx.activity.k_2.D(new TaggedHolderFactory());
+        LazyKt.lazy(new TaggedHolderFactory());
         // Wraps the scope's CartCountProvider in a new CartCountBridge on each invoke.
         final class CartCountBridgeFactory extends Lambda implements Function0 {
             @Override
@@ -247,6 +248,6 @@ public final class PluginModule implements KoinApp {
                 super(0);
             }
         }
-        androidx.activity.k_2.D(new CartCountBridgeFactory());
+        LazyKt.lazy(new CartCountBridgeFactory());
     }
 }

@@ -12,6 +12,7 @@ import app.webview.util.UtilsKt;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.LazyKt;
 
 /**
  * Passes connection state from a lazily built source to the registered listeners. started decides
@@ -25,8 +26,8 @@ public final class SplashscreenRepositoryImpl implements ConnectionStatusView {
     public SplashscreenRepositoryImpl(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Both values are Lazy, so the monitor and the set are only created on the first getValue.
-        this.splashscreenSource = androidx.activity.k_2.D(new ContextSourceInit(context));
-        this.listeners = androidx.activity.k_2.D(ListenerSetInit.INSTANCE);
+        this.splashscreenSource = LazyKt.lazy(new ContextSourceInit(context));
+        this.listeners = LazyKt.lazy(ListenerSetInit.INSTANCE);
         this.started = new AtomicBoolean(false);
     }
 

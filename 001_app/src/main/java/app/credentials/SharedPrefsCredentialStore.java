@@ -3,7 +3,7 @@ package app.credentials;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.activity.k_2;
+import kotlin.LazyKt;
 
 import com.mivario.orchestra.MainActivity;
 
@@ -22,8 +22,8 @@ public final class SharedPrefsCredentialStore implements CredentialStore {
         this.context = context;
         // Both preference files are LazyValues, read only when getValue is first called, not in
         // the constructor.
-        orchestraPrefs = k_2.D(new OrchestraPrefsProvider(this));
-        loginPrefs = k_2.D(new LoginPrefsProvider(this));
+        orchestraPrefs = LazyKt.lazy(new OrchestraPrefsProvider(this));
+        loginPrefs = LazyKt.lazy(new LoginPrefsProvider(this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.main;
 
-import androidx.activity.k_2;
+import org.koin.dsl.ModuleDSLKt;
 import app.cb.ApplicationModule;
 import app.di.AppModules;
 import kotlin.collections.CollectionsKt;
@@ -47,7 +47,7 @@ public final class KoinInitializer extends Lambda implements Function1 {
                 }
                 // The Android context module is loaded first and always with override allowed
                 // (true), unlike the shared modules, which follow setup.allowOverride.
-                container.loadModules(CollectionsKt.listOf(k_2.E(new ApplicationModule(followAnalyticsApplication))), true);
+                container.loadModules(CollectionsKt.listOf(ModuleDSLKt.module(false, new ApplicationModule(followAnalyticsApplication))), true);
                 List<Module> kmpModules = AppModules.modules;
                 Intrinsics.checkNotNullParameter(kmpModules, "modules");
                 // Only when INFO is enabled is loading handed to ModuleLoadAction so it can be

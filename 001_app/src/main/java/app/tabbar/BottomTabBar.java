@@ -32,6 +32,7 @@ import res.ResourcesCompat;
 
 import runtime.Intrinsics2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 
 /**
  * Drives the AHBottomNavigation found by R.id.tabBar; items must stay index-aligned with the
@@ -67,7 +68,7 @@ public final class BottomTabBar implements TabBarView {
         this.context = context;
         this.cartRepository = cartRepository;
 
-        this.navigationLazy = androidx.activity.k_2.D(new NavigationInitializer());
+        this.navigationLazy = LazyKt.lazy(new NavigationInitializer());
 
         this.items = new ArrayList();
     }

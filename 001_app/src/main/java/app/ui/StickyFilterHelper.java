@@ -2,7 +2,7 @@ package app.ui;
 
 import app.core.j0_2;
 
-import androidx.activity.k_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.injection.JsInjectionSingleShot;
 
@@ -46,7 +46,7 @@ public final class StickyFilterHelper {
         // Errors raised by either stage above are handed to StickyFilterErrorLogger.
         kotlinx.coroutines.flow.i_2 catchingFlow = new kotlinx.coroutines.flow.i_2(collectedFlow, new StickyFilterErrorLogger(null));
         // Collection starts once, here in the constructor.
-        FlowKt.launchIn(catchingFlow, k_2.y(mainActivity));
+        FlowKt.launchIn(catchingFlow, LifecycleOwnerKt.getLifecycleScope(mainActivity));
 
     }
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import androidx.activity.k_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.injection.ScriptCallback;
 
@@ -33,7 +33,7 @@ public final class StickyFilterResultHandler extends Lambda implements Function2
         // StickyFilterInjection, with no check of the current tab.
         if (!Intrinsics.areEqual(res, "null")) {
             StickyFilterHelper stickyFilterHelper = filter;
-            BuildersKt.launch(k_2.y(stickyFilterHelper.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StickyFilterInjection(stickyFilterHelper, res, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(stickyFilterHelper.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StickyFilterInjection(stickyFilterHelper, res, null));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import androidx.activity.k_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.injection.ScriptCallback;
 
@@ -43,7 +43,7 @@ public final class WebResultHandler extends Lambda implements Function2 {
             MainScreenActivity activity = cartBadgeHelper.activity;
             // Only the current tab's section is checked; it must be a WebEngine or the cast fails.
             if (CartSectionKt.isCartSection((WebEngine) activity.getSections().get(MainScreenActivityKt.currentTab(activity)))) {
-                BuildersKt.launch(k_2.y(cartBadgeHelper.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCartBadgeValue(cartBadgeHelper, res, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cartBadgeHelper.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCartBadgeValue(cartBadgeHelper, res, null));
             }
         }
         return kotlin.Unit.INSTANCE;

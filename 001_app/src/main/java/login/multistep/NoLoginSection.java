@@ -14,6 +14,7 @@ import runtime.Intrinsics2;
 import kotlin.jvm.internal.Lambda;
 import sectionevents.SectionLoginListener;
 import app.state.ViewState;
+import kotlin.LazyKt;
 
 /**
  * A login section with nothing to show. Listeners are told at once that login is complete,
@@ -101,9 +102,9 @@ public final class NoLoginSection implements LoginSection {
 
             // There is no login section, so none of these lazy values may ever be requested.
             {
-                androidx.activity.k_2.D(NoLoginPage.INSTANCE);
-                androidx.activity.k_2.D(NoLoginForm.INSTANCE);
-                androidx.activity.k_2.D(NoLoginHandler.INSTANCE);
+                LazyKt.lazy(NoLoginPage.INSTANCE);
+                LazyKt.lazy(NoLoginForm.INSTANCE);
+                LazyKt.lazy(NoLoginHandler.INSTANCE);
             }
         };
     }

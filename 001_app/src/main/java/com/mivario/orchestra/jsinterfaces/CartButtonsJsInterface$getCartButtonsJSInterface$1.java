@@ -2,7 +2,7 @@ package com.mivario.orchestra.jsinterfaces;
 
 import android.webkit.JavascriptInterface;
 
-import androidx.activity.k_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.annotation.Keep;
 
 import app.mainscreen.MainScreenActivity;
@@ -41,7 +41,7 @@ public final class CartButtonsJsInterface$getCartButtonsJSInterface$1 implements
         Logger2.INSTANCE.debug("checkOrderTapped called");
         // The index of the last tab is passed on. With no tabs this is -1.
         int lastIndex = mainActivity.getSections().size() - 1;
-        BuildersKt.launch(k_2.y(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckOrderTappedCoroutine(mainActivity, lastIndex, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckOrderTappedCoroutine(mainActivity, lastIndex, null));
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.main.CountryCodes;
 
 import android.webkit.JavascriptInterface;
 
-import androidx.activity.k_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.annotation.Keep;
 
 import app.mainscreen.MainScreenActivityKt;
@@ -57,7 +57,7 @@ public final class CartJsInterface$getCartJSInterface$1 implements JsBridge {
             CartBadgeHelper badgeHelper = cartHolder.badgeHelper;
             // The badge update runs in a coroutine tied to the badge helper's owner, not on the
             // calling thread.
-            BuildersKt.launch(k_2.y(badgeHelper.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCartBadgeValue(badgeHelper, value, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(badgeHelper.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCartBadgeValue(badgeHelper, value, null));
             Logger2.INSTANCE.info(CountryCodes.concat2("newCartValue is ", str));
         }
     }
@@ -77,7 +77,7 @@ public final class CartJsInterface$getCartJSInterface$1 implements JsBridge {
                 value = str;
             }
             CartBadgeHelper badgeHelper = cartHolder.badgeHelper;
-            BuildersKt.launch(k_2.y(badgeHelper.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCartBadgeValue(badgeHelper, value, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(badgeHelper.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCartBadgeValue(badgeHelper, value, null));
             Logger2.INSTANCE.info(CountryCodes.concat2("initialCartValue is ", str));
         }
     }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 
-import androidx.activity.k_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.annotation.Keep;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -109,6 +109,6 @@ public final class TabBarJsInjection implements JsBridge {
     public final void showSearchBarIfNeeded() {
         // The view work runs in a coroutine tied to the activity, not on the JavaScript thread
         // that made the call.
-        BuildersKt.launch(k_2.y(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSearchBarCoroutine(null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSearchBarCoroutine(null));
     }
 }

@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -70,7 +70,7 @@ public final class ActivityCountryManagment extends androidx.appcompat.app.AppCo
             }
         }
 
-        this.prefs = k_2.D(new PreferencesProvider());
+        this.prefs = LazyKt.lazy(new PreferencesProvider());
         // 6 matches no row. Every path through onCreate overwrites it with 1 to 5.
         this.selectedIndex = 6;
     }
