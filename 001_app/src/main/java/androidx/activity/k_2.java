@@ -5,48 +5,13 @@ import android.content.pm.ComponentInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-
-import org.koin.core.module.Module;
-import org.koin.dsl.ModuleDSLKt;
-
 /**
- * Static helpers from several libraries gathered in one class; each hands on to the library that
- * does the work.
+ * Static helpers that the merged library code calls under this short name.
  */
 public final class k_2 {
 
     /** Initial value of a state flow that holds nothing yet. */
     public static final Object r = null;
-
-    /** Kotlin's lazy(initializer): computed once, on the first getValue, under a lock. */
-    public static <T> Lazy<T> D(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
-    }
-
-    /** Kotlin's lazy(PUBLICATION, initializer): concurrent first reads may compute it more than once. */
-    public static <T> Lazy<T> C(Function0<? extends T> initializer) {
-        return LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
-    }
-
-    /** Koin's module { }: a module, not created at start, filled by declaration. */
-    public static Module E(Function1<? super Module, Unit> declaration) {
-        return ModuleDSLKt.module(false, declaration);
-    }
-
-    /** The coroutine scope of owner's lifecycle (lifecycleScope), cancelled when it is destroyed. */
-    public static LifecycleCoroutineScope y(LifecycleOwner owner) {
-        return LifecycleOwnerKt.getLifecycleScope(owner);
-    }
 
     /**
      * Enables component if this package declares it and it is not enabled yet. type is the
