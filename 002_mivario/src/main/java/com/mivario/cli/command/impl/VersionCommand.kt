@@ -2,6 +2,7 @@ package com.mivario.cli.command.impl
 
 import com.mivario.cli.command.CommandInfo
 import com.mivario.cli.command.CommandOptionHolder
+import com.mivario.cli.consoleAppVersion
 import com.mivario.cli.option.wrapper.OptionWrapper
 import org.apache.commons.cli.CommandLine
 
@@ -9,8 +10,7 @@ class VersionCommand(
     override val commandInfo: CommandInfo = CommandInfo.VERSION
 ) : CommandOptionHolder() {
     override fun execute(cl: CommandLine) {
-        // The version is a literal here, so changing it means editing this line.
-        println("Version v1.1.0")
+        println("Version v$consoleAppVersion")
     }
 
     override fun getOptionWrappers(): List<OptionWrapper> = listOf()
