@@ -20,8 +20,8 @@ class SectionsBlock(private val jsBeautifier: JsBeautifier, private val config: 
         add("\n\n")
         add(getN(getH1("App sections management")))
         // Every element must be a JSON object, and section headings are numbered from 1.
-        sections.map { it.asJsonObject }.forEachIndexed { index, e ->
-            generateSectionBlock(index + 1, e)
+        sections.map { it.asJsonObject }.forEachIndexed { index, section ->
+            generateSectionBlock(index + 1, section)
         }
     }
 
@@ -60,9 +60,9 @@ class SectionsBlock(private val jsBeautifier: JsBeautifier, private val config: 
         // Without a css array, neither the heading nor any rule is written.
         val styles = webContent.getAsJsonArray("css")?.map { it.asJsonObject } ?: return
         add(getH3(getBold("CSS dependencies/updates")))
-        styles.forEach { e ->
-            val selector = getString(e, "selector")?.let { getModifiedSharps(it) }
-            val properties = getString(e, "properties")
+        styles.forEach { style ->
+            val selector = getString(style, "selector")?.let { getModifiedSharps(it) }
+            val properties = getString(style, "properties")
             // Each style renders as one line: the selector, then its properties in parentheses.
             add("$selector ($properties)\n\n")
         }
@@ -72,12 +72,12 @@ class SectionsBlock(private val jsBeautifier: JsBeautifier, private val config: 
         // Without a scripts array, the heading is skipped too.
         val scripts = webContent.getAsJsonArray("scripts")?.map { it.asJsonObject } ?: return
         add(getH3(getBold("Javascript script")))
-        scripts.forEachIndexed { index, e ->
-            val label = getString(e, "label")
+        scripts.forEachIndexed { index, script ->
+            val label = getString(script, "label")
             // A missing script is beautified as an empty string. The entry still gets its label,
             // execution and an empty code block.
-            val jsScript = getString(e, "script") ?: ""
-            val execution = getString(e, "execution")
+            val jsScript = getString(script, "script") ?: ""
+            val execution = getString(script, "execution")
             val modifiedScript = jsBeautifier.beautify(jsScript)
             add("\n")
             // Script numbering starts at 1 and restarts in each section.
