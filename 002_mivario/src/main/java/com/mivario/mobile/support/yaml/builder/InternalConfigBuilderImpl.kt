@@ -49,26 +49,23 @@ class InternalConfigBuilderImpl(fileLoader: FileLoader, yamlFilePath: String) : 
 
     suspend fun buildOutput(environment: Environment): JsonObject {
         // Output comes from the environment first, then from the source whose name matches; with
-        // neither, outputNotFound is thrown.
+        // neither, outputError is thrown.
         val output = environment.output ?: sources.find {
             it.name == environment.sourceName
         }?.output?.deepCopy() ?: throw ConfigExceptionGenerator.outputError
         // The loader starts each job in the background and hands back a Deferred
-        val phDd = loader.loadPlaceholdersAsync(environment.placeholders)
-        val jsDd = loader.loadRawScriptsAsync(environment.jsSources)
-        val cssDd = loader.loadRawStylesAsync(environment.cssSources)
+        val placeholdersDeferred = loader.loadPlaceholdersAsync(environment.placeholders)
+        val scriptsDeferred = loader.loadRawScriptsAsync(environment.jsSources)
+        val stylesDeferred = loader.loadRawStylesAsync(environment.cssSources)
         // Both loads are already running, so awaiting them one after another still lets them
         // overlap; placeholders are awaited later.
-        val jsSources = jsDd.await()
-        val styleSources = cssDd.await()
-        output.get("sections")?.takeIf { it is JsonArray }?.let {
-            it as JsonArray
+        val jsSources = scriptsDeferred.await()
+        val styleSources = stylesDeferred.await()
+        (output.get("sections") as? JsonArray)?.let {
             // The index counts only sections that have web_content, so it can differ from the
             // section's position: with sections [A, B without web_content, C], C gets index 1.
             it.mapNotNull { section -> section.toJsonObject() }.mapNotNull { section ->
-                section.get("web_content")?.let { webContent ->
-                    webContent.toJsonObject()
-                }
+                section.get("web_content")?.toJsonObject()
             }.forEachIndexed { index, webContent ->
                 val scripts = webContent.get("scripts") as? JsonArray
                 if (scripts != null) {
@@ -81,34 +78,27 @@ class InternalConfigBuilderImpl(fileLoader: FileLoader, yamlFilePath: String) : 
         }
 
         // The forced login section is addressed with index -1
-        val forceLoginCss =
-            output.get("login")?.let {
-                it.toJsonObject()
-            }?.get("force_login")?.let {
-                it.toJsonObject()
-            }?.get("section")?.let {
-                it.toJsonObject()
-            }?.get("web_content")?.let {
-                it.toJsonObject()
-            }?.get("scripts")
+        val forceLoginScripts =
+            output.get("login")?.toJsonObject()?.get("force_login")?.toJsonObject()
+                ?.get("section")?.toJsonObject()?.get("web_content")?.toJsonObject()?.get("scripts")
         // Same injection as regular sections, with -1 selecting login-only sources and the
         // "fa-section-login" class.
-        if (forceLoginCss is JsonArray) {
+        if (forceLoginScripts is JsonArray) {
             injectStyles(
-                forceLoginCss, styleSources, -1
+                forceLoginScripts, styleSources, -1
             )
             injectScripts(
-                forceLoginCss, jsSources, -1
+                forceLoginScripts, jsSources, -1
             )
         }
 
         // Substitution runs on the serialized text after injection, so placeholders inside
         // injected CSS and JS are replaced too.
         var json = output.toString()
-        val phData = phDd.await()
+        val placeholders = placeholdersDeferred.await()
         // Substitute every @{key} placeholder with its resolved value, escaped as the inside of
         // the JSON string it lands in
-        for ((key, value) in phData) {
+        for ((key, value) in placeholders) {
             json = json.replace("@{$key}", JsonPrimitive(value).toString().removeSurrounding("\""))
         }
         return Gson().fromJson(
