@@ -2,7 +2,8 @@ package com.mivario.mobile.support.yaml.raw
 
 
 /**
- * Kept from shrinking; execution is the only field here that may be null.
+ * A script file's content and the section indexes it applies to; execution is the only field here
+ * that may be null.
  */
 data class RawScript(
     val script : String,

@@ -2,7 +2,8 @@ package com.mivario.mobile.support.yaml.raw
 
 
 /**
- * Kept from shrinking; RawScript has the same shape plus an execution field.
+ * A style file's content and the section indexes it applies to; RawScript has the same shape plus
+ * an execution field.
  */
 data class RawStyle(
     val style : String,
