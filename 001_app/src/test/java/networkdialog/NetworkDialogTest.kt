@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
-/** A9: the no-connection dialog while offline, and the pages checked again when the network is back. */
+/** The no-connection dialog while offline, and the pages checked again when the network is back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ScriptLog::class])
 class NetworkDialogTest {

@@ -46,7 +46,7 @@ import java.util.Date
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** The SDK against its server's stand-in: push (A15), notification permission (A16), analytics (A17), in-app messages (A18). */
+/** The SDK against its server's stand-in: push, notification permission, analytics, in-app messages. */
 @RunWith(RobolectricTestRunner::class)
 class GrowTest {
     private val app = RuntimeEnvironment.getApplication()

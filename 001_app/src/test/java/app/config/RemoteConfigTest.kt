@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.net.InetSocketAddress
 
-/** A14 remote config and update check, against a server on this machine. */
+/** The remote config and the update check, against a server on this machine. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigTest {
     private val answers = mutableMapOf<String, String>()

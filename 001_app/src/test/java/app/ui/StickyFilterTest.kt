@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import java.time.Duration
 
-/** A12: the sticky_filter_status_script result shows or hides the sticky filter on the shown tab. */
+/** The sticky_filter_status_script result shows or hides the sticky filter on the shown tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ScriptLog::class])
 class StickyFilterTest {

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** A10: where the links of a page go, and what back does. */
+/** Where the links of a page go, and what back does. */
 @RunWith(RobolectricTestRunner::class)
 class RoutingTest {
     private val host = "https://fr.shop.example/"

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** A11: what a page asks of the app: JS dialogs, files, location, new windows, downloads. */
+/** What a page asks of the app: JS dialogs, files, location, new windows, downloads. */
 @RunWith(RobolectricTestRunner::class)
 class WebDialogsTest {
     private val host = "https://fr.shop.example/"

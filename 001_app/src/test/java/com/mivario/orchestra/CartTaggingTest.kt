@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 
-/** A13: a cart page's products are parsed into analytics items. */
+/** A cart page's products are parsed into analytics items. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ScriptLog::class])
 class CartTaggingTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import java.time.Duration
 
-/** A8: the login at MainActivity's start, with the shipped config (persistent login, state by URL). */
+/** The login at MainActivity's start, with the shipped config (persistent login, state by URL). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ScriptLog::class])
 class LoginTest {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** A4: the main screen built from the shipped config of the stored country. */
+/** The main screen built from the shipped config of the stored country. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ScriptLog::class])
 class MainScreenTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A7: the bridges that the shop's pages call, each under its JS name. */
+/** The bridges that the shop's pages call, each under its JS name. */
 @RunWith(RobolectricTestRunner::class)
 class PageBridgesTest {
     private val screen = startMain()

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
 
-/** A6: the search bar (Enter, QR button) and the product-search redirect. */
+/** The search bar (Enter, QR button) and the product-search redirect. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ScriptLog::class])
 class SearchTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import java.time.Duration
 
-/** A5: the cart count that the pages report shows on the tab bar's cart badge. */
+/** The cart count that the pages report shows on the tab bar's cart badge. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ScriptLog::class])
 class CartBadgeTest {

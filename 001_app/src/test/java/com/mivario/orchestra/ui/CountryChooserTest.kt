@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A3 country chooser. */
+/** The country chooser. */
 @RunWith(RobolectricTestRunner::class)
 class CountryChooserTest {
     private fun start(country: String? = null): ActivityCountryManagment {
