@@ -12,7 +12,7 @@ public final class CartButtonsJsInterface {
         this.activity = mainActivity;
     }
 
-    public final CartButtonsJsInterface$getCartButtonsJSInterface$1 getCartButtonsJSInterface() {
-        return new CartButtonsJsInterface$getCartButtonsJSInterface$1(this);
+    public final CartButtonsJsBridge getCartButtonsJSInterface() {
+        return new CartButtonsJsBridge(this);
     }
 }

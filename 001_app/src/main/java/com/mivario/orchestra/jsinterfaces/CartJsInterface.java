@@ -17,7 +17,7 @@ public final class CartJsInterface {
         this.badgeHelper = cartBadgeHelper;
     }
 
-    public final CartJsInterface$getCartJSInterface$1 getCartJSInterface(int tabIndex) {
-        return new CartJsInterface$getCartJSInterface$1(tabIndex, this);
+    public final CartJsBridge getCartJSInterface(int tabIndex) {
+        return new CartJsBridge(tabIndex, this);
     }
 }

@@ -34,7 +34,7 @@ class CartBadgeTest {
 
     private fun web(tab: Int) = main.webView(tab)
 
-    private fun cart(tab: Int) = shadowOf(web(tab)).getJavascriptInterface("CartInterface") as `CartJsInterface$getCartJSInterface$1`
+    private fun cart(tab: Int) = shadowOf(web(tab)).getJavascriptInterface("CartInterface") as CartJsBridge
 
     private fun badge() = main.findViewById<AHBottomNavigation>(R.id.tabBar)!!.getViewAtPosition(4)
         .findViewById<TextView>(R.id.bottom_navigation_notification)!!.text.toString()
@@ -78,7 +78,7 @@ class CartBadgeTest {
     @Test
     fun checkOrderTappedReloadsTheLastTab() {
         val cartTab = web(4)
-        (shadowOf(cartTab).getJavascriptInterface("CartButtonsInterface") as `CartButtonsJsInterface$getCartButtonsJSInterface$1`).checkOrderTapped()
+        (shadowOf(cartTab).getJavascriptInterface("CartButtonsInterface") as CartButtonsJsBridge).checkOrderTapped()
         idle()
         assertEquals(1, shadowOf(cartTab).reloadInvocations)
     }

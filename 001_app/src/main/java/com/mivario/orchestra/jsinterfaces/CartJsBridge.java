@@ -29,11 +29,11 @@ import text.StringUtils;
  * Bridge exposed as "CartInterface" and bound to one tab index. Calls from a page in any other tab
  * change nothing.
  */
-public final class CartJsInterface$getCartJSInterface$1 implements JsBridge {
+public final class CartJsBridge implements JsBridge {
     public final CartJsInterface holder;
     public final int tabIndex;
 
-    public CartJsInterface$getCartJSInterface$1(int tabIndex, CartJsInterface cartHolder) {
+    public CartJsBridge(int tabIndex, CartJsInterface cartHolder) {
         this.holder = cartHolder;
         this.tabIndex = tabIndex;
     }

@@ -25,10 +25,10 @@ import logging.Logger2;
  * Bridge exposed to page JavaScript as "CartButtonsInterface". Calls arrive on the WebView's
  * JavaScript thread, not the UI thread.
  */
-public final class CartButtonsJsInterface$getCartButtonsJSInterface$1 implements JsBridge {
+public final class CartButtonsJsBridge implements JsBridge {
     public final CartButtonsJsInterface host;
 
-    public CartButtonsJsInterface$getCartButtonsJSInterface$1(CartButtonsJsInterface cartButtonsHost) {
+    public CartButtonsJsBridge(CartButtonsJsInterface cartButtonsHost) {
         this.host = cartButtonsHost;
     }
 
