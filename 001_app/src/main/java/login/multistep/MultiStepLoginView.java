@@ -19,12 +19,12 @@ import java.util.List;
  * with this view passed in.
  */
 public final class MultiStepLoginView extends WebSection implements LoginSection, MultiStepLoginPresenter.MultiStepLoginHost {
-    public final MultiStepLoginPresenter presenter3;
+    public final MultiStepLoginPresenter loginPresenter;
 
     @Override
     public final void removeLoginListener(SectionLoginListener sectionLoginListener) {
         Intrinsics2.checkNotNullParameter(sectionLoginListener, "listener");
-        MultiStepLoginPresenter multiStepLoginPresenter = this.presenter3;
+        MultiStepLoginPresenter multiStepLoginPresenter = this.loginPresenter;
         ArrayList arrayList = multiStepLoginPresenter.listeners;
         arrayList.remove(sectionLoginListener);
     }
@@ -34,12 +34,12 @@ public final class MultiStepLoginView extends WebSection implements LoginSection
         super(context, -1, navBar, webPageConfig, multiStepLoginConfig.targetLoggedInUrl);
         Intrinsics2.checkNotNullParameter(context, "context");
         Intrinsics2.checkNotNullParameter(list, "persistentLoginInjection");
-        this.presenter3 = new MultiStepLoginPresenter(this, multiStepLoginConfig, list);
+        this.loginPresenter = new MultiStepLoginPresenter(this, multiStepLoginConfig, list);
     }
 
     @Override
     public final void addLoginListener(MainScreenPresenter.LoginReadyListener sectionLoginListener) {
-        MultiStepLoginPresenter multiStepLoginPresenter = this.presenter3;
+        MultiStepLoginPresenter multiStepLoginPresenter = this.loginPresenter;
         ArrayList arrayList = multiStepLoginPresenter.listeners;
         // Listeners are always stored, never answered at once, even when ready is already true. A
         // listener added twice is notified twice, and one remove drops only one copy.

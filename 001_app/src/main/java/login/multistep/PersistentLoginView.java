@@ -22,13 +22,13 @@ import java.util.List;
  * proceed.
  */
 public final class PersistentLoginView extends WebSection implements LoginSection {
-    public final PersistentLoginGate presenter2;
+    public final PersistentLoginGate gate;
 
     @Override
     public final void removeLoginListener(SectionLoginListener sectionLoginListener) {
         Intrinsics2.checkNotNullParameter(sectionLoginListener, "listener");
         // Removing a listener that was never added leaves the list unchanged.
-        this.presenter2.listeners.remove(sectionLoginListener);
+        this.gate.listeners.remove(sectionLoginListener);
     }
 
     public PersistentLoginView(androidx.appcompat.app.AppCompatActivity context, HiddenMultiStepLoginConfig hiddenMultiStepLoginConfig, String str, List<? extends Injection> list) {
@@ -37,12 +37,12 @@ public final class PersistentLoginView extends WebSection implements LoginSectio
         super(context, -1, new TabListener((Context) context), new WebPageConfig(false, false, str, false, 0, false, EmptyList.INSTANCE, null, new ConfigExternalLinkPoliticsSet(1, 1, EmptyList.INSTANCE), new ConfigStyle(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)), hiddenMultiStepLoginConfig.targetLoggedInUrl);
         Intrinsics2.checkNotNullParameter(context, "context");
         Intrinsics2.checkNotNullParameter(list, "persistentLoginScript");
-        this.presenter2 = new PersistentLoginGate(list);
+        this.gate = new PersistentLoginGate(list);
     }
 
     @Override
     public final void addLoginListener(MainScreenPresenter.LoginReadyListener sectionLoginListener) {
-        PersistentLoginGate persistentLoginGate = this.presenter2;
+        PersistentLoginGate persistentLoginGate = this.gate;
         // Once ready, a new listener is answered at once and never stored. Before that it is
         // queued until the relay fires.
         if (persistentLoginGate.ready) {
