@@ -68,7 +68,7 @@ class MainActivity : MainScreenActivity() {
      * getConfigManager().
      */
     private val configManagerLazy     = lazy { ConfigurationFileManager.INSTANCE.getInstance(applicationContext) }
-    private val startupCheckerLazy: Lazy<CredentialStore> = lazy { SharedPrefsCredentialStore(this) }
+    private val credentialsLazy: Lazy<CredentialStore> = lazy { SharedPrefsCredentialStore(this) }
     private val cartBadgeLazy         = lazy { CartBadgeHelper(this) }
     private val stickyFilterLazy      = lazy { StickyFilterHelper(this) }
     /**
@@ -98,7 +98,7 @@ class MainActivity : MainScreenActivity() {
         false
 
     @JvmField
-    var savedStates: List<Bundle>? =
+    var cartItems: List<Bundle>? =
         null
 
     /**
@@ -147,7 +147,7 @@ class MainActivity : MainScreenActivity() {
 
         // Null when the config key is missing or is not a JSON primitive; the interceptor receives
         // that null as is.
-        val barcodeSection = (AppContextHolder.instance.getConfigValue("barcode_scanner_result_url_starts_with") as? JsonPrimitive)
+        val barcodeResultUrlPrefix = (AppContextHolder.instance.getConfigValue("barcode_scanner_result_url_starts_with") as? JsonPrimitive)
             ?.asString
         val homeUrl =
             getConfigManager().getHomeUrl()
@@ -155,7 +155,7 @@ class MainActivity : MainScreenActivity() {
         // calls back on.
         list.add(
             SearchRedirectInterceptor(
-                barcodeSection,
+                barcodeResultUrlPrefix,
                 homeUrl
             ) { runOnUiThread { clickTabByClass("searchBar") } })
         return list
@@ -185,7 +185,7 @@ class MainActivity : MainScreenActivity() {
     @SuppressLint("MissingSuperCall")
     override fun onCreate(savedInstanceState: Bundle?) {
         // Clears stored credentials on first run or when they are incomplete
-        val credentials = startupCheckerLazy.value
+        val credentials = credentialsLazy.value
         // On first run any leftover session, login and password are wiped before the consistency
         // check below.
         if (credentials.isFirstLaunch()) {

@@ -32,9 +32,9 @@ public final class ParseItemsCartHandler extends Lambda<Unit> implements Functio
         Intrinsics2.checkNotNullParameter(str, "result");
         Intrinsics2.checkNotNullParameter(handler, "handler");
         Logger2.INSTANCE.debug("getItemsData results " + str);
-        // Replaces savedStates with whatever parseItemsCart returns; earlier contents are not
+        // Replaces cartItems with whatever parseItemsCart returns; earlier contents are not
         // merged.
-        this.activity.savedStates = FirebaseTaggingModelKt.parseItemsCart(str);
-        Logger2.INSTANCE.debug("getItemsData = " + this.activity.savedStates);
+        this.activity.cartItems = FirebaseTaggingModelKt.parseItemsCart(str);
+        Logger2.INSTANCE.debug("getItemsData = " + this.activity.cartItems);
     }
 }

@@ -33,14 +33,14 @@ class CartTaggingTest {
     @Test
     fun cartPageProductsBecomeAnalyticsItems() {
         showCart("[${product("""{"displayName":"Noir"},{"displayName":"500 g"}""")}]")
-        val item = main.savedStates!!.single()
+        val item = main.cartItems!!.single()
         assertEquals(listOf("42", "Cafe", "Noir - 500 g", "Orc", ""),
             listOf("item_id", "item_name", "item_variant", "item_brand", "item_category").map { item.getString(it) })
         assertEquals(3.5, item.getDouble("price"), 0.0)
         assertEquals(2.0, item.getDouble("quantity"), 0.0)
         // A product without variations has an empty variant.
         showCart("[${product("")}]")
-        assertEquals("", main.savedStates!!.single().getString("item_variant"))
+        assertEquals("", main.cartItems!!.single().getString("item_variant"))
     }
 
 }
