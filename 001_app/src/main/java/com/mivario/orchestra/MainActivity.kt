@@ -30,6 +30,8 @@ import networkdialog.NetworkDialogPresenter
 import networkdialog.NetworkStateObserver
 import app.permissions.PermissionsPresenter
 import app.permissions.PermissionsPresenterFactory
+import app.permissions.PermissionsPresenterFactory.Companion.LOCATION
+import app.permissions.PermissionsPresenterFactory.Companion.NOTIFICATIONS
 import app.permissions.PermissionsPresenterProvider
 import app.scripts.GlobalInjections
 import app.searchbar.SearchBarInjector
@@ -84,7 +86,7 @@ class MainActivity : MainScreenActivity() {
     private val networkDialogLazy: Lazy<NetworkStateObserver> =
         lazy { NetworkDialogPresenter(this, noNetworkViewLazy.value) }
     private val permissionsLazy: Lazy<PermissionsPresenter> =
-        lazy(PermissionsPresenterProvider(PermissionsPresenterFactory(this).apply { requiredPermissions = 3 }))
+        lazy(PermissionsPresenterProvider(PermissionsPresenterFactory(this).apply { requiredPermissions = LOCATION or NOTIFICATIONS }))
 
 
     private var shouldShowHome = true
