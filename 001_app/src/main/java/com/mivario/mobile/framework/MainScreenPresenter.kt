@@ -504,10 +504,10 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
         })
         val loginView = loginSection.createView()
         view.showLogin(loginView)
-        val length = loginSection.createState()
+        val loginHandle = loginSection.createState()
         // While login is shown, the view controller holds only the login handle; the section and
         // tab bar handles are cleared.
-        viewController.loginHandle = length
+        viewController.loginHandle = loginHandle
         viewController.sectionHandles = null
         viewController.tabBarBinder = null
         view.onLoginSectionReady()
