@@ -714,7 +714,6 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             viewController = vc
             clearSections()
             releaseResources()
-            val tabController = config2
             val loginConfig: ConfigLogin? = config2.login
             val cc = view
             cc.getPluginConfigs()?.also {
@@ -746,7 +745,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             // Add JS injections for each section
             val injections =
                 cc.getJsInjections()
-            val sectionConfigs = tabController.sections
+            val sectionConfigs = config2.sections
             var sectionIndex = 0
             var commonInjections: List<Injection> = emptyList()
             val sectionInjections = jsInjectionManager
@@ -787,16 +786,16 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             // screen; otherwise the other tabs are reloaded in place.
             loginStateListener.addListener(
                 if (loginConfig is ConfigLoginForcePreLogin) ConfigLoggedOutListener(
-                    tabController
+                    config2
                 ) else SectionUnloadListener()
             )
             loginStateListener.addListener(LoginRefreshListener())
 
             // End of login state listener setup
 
-            sectionFactory.registerInjections(tabController)
+            sectionFactory.registerInjections(config2)
             if (cc.areCssInterceptorsEnabled()) {
-                cssInterceptorManager.configure(tabController)
+                cssInterceptorManager.configure(config2)
             }
 
             var sectionInterceptorIndex = 0
@@ -824,7 +823,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             pageTracker.addDelegate(tabListener)
             // The login section is shown last, after all registries, listeners and the user agent
             // suffix are configured.
-            showLoginSection(tabController)
+            showLoginSection(config2)
             (pluginRegistrar.primary as CartRepository2).addListener(StateListener(pluginRegistrar))
         }
     }
