@@ -466,10 +466,8 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             val section = sections.getOrNull(tabIndex)
             if (section != null) {
                 if (!section.isReady()) {
-                    val internalTabIndex = Integer.valueOf(tabIndex)
-                    val finalTabIndex = tierIndex
                     section.getWebEngine().addListener(
-                        PageLoadedCallback(internalTabIndex, section, remainingSections, finalTabIndex, this)
+                        PageLoadedCallback(tabIndex, section, remainingSections, tierIndex, this)
                     )
                     section.onShow()
                 } else {
@@ -1012,19 +1010,19 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
         @JvmStatic
         fun onTierSectionLoaded(
             sectionCount: Ref.IntRef,
-            tabIndex: Int,
+            tierIndex: Int,
             presenter: MainScreenPresenter
         ) {
             // Counts down the sections of the current tier that are still loading, and the tier
             // advances only when the count reaches exactly zero. For example, a tier of three
             // sections starts at 3; the callbacks bring it to 2, 1, then 0, and only that last
-            // call loads tier tabIndex + 1. Here tabIndex holds the tier index, not a tab.
+            // call loads tier tierIndex + 1.
             val newCount = sectionCount.element - 1
             sectionCount.element = newCount
             if (newCount == 0) {
-                val nextTab = tabIndex + 1
-                Logger2.debug("Proceeding to tier $nextTab")
-                presenter.loadTier(nextTab)
+                val nextTier = tierIndex + 1
+                Logger2.debug("Proceeding to tier $nextTier")
+                presenter.loadTier(nextTier)
             }
         }
     }
