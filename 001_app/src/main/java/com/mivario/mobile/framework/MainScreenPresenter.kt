@@ -810,11 +810,9 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             generalInterceptors.setItems(cc.interceptors)
             cookieManager.getSection(-1).setItems(pluginManager.getInterceptors())
 
-            val apiClientSubject = get<WebChromeDelegate>()
-            apiClientSubject.onPermissionRequest(LoginRedirector(this@MainScreenPresenter))
+            get<WebChromeDelegate>().onPermissionRequest(LoginRedirector(this@MainScreenPresenter))
 
-            val configCallback = get<WebChromeDelegate>()
-            configCallback.onPageUpdate(DataReader(3, this@MainScreenPresenter))
+            get<WebChromeDelegate>().onPageUpdate(DataReader(3, this@MainScreenPresenter))
 
             sectionFactory.setUserAgentSuffix(cc.userAgentSuffix)
             val tabListener = TabListener(this@MainScreenPresenter)
