@@ -276,7 +276,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
     lateinit var loginSection: LoginSection
 
     private val sessionManager: InjectionRepository = get()
-    private val interceptorRegistry: ItemCollection = get()
+    private val jsInterfaceRegistry: ItemCollection = get()
     /** Resolved only when the view enables CSS interceptors. */
     private val cssInterceptorManager: CssInterceptorManager by lazy { get<CssInterceptorManager>() }
     private val tabBarHolder2: ItemCollection = get()
@@ -736,9 +736,9 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
 
             val pf = pluginFactory
             val pc = pf.createConfigBridge(config2)
-            interceptorRegistry.addItem(pc)
-            interceptorRegistry.addItem(pf.createBridge())
-            interceptorRegistry.addItem(pf.createExtraBridge())
+            jsInterfaceRegistry.addItem(pc)
+            jsInterfaceRegistry.addItem(pf.createBridge())
+            jsInterfaceRegistry.addItem(pf.createExtraBridge())
 
             // Add JS injections for each section
             val injections =
@@ -767,8 +767,8 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             )
             sectionInjections.getBucket(-1).addInjections(pluginManager.jsInjections)
 
-            interceptorRegistry.setItems(cc.getJsInterfaces())
-            interceptorRegistry.setItems(pluginManager.jsInterfaces)
+            jsInterfaceRegistry.setItems(cc.getJsInterfaces())
+            jsInterfaceRegistry.setItems(pluginManager.jsInterfaces)
 
             // Set up the login state listener
             val loginPersistent =
@@ -870,7 +870,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
         listenerRegistry.clearCart()
         jsInjectionManager.clear()
         cookieManager.clear()
-        interceptorRegistry.clearItems()
+        jsInterfaceRegistry.clearItems()
         loginStateListener.reset()
         pageTracker.clearObservers()
         progressController.showProgress()
