@@ -4,12 +4,15 @@ import app.config2.ConfigUtils;
 import app.main.CountryCodes;
 import runtime.Intrinsics2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -29,13 +32,13 @@ public final class SplashScreenActivity extends AppCompatActivity {
 
     public final void routeToNextScreen(Uri uri) {
         // An unset preference is read as "NULL" so parseCountry always gets a non-null string.
-        String savedCountry = this.getSharedPreferences("com.orchestra.COUNTRY_CHOOSER", 0).getString("COUNTRY_NAME", null);
+        String savedCountry = this.getSharedPreferences("com.orchestra.COUNTRY_CHOOSER", Context.MODE_PRIVATE).getString("COUNTRY_NAME", null);
         if(savedCountry == null) {
             savedCountry = "NULL";
         }
         Intent intent = null;
         int country = CountryCodes.parseCountry(savedCountry);
-        SharedPreferences sharedPreferences = this.getSharedPreferences("com.orchestra.COUNTRY_CHOOSER", 0);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("com.orchestra.COUNTRY_CHOOSER", Context.MODE_PRIVATE);
         Intrinsics2.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         String countryName = CountryCodes.countryName(country);
         // The stored name is rewritten from the parsed code with commit(), which writes
@@ -59,7 +62,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 | 0x8000). NEW_TASK is
         // required when starting from the application context; CLEAR_TASK drops activities already
         // in the task.
-        intent.setFlags(0x10008000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.getApplicationContext().startActivity(intent);
         this.finish();
     }
@@ -69,8 +72,8 @@ public final class SplashScreenActivity extends AppCompatActivity {
         Uri uri;
         // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR: dark status icons, needed because the bar is
         // set to white (-1 = 0xFFFFFFFF) next.
-        this.getWindow().getDecorView().setSystemUiVisibility(8192);
-        this.getWindow().setStatusBarColor(-1);
+        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        this.getWindow().setStatusBarColor(Color.WHITE);
         super.onCreate(savedInstanceState);
         BaseBundle extras = this.getIntent().getExtras();
         if(extras != null) {
@@ -82,7 +85,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
         else {
             uri = null;
         }
-        SharedPreferences sharedPreferences = this.getSharedPreferences("com.orchestra.COUNTRY_CHOOSER", 0);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("com.orchestra.COUNTRY_CHOOSER", Context.MODE_PRIVATE);
         Intrinsics2.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         String savedCountry = sharedPreferences.getString("COUNTRY_NAME", null);
         if(savedCountry == null) {

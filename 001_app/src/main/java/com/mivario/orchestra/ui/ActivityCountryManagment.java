@@ -12,11 +12,14 @@ import app.searchbar.BlvlSelectListener;
 import app.searchbar.CountrySelectListener;
 import app.searchbar.GreceSelectListener;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -62,7 +65,7 @@ public final class ActivityCountryManagment extends androidx.appcompat.app.AppCo
             @Override
             public final Object invoke() {
                 ActivityCountryManagment activityCountryManagment = ActivityCountryManagment.this;
-                return activityCountryManagment.getSharedPreferences(activityCountryManagment.prefsName, 0);
+                return activityCountryManagment.getSharedPreferences(activityCountryManagment.prefsName, Context.MODE_PRIVATE);
             }
 
             public PreferencesProvider() {
@@ -80,8 +83,8 @@ public final class ActivityCountryManagment extends androidx.appcompat.app.AppCo
      * counterpart of markUnselected.
      */
     public static void markSelected(TextView textView, ImageButton imageButton) {
-        textView.setTypeface(textView.getTypeface(), 1);
-        imageButton.setVisibility(0);
+        textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
+        imageButton.setVisibility(View.VISIBLE);
     }
 
     public final void onCreate(Bundle savedInstanceState) {
@@ -192,8 +195,8 @@ public final class ActivityCountryManagment extends androidx.appcompat.app.AppCo
     public static void markUnselected(TextView textView, ImageButton imageButton) {
         Intrinsics2.checkNotNullParameter(textView, "text");
         Intrinsics2.checkNotNullParameter(imageButton, "button");
-        textView.setTypeface(null, 0);
-        imageButton.setVisibility(4);
+        textView.setTypeface(null, Typeface.NORMAL);
+        imageButton.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -201,10 +204,10 @@ public final class ActivityCountryManagment extends androidx.appcompat.app.AppCo
      * (8), and swaps the toggle icon.
      */
     public final void setBelgieExpanded(boolean z) {
-        ((LinearLayout) findViewById(com.shop.orchestra.app.R.id.vlaams_layout)).setVisibility(z ? 0 : 8);
-        findViewById(com.shop.orchestra.app.R.id.separator_vlaams).setVisibility(z ? 0 : 8);
-        ((LinearLayout) findViewById(com.shop.orchestra.app.R.id.francais_layout)).setVisibility(z ? 0 : 8);
-        findViewById(com.shop.orchestra.app.R.id.separator_francais).setVisibility(z ? 0 : 8);
+        findViewById(com.shop.orchestra.app.R.id.vlaams_layout).setVisibility(z ? View.VISIBLE : View.GONE);
+        findViewById(com.shop.orchestra.app.R.id.separator_vlaams).setVisibility(z ? View.VISIBLE : View.GONE);
+        findViewById(com.shop.orchestra.app.R.id.francais_layout).setVisibility(z ? View.VISIBLE : View.GONE);
+        findViewById(com.shop.orchestra.app.R.id.separator_francais).setVisibility(z ? View.VISIBLE : View.GONE);
         ((ImageView) findViewById(com.shop.orchestra.app.R.id.belgie_more)).setImageResource(z ? com.shop.orchestra.app.R.drawable.minus : com.shop.orchestra.app.R.drawable.plus);
         // The flag is written last, after every view reflects the new state.
         this.vlaamsExpanded = z;

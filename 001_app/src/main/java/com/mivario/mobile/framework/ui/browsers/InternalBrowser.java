@@ -57,7 +57,7 @@ public final class InternalBrowser extends FrameLayout implements ScriptCallback
       removeView(findViewById(R.id.webView));
       addView(view);
       // -1 is MATCH_PARENT, so the new view fills the frame in both directions.
-      view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+      view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
       view.setId(R.id.webView);
     }
     View foundView = findViewById(R.id.webView);

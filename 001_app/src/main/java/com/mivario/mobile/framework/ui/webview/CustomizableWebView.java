@@ -228,7 +228,7 @@ return;
     super.onTouchEvent(event);
     // Action 0 is ACTION_DOWN. Each new touch disables the parent's refresh, so scrolling inside
     // the page can't start a refresh. onOverScrolled turns it back on.
-    if (event != null && event.getActionMasked() == 0) {
+    if (event != null && event.getActionMasked() == MotionEvent.ACTION_DOWN) {
       ViewParent parent = getParent();
       if (parent instanceof SwipeRefreshLayout) {
         ((SwipeRefreshLayout) parent).setEnabled(false);
