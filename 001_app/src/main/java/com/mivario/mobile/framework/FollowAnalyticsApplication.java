@@ -20,7 +20,7 @@ import coroutines.CoroutineUtils;
 
 import app.di.AppModules;
 
-import helpers.CoroutineLauncher;
+import helpers.ComponentCallbackExt;
 
 import java.util.List;
 
@@ -91,20 +91,20 @@ public class FollowAnalyticsApplication extends Application {
             // Subclass hook. It runs after the modules are loaded and before any dependency below
             // is resolved.
             init();
-            ConfigManager configManager = (ConfigManager) CoroutineLauncher.koin(this).get(null, Reflection.kotlinClassOf(ConfigManager.class), null);
+            ConfigManager configManager = (ConfigManager) ComponentCallbackExt.getKoin(this).get(null, Reflection.kotlinClassOf(ConfigManager.class), null);
             String packageName = getPackageManager().getPackageInfo(getPackageName(), 0).packageName;
             Intrinsics2.checkExpressionValue(packageName, "packageManager.getPackag…ckageName, 0).packageName");
             String appVersionName = UtilsKt.getAppVersionName(this);
             // A single builder, made from config, package name and version name, is handed to both
             // handlers below.
             AppUrlBuilder appUrlBuilder = new AppUrlBuilder(configManager, packageName, appVersionName);
-            ((MenuActionHandler) CoroutineLauncher.koin(this).get(null, Reflection.kotlinClassOf(MenuActionHandler.class), null)).setHandler(appUrlBuilder);
-            ((AppConfig) CoroutineLauncher.koin(this).get(null, Reflection.kotlinClassOf(AppConfig.class), null)).setHandler(appUrlBuilder);
+            ((MenuActionHandler) ComponentCallbackExt.getKoin(this).get(null, Reflection.kotlinClassOf(MenuActionHandler.class), null)).setHandler(appUrlBuilder);
+            ((AppConfig) ComponentCallbackExt.getKoin(this).get(null, Reflection.kotlinClassOf(AppConfig.class), null)).setHandler(appUrlBuilder);
             // These four are resolved in this order during startup, before super.onCreate.
-            AppContextHolder appContextHolder = (AppContextHolder) CoroutineLauncher.koin(this).get(null, Reflection.kotlinClassOf(AppContextHolder.class), null);
-            ConnectionStatusPresenter appState = (ConnectionStatusPresenter) CoroutineLauncher.koin(this).get(null, Reflection.kotlinClassOf(ConnectionStatusPresenter.class), null);
-            AppConfigProvider appEvents = (AppConfigProvider) CoroutineLauncher.koin(this).get(null, Reflection.kotlinClassOf(AppConfigProvider.class), null);
-            NativeUrlProvider appTracking = (NativeUrlProvider) CoroutineLauncher.koin(this).get(null, Reflection.kotlinClassOf(NativeUrlProvider.class), null);
+            AppContextHolder appContextHolder = (AppContextHolder) ComponentCallbackExt.getKoin(this).get(null, Reflection.kotlinClassOf(AppContextHolder.class), null);
+            ConnectionStatusPresenter connectionStatusPresenter = (ConnectionStatusPresenter) ComponentCallbackExt.getKoin(this).get(null, Reflection.kotlinClassOf(ConnectionStatusPresenter.class), null);
+            AppConfigProvider appConfigProvider = (AppConfigProvider) ComponentCallbackExt.getKoin(this).get(null, Reflection.kotlinClassOf(AppConfigProvider.class), null);
+            NativeUrlProvider nativeUrlProvider = (NativeUrlProvider) ComponentCallbackExt.getKoin(this).get(null, Reflection.kotlinClassOf(NativeUrlProvider.class), null);
             // super.onCreate runs last. Any failure above stops before it is reached.
             super.onCreate();
         } catch (Throwable thrown) {

@@ -6,11 +6,11 @@ import di.KoinApp;
 import di.KoinScope;
 
 /** Koin-android's ComponentCallbacks.getKoin(): the container an Android component looks up in. */
-public final class CoroutineLauncher {
-    private CoroutineLauncher() {
+public final class ComponentCallbackExt {
+    private ComponentCallbackExt() {
     }
 
-    public static KoinScope koin(ComponentCallbacks component) {
+    public static KoinScope getKoin(ComponentCallbacks component) {
         return component instanceof KoinApp ? ((KoinApp) component).getKoin() : new KoinScope();
     }
 }
