@@ -21,8 +21,7 @@ public abstract class UrlHidingChecker extends SectionListener {
     @Override // sectionevents.SectionListener
     public final void onPageFinished(String str) {
         Intrinsics2.checkNotNullParameter(str, "url");
-        final String str2 = "Checking URL " + str + " for hiding";
-        Logger2.INSTANCE.debug(str2);
+        Logger2.INSTANCE.debug("Checking URL " + str + " for hiding");
         Iterator it = this.rules.iterator();
         while (it.hasNext()) {
             Regex handledUrlPattern = (Regex) it.next();
@@ -32,8 +31,7 @@ public abstract class UrlHidingChecker extends SectionListener {
                 return;
             }
         }
-        final String str32 = "Checking result - show";
-        Logger2.INSTANCE.debug(str32);
+        Logger2.INSTANCE.debug("Checking result - show");
         // This cast assumes every subclass is a MultiStepUrlHider. Any other subclass would throw
         // ClassCastException here.
         MultiStepLoginPresenter presenter = ((MultiStepUrlHider) this).presenter;
@@ -61,13 +59,11 @@ public abstract class UrlHidingChecker extends SectionListener {
     @Override // sectionevents.SectionListener
     public final void onPageStarted(String str) {
         Intrinsics2.checkNotNullParameter(str, "url");
-        final String str2 = "Checking URL " + str + " for hiding";
-        Logger2.INSTANCE.debug(str2);
+        Logger2.INSTANCE.debug("Checking URL " + str + " for hiding");
         Iterator it = this.rules.iterator();
         while (it.hasNext()) {
             if (((Regex) it.next()).matches(str)) {
-                final String str3 = "Checking result - hide";
-                Logger2.INSTANCE.debug(str3);
+                Logger2.INSTANCE.debug("Checking result - hide");
                 ArrayList arrayList = ((MultiStepUrlHider) this).presenter.listeners;
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
