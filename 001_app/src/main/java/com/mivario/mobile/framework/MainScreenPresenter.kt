@@ -713,13 +713,12 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             clearSections()
             releaseResources()
             val loginConfig: ConfigLogin? = config2.login
-            val cc = view
-            cc.getPluginConfigs()?.also {
+            view.getPluginConfigs()?.also {
                 pluginManager.configure(it)
             }
 
             // Add user JS files and plugin JS files
-            cc.jsFileNames.also { userJsFiles: List<String?> ->
+            view.jsFileNames.also { userJsFiles: List<String?> ->
                 val jsFiles: MutableList<String?> = ArrayList<String?>()
                 jsFiles.addAll(userJsFiles)
                 jsFiles.addAll(pluginManager.jsFileNames)
@@ -727,7 +726,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             }
 
             // Add user CSS files and plugin CSS files
-            cc.cssFileNames.also { userCssFiles: List<String?> ->
+            view.cssFileNames.also { userCssFiles: List<String?> ->
                 val cssFiles: MutableList<String?> = ArrayList<String?>()
                 cssFiles.addAll(userCssFiles)
                 cssFiles.addAll(pluginManager.cssFileNames)
@@ -742,7 +741,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
 
             // Add JS injections for each section
             val injections =
-                cc.getJsInjections()
+                view.getJsInjections()
             val sectionConfigs = config2.sections
             var sectionIndex = 0
             var commonInjections: List<Injection> = emptyList()
@@ -767,7 +766,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             )
             sectionInjections.getBucket(-1).addInjections(pluginManager.jsInjections)
 
-            jsInterfaceRegistry.setItems(cc.getJsInterfaces())
+            jsInterfaceRegistry.setItems(view.getJsInterfaces())
             jsInterfaceRegistry.setItems(pluginManager.jsInterfaces)
 
             // Set up the login state listener
@@ -777,7 +776,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             // ConfigLoginForcePreLogin with its persistent flag set.
             loginStateListener.setPersistent(loginPersistent)
             // Listeners supplied by the view are registered before the presenter's own ones.
-            for (loginEventListener in cc.loginListeners) {
+            for (loginEventListener in view.loginListeners) {
                 loginStateListener.addListener(loginEventListener)
             }
             // With forced pre-login, logging out tears down the sections and returns to the login
@@ -792,7 +791,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             // End of login state listener setup
 
             sectionFactory.registerInjections(config2)
-            if (cc.areCssInterceptorsEnabled()) {
+            if (view.areCssInterceptorsEnabled()) {
                 cssInterceptorManager.configure(config2)
             }
 
@@ -800,21 +799,21 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             for (sectionConfig in sectionConfigs) {
                 // Interceptors from the view go ahead of plugin interceptors, both per section and
                 // in the generic set at -1.
-                cookieManager.getSection(sectionInterceptorIndex).setItems(cc.interceptors)
+                cookieManager.getSection(sectionInterceptorIndex).setItems(view.interceptors)
                 cookieManager.getSection(sectionInterceptorIndex).setItems(pluginManager.getInterceptors())
 
                 sectionInterceptorIndex = sectionInterceptorIndex + 1
             }
             // Generic interceptor set
             val generalInterceptors = cookieManager.getSection(-1)
-            generalInterceptors.setItems(cc.interceptors)
+            generalInterceptors.setItems(view.interceptors)
             cookieManager.getSection(-1).setItems(pluginManager.getInterceptors())
 
             get<WebChromeDelegate>().onPermissionRequest(LoginRedirector(this@MainScreenPresenter))
 
             get<WebChromeDelegate>().onPageUpdate(DataReader(3, this@MainScreenPresenter))
 
-            sectionFactory.setUserAgentSuffix(cc.userAgentSuffix)
+            sectionFactory.setUserAgentSuffix(view.userAgentSuffix)
             val tabListener = TabListener(this@MainScreenPresenter)
             pageTracker.addDelegate(tabListener)
             // The login section is shown last, after all registries, listeners and the user agent
