@@ -733,11 +733,9 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
                 sessionManager.saveInjections(ArrayList(cssFiles))
             }
 
-            val pf = pluginFactory
-            val pc = pf.createConfigBridge(config2)
-            jsInterfaceRegistry.addItem(pc)
-            jsInterfaceRegistry.addItem(pf.createBridge())
-            jsInterfaceRegistry.addItem(pf.createExtraBridge())
+            jsInterfaceRegistry.addItem(pluginFactory.createConfigBridge(config2))
+            jsInterfaceRegistry.addItem(pluginFactory.createBridge())
+            jsInterfaceRegistry.addItem(pluginFactory.createExtraBridge())
 
             // Add JS injections for each section
             val injections =
