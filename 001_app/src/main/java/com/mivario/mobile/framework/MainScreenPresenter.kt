@@ -583,8 +583,8 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
                 // defaultTab must be a valid section index.
                 val firstSection: Section =
                     sections.get(this@MainScreenPresenter.config.sectionsLoading.defaultSection)!!
-                val w1 = firstSection.getWebEngine()
-                w1.addListener(FirstPageReadyCallback(this@MainScreenPresenter, w1))
+                val firstEngine = firstSection.getWebEngine()
+                firstEngine.addListener(FirstPageReadyCallback(this@MainScreenPresenter, firstEngine))
 
                 var sectionInitIndex = 0
                 while (sectionInitIndex < sections.size) {
