@@ -11,7 +11,6 @@ import com.mivario.mobile.framework.MainScreenPresenter;
 
 import sectionevents.SectionLoginListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,9 +23,7 @@ public final class MultiStepLoginView extends WebSection implements LoginSection
     @Override
     public final void removeLoginListener(SectionLoginListener sectionLoginListener) {
         Intrinsics2.checkNotNullParameter(sectionLoginListener, "listener");
-        MultiStepLoginPresenter multiStepLoginPresenter = this.loginPresenter;
-        ArrayList arrayList = multiStepLoginPresenter.listeners;
-        arrayList.remove(sectionLoginListener);
+        this.loginPresenter.listeners.remove(sectionLoginListener);
     }
 
     public MultiStepLoginView(androidx.appcompat.app.AppCompatActivity context, NavBar navBar, MultiStepLoginConfig multiStepLoginConfig, WebPageConfig webPageConfig, List<? extends Injection> list) {
@@ -39,10 +36,8 @@ public final class MultiStepLoginView extends WebSection implements LoginSection
 
     @Override
     public final void addLoginListener(MainScreenPresenter.LoginReadyListener sectionLoginListener) {
-        MultiStepLoginPresenter multiStepLoginPresenter = this.loginPresenter;
-        ArrayList arrayList = multiStepLoginPresenter.listeners;
         // Listeners are always stored, never answered at once, even when ready is already true. A
         // listener added twice is notified twice, and one remove drops only one copy.
-        arrayList.add(sectionLoginListener);
+        this.loginPresenter.listeners.add(sectionLoginListener);
     }
 }
