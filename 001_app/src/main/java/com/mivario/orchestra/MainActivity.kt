@@ -30,6 +30,8 @@ import networkdialog.NetworkDialogPresenter
 import networkdialog.NetworkStateObserver
 import app.permissions.PermissionsPresenter
 import app.permissions.PermissionsPresenterFactory
+import app.permissions.PermissionsPresenterFactory.Companion.LOCATION
+import app.permissions.PermissionsPresenterFactory.Companion.NOTIFICATIONS
 import app.permissions.PermissionsPresenterProvider
 import app.scripts.GlobalInjections
 import app.searchbar.SearchBarInjector
@@ -68,7 +70,7 @@ class MainActivity : MainScreenActivity() {
      * getConfigManager().
      */
     private val configManagerLazy     = lazy { ConfigurationFileManager.INSTANCE.getInstance(applicationContext) }
-    private val startupCheckerLazy: Lazy<CredentialStore> = lazy { SharedPrefsCredentialStore(this) }
+    private val credentialsLazy: Lazy<CredentialStore> = lazy { SharedPrefsCredentialStore(this) }
     private val cartBadgeLazy         = lazy { CartBadgeHelper(this) }
     private val stickyFilterLazy      = lazy { StickyFilterHelper(this) }
     /**
@@ -84,7 +86,7 @@ class MainActivity : MainScreenActivity() {
     private val networkDialogLazy: Lazy<NetworkStateObserver> =
         lazy { NetworkDialogPresenter(this, noNetworkViewLazy.value) }
     private val permissionsLazy: Lazy<PermissionsPresenter> =
-        lazy(PermissionsPresenterProvider(PermissionsPresenterFactory(this).apply { requiredPermissions = 3 }))
+        lazy(PermissionsPresenterProvider(PermissionsPresenterFactory(this).apply { requiredPermissions = LOCATION or NOTIFICATIONS }))
 
 
     private var shouldShowHome = true
@@ -98,7 +100,7 @@ class MainActivity : MainScreenActivity() {
         false
 
     @JvmField
-    var savedStates: List<Bundle>? =
+    var cartItems: List<Bundle>? =
         null
 
     /**
@@ -147,7 +149,7 @@ class MainActivity : MainScreenActivity() {
 
         // Null when the config key is missing or is not a JSON primitive; the interceptor receives
         // that null as is.
-        val barcodeSection = (AppContextHolder.instance.getConfigValue("barcode_scanner_result_url_starts_with") as? JsonPrimitive)
+        val barcodeResultUrlPrefix = (AppContextHolder.instance.getConfigValue("barcode_scanner_result_url_starts_with") as? JsonPrimitive)
             ?.asString
         val homeUrl =
             getConfigManager().getHomeUrl()
@@ -155,7 +157,7 @@ class MainActivity : MainScreenActivity() {
         // calls back on.
         list.add(
             SearchRedirectInterceptor(
-                barcodeSection,
+                barcodeResultUrlPrefix,
                 homeUrl
             ) { runOnUiThread { clickTabByClass("searchBar") } })
         return list
@@ -185,7 +187,7 @@ class MainActivity : MainScreenActivity() {
     @SuppressLint("MissingSuperCall")
     override fun onCreate(savedInstanceState: Bundle?) {
         // Clears stored credentials on first run or when they are incomplete
-        val credentials = startupCheckerLazy.value
+        val credentials = credentialsLazy.value
         // On first run any leftover session, login and password are wiped before the consistency
         // check below.
         if (credentials.isFirstLaunch()) {

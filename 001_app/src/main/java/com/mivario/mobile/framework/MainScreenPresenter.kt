@@ -276,7 +276,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
     lateinit var loginSection: LoginSection
 
     private val sessionManager: InjectionRepository = get()
-    private val interceptorRegistry: ItemCollection = get()
+    private val jsInterfaceRegistry: ItemCollection = get()
     /** Resolved only when the view enables CSS interceptors. */
     private val cssInterceptorManager: CssInterceptorManager by lazy { get<CssInterceptorManager>() }
     private val tabBarHolder2: ItemCollection = get()
@@ -466,10 +466,8 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             val section = sections.getOrNull(tabIndex)
             if (section != null) {
                 if (!section.isReady()) {
-                    val internalTabIndex = Integer.valueOf(tabIndex)
-                    val finalTabIndex = tierIndex
                     section.getWebEngine().addListener(
-                        PageLoadedCallback(internalTabIndex, section, remainingSections, finalTabIndex, this)
+                        PageLoadedCallback(tabIndex, section, remainingSections, tierIndex, this)
                     )
                     section.onShow()
                 } else {
@@ -504,10 +502,10 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
         })
         val loginView = loginSection.createView()
         view.showLogin(loginView)
-        val length = loginSection.createState()
+        val loginHandle = loginSection.createState()
         // While login is shown, the view controller holds only the login handle; the section and
         // tab bar handles are cleared.
-        viewController.loginHandle = length
+        viewController.loginHandle = loginHandle
         viewController.sectionHandles = null
         viewController.tabBarBinder = null
         view.onLoginSectionReady()
@@ -585,8 +583,8 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
                 // defaultTab must be a valid section index.
                 val firstSection: Section =
                     sections.get(this@MainScreenPresenter.config.sectionsLoading.defaultSection)!!
-                val w1 = firstSection.getWebEngine()
-                w1.addListener(FirstPageReadyCallback(this@MainScreenPresenter, w1))
+                val firstEngine = firstSection.getWebEngine()
+                firstEngine.addListener(FirstPageReadyCallback(this@MainScreenPresenter, firstEngine))
 
                 var sectionInitIndex = 0
                 while (sectionInitIndex < sections.size) {
@@ -714,15 +712,13 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             viewController = vc
             clearSections()
             releaseResources()
-            val tabController = config2
             val loginConfig: ConfigLogin? = config2.login
-            val cc = view
-            cc.getPluginConfigs()?.also {
+            view.getPluginConfigs()?.also {
                 pluginManager.configure(it)
             }
 
             // Add user JS files and plugin JS files
-            cc.jsFileNames.also { userJsFiles: List<String?> ->
+            view.jsFileNames.also { userJsFiles: List<String?> ->
                 val jsFiles: MutableList<String?> = ArrayList<String?>()
                 jsFiles.addAll(userJsFiles)
                 jsFiles.addAll(pluginManager.jsFileNames)
@@ -730,23 +726,21 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             }
 
             // Add user CSS files and plugin CSS files
-            cc.cssFileNames.also { userCssFiles: List<String?> ->
+            view.cssFileNames.also { userCssFiles: List<String?> ->
                 val cssFiles: MutableList<String?> = ArrayList<String?>()
                 cssFiles.addAll(userCssFiles)
                 cssFiles.addAll(pluginManager.cssFileNames)
                 sessionManager.saveInjections(ArrayList(cssFiles))
             }
 
-            val pf = pluginFactory
-            val pc = pf.createConfigBridge(config2)
-            interceptorRegistry.addItem(pc)
-            interceptorRegistry.addItem(pf.createBridge())
-            interceptorRegistry.addItem(pf.createExtraBridge())
+            jsInterfaceRegistry.addItem(pluginFactory.createConfigBridge(config2))
+            jsInterfaceRegistry.addItem(pluginFactory.createBridge())
+            jsInterfaceRegistry.addItem(pluginFactory.createExtraBridge())
 
             // Add JS injections for each section
             val injections =
-                cc.getJsInjections()
-            val sectionConfigs = tabController.sections
+                view.getJsInjections()
+            val sectionConfigs = config2.sections
             var sectionIndex = 0
             var commonInjections: List<Injection> = emptyList()
             val sectionInjections = jsInjectionManager
@@ -770,8 +764,8 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             )
             sectionInjections.getBucket(-1).addInjections(pluginManager.jsInjections)
 
-            interceptorRegistry.setItems(cc.getJsInterfaces())
-            interceptorRegistry.setItems(pluginManager.jsInterfaces)
+            jsInterfaceRegistry.setItems(view.getJsInterfaces())
+            jsInterfaceRegistry.setItems(pluginManager.jsInterfaces)
 
             // Set up the login state listener
             val loginPersistent =
@@ -780,51 +774,49 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             // ConfigLoginForcePreLogin with its persistent flag set.
             loginStateListener.setPersistent(loginPersistent)
             // Listeners supplied by the view are registered before the presenter's own ones.
-            for (loginEventListener in cc.loginListeners) {
+            for (loginEventListener in view.loginListeners) {
                 loginStateListener.addListener(loginEventListener)
             }
             // With forced pre-login, logging out tears down the sections and returns to the login
             // screen; otherwise the other tabs are reloaded in place.
             loginStateListener.addListener(
                 if (loginConfig is ConfigLoginForcePreLogin) ConfigLoggedOutListener(
-                    tabController
+                    config2
                 ) else SectionUnloadListener()
             )
             loginStateListener.addListener(LoginRefreshListener())
 
             // End of login state listener setup
 
-            sectionFactory.registerInjections(tabController)
-            if (cc.areCssInterceptorsEnabled()) {
-                cssInterceptorManager.configure(tabController)
+            sectionFactory.registerInjections(config2)
+            if (view.areCssInterceptorsEnabled()) {
+                cssInterceptorManager.configure(config2)
             }
 
             var sectionInterceptorIndex = 0
             for (sectionConfig in sectionConfigs) {
                 // Interceptors from the view go ahead of plugin interceptors, both per section and
                 // in the generic set at -1.
-                cookieManager.getSection(sectionInterceptorIndex).setItems(cc.interceptors)
+                cookieManager.getSection(sectionInterceptorIndex).setItems(view.interceptors)
                 cookieManager.getSection(sectionInterceptorIndex).setItems(pluginManager.getInterceptors())
 
                 sectionInterceptorIndex = sectionInterceptorIndex + 1
             }
             // Generic interceptor set
             val generalInterceptors = cookieManager.getSection(-1)
-            generalInterceptors.setItems(cc.interceptors)
+            generalInterceptors.setItems(view.interceptors)
             cookieManager.getSection(-1).setItems(pluginManager.getInterceptors())
 
-            val apiClientSubject = get<WebChromeDelegate>()
-            apiClientSubject.onPermissionRequest(LoginRedirector(this@MainScreenPresenter))
+            get<WebChromeDelegate>().onPermissionRequest(LoginRedirector(this@MainScreenPresenter))
 
-            val configCallback = get<WebChromeDelegate>()
-            configCallback.onPageUpdate(DataReader(3, this@MainScreenPresenter))
+            get<WebChromeDelegate>().onPageUpdate(DataReader(3, this@MainScreenPresenter))
 
-            sectionFactory.setUserAgentSuffix(cc.userAgentSuffix)
+            sectionFactory.setUserAgentSuffix(view.userAgentSuffix)
             val tabListener = TabListener(this@MainScreenPresenter)
             pageTracker.addDelegate(tabListener)
             // The login section is shown last, after all registries, listeners and the user agent
             // suffix are configured.
-            showLoginSection(tabController)
+            showLoginSection(config2)
             (pluginRegistrar.primary as CartRepository2).addListener(StateListener(pluginRegistrar))
         }
     }
@@ -875,7 +867,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
         listenerRegistry.clearCart()
         jsInjectionManager.clear()
         cookieManager.clear()
-        interceptorRegistry.clearItems()
+        jsInterfaceRegistry.clearItems()
         loginStateListener.reset()
         pageTracker.clearObservers()
         progressController.showProgress()
@@ -1013,19 +1005,19 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
         @JvmStatic
         fun onTierSectionLoaded(
             sectionCount: Ref.IntRef,
-            tabIndex: Int,
+            tierIndex: Int,
             presenter: MainScreenPresenter
         ) {
             // Counts down the sections of the current tier that are still loading, and the tier
             // advances only when the count reaches exactly zero. For example, a tier of three
             // sections starts at 3; the callbacks bring it to 2, 1, then 0, and only that last
-            // call loads tier tabIndex + 1. Here tabIndex holds the tier index, not a tab.
+            // call loads tier tierIndex + 1.
             val newCount = sectionCount.element - 1
             sectionCount.element = newCount
             if (newCount == 0) {
-                val nextTab = tabIndex + 1
-                Logger2.debug("Proceeding to tier $nextTab")
-                presenter.loadTier(nextTab)
+                val nextTier = tierIndex + 1
+                Logger2.debug("Proceeding to tier $nextTier")
+                presenter.loadTier(nextTier)
             }
         }
     }
