@@ -13,7 +13,7 @@ public final class CloseRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                InAppDisplayer$close$1$1$1.run((InAppDisplayer) this.target);
+                InAppDisplayer.onClosed((InAppDisplayer) this.target);
                 return;
             default:
                 InAppController.retry((InAppController) this.target);

@@ -17,7 +17,7 @@ public final class DismissRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                InAppDisplayer$dismiss$1$1$1.run((kotlin.jvm.functions.Function1) this.target, this.text, (InAppDisplayer) this.extra);
+                InAppDisplayer.onDismissed((kotlin.jvm.functions.Function1) this.target, this.text, (InAppDisplayer) this.extra);
                 return;
             default:
                 InAppController.close((InAppController) this.target, this.text, (String) this.extra);
