@@ -16,7 +16,7 @@ public final class CloseRunnable implements Runnable {
                 InAppDisplayer.onClosed((InAppDisplayer) this.target);
                 return;
             default:
-                InAppController.retry((InAppController) this.target);
+                InAppController.scheduleRetry((InAppController) this.target);
                 return;
         }
     }

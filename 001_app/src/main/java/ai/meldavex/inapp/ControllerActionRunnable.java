@@ -13,13 +13,13 @@ public final class ControllerActionRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                InAppController.onUnblockThird(this.controller);
+                InAppController.onDownloadFinished(this.controller);
                 return;
             case 1:
-                InAppController.onUnblockSecond(this.controller);
+                InAppController.onMessageGone(this.controller);
                 return;
             default:
-                InAppController.onUnblockFirst(this.controller);
+                InAppController.onDisplayEnabled(this.controller);
                 return;
         }
     }

@@ -20,7 +20,7 @@ public final class DismissRunnable implements Runnable {
                 InAppDisplayer.onDismissed((kotlin.jvm.functions.Function1) this.target, this.text, (InAppDisplayer) this.extra);
                 return;
             default:
-                InAppController.close((InAppController) this.target, this.text, (String) this.extra);
+                InAppController.onDisplayError((InAppController) this.target, this.text, (String) this.extra);
                 return;
         }
     }

@@ -88,7 +88,7 @@ class InAppController internal constructor(
         fun loadCampaign(controller: InAppController, messageId: String) {
             if (controller.fileFor(messageId) != null) {
                 if (messageId !in controller.ready) InAppMessageStackKt.push<String>(controller.ready, messageId)
-                onUnblockThird(controller)
+                onDownloadFinished(controller)
                 return
             }
             val requestManager = controller.requestManager ?: return
@@ -113,12 +113,12 @@ class InAppController internal constructor(
                     retry = controller.failed.add(messageId) || retry
                 }
             }
-            if (retry) retry(controller)
-            onUnblockThird(controller)
+            if (retry) scheduleRetry(controller)
+            onDownloadFinished(controller)
         }
 
         @JvmStatic
-        fun retry(controller: InAppController) {
+        fun scheduleRetry(controller: InAppController) {
             controller.handler.postDelayed(ControllerCloseRunnable(controller, 0), RETRY_DELAY)
         }
 
@@ -136,17 +136,17 @@ class InAppController internal constructor(
             controller.displayedMessage = null
             controller.logCampaignEvent(messageId, CAMPAIGN_EVENT_CLOSED)
             removeCampaign(controller, messageId)
-            onUnblockSecond(controller)
+            onMessageGone(controller)
         }
 
         /** The message could not be shown. */
         @JvmStatic
-        fun close(controller: InAppController, messageId: String, error: String?) {
+        fun onDisplayError(controller: InAppController, messageId: String, error: String?) {
             controller.logger?.e("Unable to display campaign $messageId: $error")
             if (controller.displayedMessage == messageId) controller.displayedMessage = null
             controller.logCampaignEvent(messageId, CAMPAIGN_EVENT_ERROR)
             removeCampaign(controller, messageId)
-            onUnblockSecond(controller)
+            onMessageGone(controller)
         }
 
         @JvmStatic
@@ -160,19 +160,19 @@ class InAppController internal constructor(
         @JvmStatic
         fun setDisplayEnabled(enabled: Boolean, controller: InAppController) {
             controller.displayEnabled = enabled
-            if (enabled) onUnblockFirst(controller)
+            if (enabled) onDisplayEnabled(controller)
         }
 
         /** Display has been enabled. */
         @JvmStatic
-        fun onUnblockFirst(controller: InAppController) = controller.showNext()
+        fun onDisplayEnabled(controller: InAppController) = controller.showNext()
 
         /** No message is shown any more. */
         @JvmStatic
-        fun onUnblockSecond(controller: InAppController) = controller.showNext()
+        fun onMessageGone(controller: InAppController) = controller.showNext()
 
         /** A download has finished. */
         @JvmStatic
-        fun onUnblockThird(controller: InAppController) = controller.showNext()
+        fun onDownloadFinished(controller: InAppController) = controller.showNext()
     }
 }
