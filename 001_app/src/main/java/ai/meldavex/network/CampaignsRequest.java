@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import kotlin.jvm.functions.Function2;
 
 import runtime.Intrinsics2;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.Unit;
@@ -86,7 +86,7 @@ public final class CampaignsRequest extends Request {
                             Json decoder = Json.Default;
                             String item = jsonArray.getString(i);
                             Intrinsics2.checkNotNullExpressionValue(item, "jsonArray.getString(i)");
-                            campaigns.add(decoder.decodeFromString(SerializersKt.serializer(decoder.getSerializersModule(), Reflection.c(Campaign.class)), item));
+                            campaigns.add(decoder.decodeFromString(SerializersKt.serializer(decoder.getSerializersModule(), Reflection.typeOf(Campaign.class)), item));
                         } catch (Throwable e) {
                             Logger logger = this.logger;
                             if (logger != null) {
