@@ -47,43 +47,43 @@ public class Configuration implements Grow.Configuration {
         this.onConsoleLog = (Function2<String, Grow.Severity, Unit>) onConsoleLog;
     }
 
-    public final String getApiKey$sdk_release() {
+    public final String getApiKey() {
         return this.apiKey;
     }
 
-    public final String[] getAppLinkDomains$sdk_release() {
+    public final String[] getAppLinkDomains() {
         return this.appLinkDomains;
     }
 
-    public final String getConfigurationDomain$sdk_release() {
+    public final String getConfigurationDomain() {
         return this.configurationDomain;
     }
 
-    public final boolean getKeepLauncherActivity$sdk_release() {
+    public final boolean getKeepLauncherActivity() {
         return this.keepLauncherActivity;
     }
 
-    public final String getNotificationChannelName$sdk_release() {
+    public final String getNotificationChannelName() {
         return this.notificationChannelName;
     }
 
-    public final Function2<String, Grow.Severity, Unit> getOnConsoleLog$sdk_release() {
+    public final Function2<String, Grow.Severity, Unit> getOnConsoleLog() {
         return this.onConsoleLog;
     }
 
-    public final String getUrlProtocol$sdk_release() {
+    public final String getUrlProtocol() {
         return this.urlProtocol;
     }
 
-    public final boolean isAnalyticsEnabledByDefault$sdk_release() {
+    public final boolean isAnalyticsEnabledByDefault() {
         return this.isAnalyticsEnabledByDefault;
     }
 
-    public final Boolean isTestModeEnabled$sdk_release() {
+    public final Boolean isTestModeEnabled() {
         return this.isTestModeEnabled;
     }
 
-    public final boolean isVerboseEnabled$sdk_release() {
+    public final boolean isVerboseEnabled() {
         return this.isVerboseEnabled;
     }
 }

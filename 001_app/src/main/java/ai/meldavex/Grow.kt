@@ -87,7 +87,7 @@ class Grow private constructor() {
             manager.start()
         }
 
-        @JvmName("isInitialized\$sdk_release")
+        @JvmName("isInitialized")
         internal fun isInitialized(): Boolean = mainManager != null
     }
 

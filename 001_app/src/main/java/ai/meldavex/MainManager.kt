@@ -29,11 +29,11 @@ import java.util.UUID
  * SDK runs.
  */
 class MainManager(val context: Context, val configuration: Configuration) : ActivityLifecycleMonitor.ForegroundListener {
-    val logger = Logger(configuration.`isVerboseEnabled$sdk_release`(), configuration.`getOnConsoleLog$sdk_release`())
+    val logger = Logger(configuration.isVerboseEnabled, configuration.onConsoleLog)
     private val preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
     val blacklistManager = BlacklistManager(preferences)
     val networkStateMonitor = NetworkStateMonitor(context, logger)
-    val requestSender = RequestSender(configuration.`getApiKey$sdk_release`(), context.packageName, File(context.cacheDir, "grow"), logger)
+    val requestSender = RequestSender(configuration.apiKey, context.packageName, File(context.cacheDir, "grow"), logger)
     val requestManager = RequestManager(configuration, preferences, blacklistManager, requestSender, logger, context)
     val localTriggerManager = LocalTriggerManager(context, requestManager, logger)
     val deviceInfoManager = DeviceInfoManager(configuration, context, DEVICE_INFO_TIME_WINDOW, requestManager, localTriggerManager, logger)
@@ -43,7 +43,7 @@ class MainManager(val context: Context, val configuration: Configuration) : Acti
     val inAppController = InAppController(requestManager, inAppDisplayer, eventManager, logger)
     val pushManager = PushManager(
         context,
-        configuration.`getNotificationChannelName$sdk_release`() ?: Grow.ConfigurationBuilder.DEFAULT_NOTIFICATION_CHANNEL_NAME,
+        configuration.notificationChannelName ?: Grow.ConfigurationBuilder.DEFAULT_NOTIFICATION_CHANNEL_NAME,
         eventManager,
         logger
     )

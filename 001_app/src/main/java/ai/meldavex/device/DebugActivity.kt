@@ -87,8 +87,8 @@ class DebugActivity : Activity() {
             val manager = mainManager ?: return
             val configuration = manager.configuration
             val request = QaDeviceRegistrationRequest(
-                configuration.`getConfigurationDomain$sdk_release`(),
-                configuration.`getUrlProtocol$sdk_release`(),
+                configuration.configurationDomain,
+                configuration.urlProtocol,
                 "${Build.MANUFACTURER} ${Build.MODEL}",
                 Build.MODEL,
                 manager.deviceInfoManager.defaultsManager.pushToken

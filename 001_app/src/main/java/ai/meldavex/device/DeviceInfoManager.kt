@@ -28,7 +28,7 @@ open class DeviceInfoManager(configuration: Configuration, var context: Context,
      * they need no locking.
      */
     private val handler = Handler(HandlerThread("GrowDeviceInfoThread").apply { start() }.looper)
-    val defaultsManager = DefaultsManager(configuration.`isAnalyticsEnabledByDefault$sdk_release`(), context.getSharedPreferences("GrowPreferences", Context.MODE_PRIVATE))
+    val defaultsManager = DefaultsManager(configuration.isAnalyticsEnabledByDefault, context.getSharedPreferences("GrowPreferences", Context.MODE_PRIVATE))
     /**
      * Starts with no push token, type or notification state; setInternalInfoAsync fills these in.
      * The user id is included only while analytics is enabled, the same rule the setters follow.
@@ -225,7 +225,7 @@ open class DeviceInfoManager(configuration: Configuration, var context: Context,
         logger?.i("Updated FCM push token to \"$value\"")
     }
 
-    @JvmName("updateNotificationPermissionStatusFromPermissionRequestAsync\$sdk_release")
+    @JvmName("updateNotificationPermissionStatusFromPermissionRequestAsync")
     internal fun updateNotificationPermissionStatusFromPermissionRequestAsync(value: Boolean) {
         handler.post {
             // Only the result of the first permission request is reported, and only if nothing was

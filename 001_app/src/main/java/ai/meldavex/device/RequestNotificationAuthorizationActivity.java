@@ -31,7 +31,7 @@ public final class RequestNotificationAuthorizationActivity extends ComponentAct
      * onCreate must return right away in that case.
      */
     private final boolean finishIfNeeded() {
-        if (!Grow.Companion.isInitialized$sdk_release()) {
+        if (!Grow.Companion.isInitialized()) {
             finish();
             return true;
         }
@@ -64,7 +64,7 @@ public final class RequestNotificationAuthorizationActivity extends ComponentAct
         Intrinsics.checkNotNull(mainManager3);
         DeviceInfoManager deviceInfoManager = mainManager3.getDeviceInfoManager();
         Intrinsics.checkNotNullExpressionValue(granted, "granted");
-        deviceInfoManager.updateNotificationPermissionStatusFromPermissionRequestAsync$sdk_release(granted.booleanValue());
+        deviceInfoManager.updateNotificationPermissionStatusFromPermissionRequestAsync(granted.booleanValue());
         // The callback gets the SDK notification status, not the raw grant result.
         boolean areGrowNotificationsAllowed = activity.areGrowNotificationsAllowed();
         MainManager mainManager4 = GrowKt.getMainManager();

@@ -203,15 +203,15 @@ open class RequestManager(
         }
 
     init {
-        isTestModeEnabled = configuration.`isTestModeEnabled$sdk_release`() ?: false
+        isTestModeEnabled = configuration.isTestModeEnabled ?: false
 
         // A change of configuration domain or protocol invalidates everything learned from the old
         // server: cached domain, freshness, request block and launch timeout.
-        if (configurationDomain != configuration.`getConfigurationDomain$sdk_release`() ||
-            urlProtocol != configuration.`getUrlProtocol$sdk_release`()
+        if (configurationDomain != configuration.configurationDomain ||
+            urlProtocol != configuration.urlProtocol
         ) {
-            configurationDomain = configuration.`getConfigurationDomain$sdk_release`()
-            urlProtocol = configuration.`getUrlProtocol$sdk_release`()
+            configurationDomain = configuration.configurationDomain
+            urlProtocol = configuration.urlProtocol
 
             serverDomain = null
             configurationLastUpdatedAt = null

@@ -35,7 +35,7 @@ class StartTest {
         val builder = (koin.get<MenuActionHandler>() as ConfigPresenter).requestDelegate as AppUrlBuilder
         assertSame(koin.get<ConfigManager>(), builder.configManager)
         assertEquals("https://config-store.example/prod-apps/android/com.shop.orchestra.app/4.1.0/c.json", builder.buildUrl("c.json"))
-        assertEquals("YOUR_GROW_API_KEY", ai.meldavex.mainManager!!.configuration.`getApiKey$sdk_release`())
+        assertEquals("YOUR_GROW_API_KEY", ai.meldavex.mainManager!!.configuration.apiKey)
     }
 
     @Test
