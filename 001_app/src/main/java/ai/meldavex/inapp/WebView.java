@@ -36,10 +36,10 @@ public final class WebView extends android.webkit.WebView {
     private final void injectFontsCSS(android.webkit.WebView view) {
         String font;
         // The resource stream is closed once its text is read.
-        try (InputStream my = getContext().getResources().openRawResource(R.raw.fonts)) {
-            InputStreamReader inputStreamReader = new InputStreamReader(my, Charsets.UTF_8);
+        try (InputStream stream = getContext().getResources().openRawResource(R.raw.fonts)) {
+            InputStreamReader inputStreamReader = new InputStreamReader(stream, Charsets.UTF_8);
 
-            font = TextStreamsKt.readText((Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 0x2000));
+            font = TextStreamsKt.readText(new BufferedReader(inputStreamReader, 0x2000));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
