@@ -40,7 +40,7 @@ public final class AttributeRequest extends Request {
         Intrinsics2.checkNotNullParameter(protocol, "protocol");
         Intrinsics2.checkNotNullParameter(callback, "callback");
         this.maxSize = maxSize;
-        this.callback = (Function2<List<Attribute>, String, Unit>) (Function2) callback;
+        this.callback = (Function2<List<Attribute>, String, Unit>) callback;
         this.attributes = new ArrayList();
     }
 

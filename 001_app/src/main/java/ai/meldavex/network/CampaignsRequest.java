@@ -44,7 +44,7 @@ public final class CampaignsRequest extends Request {
         Intrinsics2.checkNotNullParameter(callback, "callback");
         this.screenDensity = screenDensity;
         this.language = language;
-        this.callback = (Function2<List<Campaign>, String, Unit>) (Function2) callback;
+        this.callback = (Function2<List<Campaign>, String, Unit>) callback;
         this.logger = logger;
     }
 

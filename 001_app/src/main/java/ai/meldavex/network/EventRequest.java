@@ -39,7 +39,7 @@ public class EventRequest extends Request {
         Intrinsics2.checkNotNullParameter(protocol, "protocol");
         Intrinsics2.checkNotNullParameter(callback, "callback");
         this.maxSize = maxSize;
-        this.callback = (Function2<List<Event>, String, Unit>) (Function2) callback;
+        this.callback = (Function2<List<Event>, String, Unit>) callback;
         this.events = new ArrayList();
     }
 
