@@ -25,7 +25,7 @@ public final class CampaignEventRequest extends EventRequest {
 
     // Parameters whose bit is set in mask take their default values.
     public CampaignEventRequest(String domain, String protocol, boolean customDomain, int maxSize, Function2 callback, int mask, DefaultConstructorMarker marker) {
-        this(domain, protocol, (mask & 4) != 0 ? false : customDomain, (mask & 8) != 0 ? 51200 : maxSize, callback);
+        this(domain, protocol, (mask & 4) != 0 ? false : customDomain, (mask & 8) != 0 ? RequestManager.MAX_BATCH_SIZE : maxSize, callback);
     }
 
 

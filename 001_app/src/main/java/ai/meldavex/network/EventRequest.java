@@ -46,7 +46,7 @@ public class EventRequest extends Request {
     // Parameters whose bit is set in mask take their default values.
     public EventRequest(String domain, String protocol, boolean customDomain, int maxSize, Function2 callback, int mask, DefaultConstructorMarker marker) {
         // Mask bit 4 resets customDomain to false. Mask bit 8 sets maxSize to 51200 bytes.
-        this(domain, protocol, (mask & 4) != 0 ? false : customDomain, (mask & 8) != 0 ? 51200 : maxSize, callback);
+        this(domain, protocol, (mask & 4) != 0 ? false : customDomain, (mask & 8) != 0 ? RequestManager.MAX_BATCH_SIZE : maxSize, callback);
     }
 
     public final boolean add(Event event) {
