@@ -4,6 +4,8 @@ import androidx.cardview.widget.CardView;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -15,13 +17,13 @@ class InAppContentView extends LinearLayout {
     public InAppContentView(Context context, WebView webView) {
         super(context);
         this.mWebView = webView;
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         addView(createContentView());
     }
 
     private CardView createContentView() {
         CardView cardView = new CardView(getContext());
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mWebView.setLayoutParams(layoutParams);
         mWebView.setBackgroundColor(0);
         cardView.setCardBackgroundColor(0);
@@ -29,7 +31,7 @@ class InAppContentView extends LinearLayout {
         setBackgroundColor(0);
         cardView.addView(mWebView);
         cardView.setCardElevation(20f);
-        cardView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        cardView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return cardView;
     }
 
@@ -52,13 +54,13 @@ class InAppContentView extends LinearLayout {
 
     public Animation getEntryEffect(Context context) {
         Animation anim = AnimationMatcher.match("fadein", context, "entry");
-        anim.setDuration(Double.valueOf(400).longValue());
+        anim.setDuration(400);
         return anim;
     }
 
     public Animation getExitEffect(Context context) {
         Animation anim = AnimationMatcher.match("fadeout", context, "exit");
-        anim.setDuration(Double.valueOf(400).longValue());
+        anim.setDuration(400);
         return anim;
     }
 
