@@ -81,12 +81,9 @@ public final class WebView extends android.webkit.WebView {
             if (insets.getDisplayCutout() != null) {
                 DisplayCutout displayCutout = insets.getDisplayCutout();
                 safeAreaTop = displayCutout.getSafeInsetTop();
-                DisplayCutout displayCutout2 = insets.getDisplayCutout();
-                safeAreaBottom = displayCutout2.getSafeInsetBottom();
-                DisplayCutout displayCutout3 = insets.getDisplayCutout();
-                safeAreaLeft = displayCutout3.getSafeInsetLeft();
-                DisplayCutout displayCutout4 = insets.getDisplayCutout();
-                safeAreaRight = displayCutout4.getSafeInsetRight();
+                safeAreaBottom = displayCutout.getSafeInsetBottom();
+                safeAreaLeft = displayCutout.getSafeInsetLeft();
+                safeAreaRight = displayCutout.getSafeInsetRight();
             }
             return WebView.this.onApplyWindowInsets(insets);
         });
@@ -116,33 +113,31 @@ public final class WebView extends android.webkit.WebView {
                 if (logger == null) {
                     return false;
                 }
-                Logger logger2 = logger;
-                String str = consoleMessage.sourceId();
+                String sourceId = consoleMessage.sourceId();
                 int lineNumber = consoleMessage.lineNumber();
                 String message = consoleMessage.message();
-                String message2 = "(" + str + ":" + lineNumber + ") " + message;
+                String logMessage = "(" + sourceId + ":" + lineNumber + ") " + message;
                 ConsoleMessage.MessageLevel level = consoleMessage.messageLevel();
                 if (level != null) {
                     switch (level) {
                         case TIP:
                         case LOG:
-                            logger2.i(message2);
+                            logger.i(logMessage);
                             return true;
                         case WARNING:
-                            logger2.w(message2);
+                            logger.w(logMessage);
                             return true;
                         case ERROR:
-                            Throwable th = null;
-                            logger2.e(message2, th);
+                            logger.e(logMessage);
                             return true;
                         case DEBUG:
-                            logger2.d(message2);
+                            logger.d(logMessage);
                             return true;
                         default:
                             return true;
                     }
                 }
-                logger2.d(message2);
+                logger.d(logMessage);
                 return true;
             }
         });
