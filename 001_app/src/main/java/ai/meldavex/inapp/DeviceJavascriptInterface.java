@@ -17,8 +17,8 @@ public final class DeviceJavascriptInterface {
     }
 
     // Default-argument constructor: bit 2 of the mask means the logger was left out.
-    public DeviceJavascriptInterface(DeviceInfoManager deviceInfoManager, Logger logger, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(deviceInfoManager, (i & 2) != 0 ? null : logger);
+    public DeviceJavascriptInterface(DeviceInfoManager deviceInfoManager, Logger logger, int mask, DefaultConstructorMarker marker) {
+        this(deviceInfoManager, (mask & 2) != 0 ? null : logger);
     }
 
     @JavascriptInterface
@@ -37,8 +37,8 @@ public final class DeviceJavascriptInterface {
     }
 
     @JavascriptInterface
-    public final void setAnalyticsEnabled(boolean z) {
-        this.deviceInfoManager.setAnalyticsEnabled(z);
+    public final void setAnalyticsEnabled(boolean enabled) {
+        this.deviceInfoManager.setAnalyticsEnabled(enabled);
     }
 
     @JavascriptInterface

@@ -30,7 +30,7 @@ public final class PrivacyJavascriptInterface {
     }
 
     @JavascriptInterface
-    public final void setTrackingAllowed(boolean z) {
-        this.deviceInfoManager.setTrackingAllowed(z);
+    public final void setTrackingAllowed(boolean allowed) {
+        this.deviceInfoManager.setTrackingAllowed(allowed);
     }
 }

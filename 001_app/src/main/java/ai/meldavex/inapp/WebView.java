@@ -90,8 +90,8 @@ public final class WebView extends android.webkit.WebView {
     }
 
     // Default-argument constructor: bit 16 of the mask means the logger was left out.
-    public WebView(Context context, DeviceJavascriptInterface deviceJavascriptInterface, GrowJavascriptInterface growJavascriptInterface, PrivacyJavascriptInterface privacyJavascriptInterface, Logger logger, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, deviceJavascriptInterface, growJavascriptInterface, privacyJavascriptInterface, (i & 0x10) != 0 ? null : logger);
+    public WebView(Context context, DeviceJavascriptInterface deviceJavascriptInterface, GrowJavascriptInterface growJavascriptInterface, PrivacyJavascriptInterface privacyJavascriptInterface, Logger logger, int mask, DefaultConstructorMarker marker) {
+        this(context, deviceJavascriptInterface, growJavascriptInterface, privacyJavascriptInterface, (mask & 0x10) != 0 ? null : logger);
     }
 
     @SuppressLint("SetJavaScriptEnabled")

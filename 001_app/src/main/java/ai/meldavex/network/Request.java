@@ -123,12 +123,12 @@ public abstract class Request {
             return "no server response";
         }
         Integer num = response != null ? Integer.valueOf(response.getCode()) : null;
-        boolean z = false;
+        boolean success = false;
         // Any 2xx code counts as success.
         if (num != null && RangesKt.until(200, 300).contains(num.intValue())) {
-            z = true;
+            success = true;
         }
-        if (z) {
+        if (success) {
             return null;
         }
         if (num != null && num.intValue() == 401) {
