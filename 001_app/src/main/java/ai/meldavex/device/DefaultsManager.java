@@ -96,7 +96,6 @@ public final class DefaultsManager {
     public final void setNotificationsEnabled(Boolean enabled) {
         // A null argument leaves any stored value untouched, so this setter cannot remove the key.
         if (enabled != null) {
-            enabled.booleanValue();
             this.sharedPreferences.edit().putBoolean(KEY_NOTIFICATIONS_ENABLED, enabled.booleanValue()).apply();
         }
     }

@@ -59,7 +59,6 @@ open class DeviceInfoManager(configuration: Configuration, var context: Context,
 
     private fun getFirebasePushToken(callback: (String?, String?) -> Unit) {
         try {
-            val instanceIdScope = FirebaseMessaging.INSTANCE_ID_SCOPE
             // getInstance is looked up reflectively
             val instance = FirebaseMessaging::class.java.getDeclaredMethod("getInstance").invoke(null) as FirebaseMessaging
             instance.token.addOnCompleteListener { task ->

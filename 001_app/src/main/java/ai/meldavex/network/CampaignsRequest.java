@@ -73,10 +73,9 @@ public final class CampaignsRequest extends Request {
         if (response != null) {
             String string = response.getString();
             if (string != null) {
-                String str = string;
                 Function2<List<Campaign>, String, Unit> callback = this.callback;
                 try {
-                    JSONArray jsonArray = new JSONArray(str);
+                    JSONArray jsonArray = new JSONArray(string);
                     List campaigns = new ArrayList();
                     int length = jsonArray.length();
                     for (int i = 0; i < length; i++) {
