@@ -47,7 +47,7 @@ public final class StringTaskRunnable implements Runnable {
                 InAppController.removeCampaign((InAppController) this.target, (String) this.argument);
                 break;
             case 3:
-                InAppDisplayer.showHtml((InAppDisplayer) this.target, (String) this.argument);
+                InAppDisplayer.loadUrl((InAppDisplayer) this.target, (String) this.argument);
                 break;
             case 4:
                 Logger.logDebug((String) this.argument, (Logger) this.target);

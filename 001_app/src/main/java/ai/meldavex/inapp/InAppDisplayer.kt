@@ -165,7 +165,7 @@ internal class InAppDisplayer(
 
         /** Loads url into the message shown now, if any. */
         @JvmStatic
-        fun showHtml(displayer: InAppDisplayer, url: String) {
+        fun loadUrl(displayer: InAppDisplayer, url: String) {
             displayer.inAppActivity?.loadUrl(url) ?: displayer.logger?.d("No message to load $url into")
         }
 
