@@ -67,7 +67,7 @@ class InAppController internal constructor(
 
     private fun showNext() {
         if (!displayEnabled || displayedMessage != null) return
-        val messageId = InAppMessageStackKt.pop<String>(ready) ?: return
+        val messageId = InAppMessageStack.pop(ready) ?: return
         displayedMessage = messageId
         inAppDisplayer.display(
             messageId,
@@ -87,7 +87,7 @@ class InAppController internal constructor(
         @JvmStatic
         fun loadCampaign(controller: InAppController, messageId: String) {
             if (controller.fileFor(messageId) != null) {
-                if (messageId !in controller.ready) InAppMessageStackKt.push<String>(controller.ready, messageId)
+                if (messageId !in controller.ready) InAppMessageStack.push(controller.ready, messageId)
                 onDownloadFinished(controller)
                 return
             }
@@ -107,7 +107,7 @@ class InAppController internal constructor(
                 if (file != null && error == null) {
                     synchronized(controller) { controller.files[messageId] = file }
                     controller.failed.remove(messageId)
-                    InAppMessageStackKt.push<String>(controller.ready, messageId)
+                    InAppMessageStack.push(controller.ready, messageId)
                 } else {
                     controller.logger?.e("Unable to download campaign $messageId: $error")
                     retry = controller.failed.add(messageId) || retry
