@@ -56,14 +56,10 @@ public final class WebView extends android.webkit.WebView {
         string = CountryCodes.joinStrings(CountryCodes.joinStrings(string, "  Grow.Campaign = Campaign;"), "};");
         string = CountryCodes.joinStrings(CountryCodes.joinStrings(string, "Grow.View = {"), "    safeAreaInsets: {");
 
-        var top = this.safeAreaTop;
-        string+= ("       top : "+top+",");
-        var bot=this.safeAreaBottom;
-        string+= ("        bottom : " + bot + ",");
-        var left=this.safeAreaLeft;
-        string+= ("        left : "+left+",");
-        var right=this.safeAreaRight;
-        string+= ("        right :"+right+",");
+        string += "       top : " + this.safeAreaTop + ",";
+        string += "        bottom : " + this.safeAreaBottom + ",";
+        string += "        left : " + this.safeAreaLeft + ",";
+        string += "        right :" + this.safeAreaRight + ",";
         string = CountryCodes.joinStrings(string, "    }") + "};";
 
         this.evaluateJavascript(string,null);
