@@ -36,10 +36,10 @@ public final class WebView extends android.webkit.WebView {
     private final void injectFontsCSS(android.webkit.WebView view) {
         String font;
         // The resource stream is closed once its text is read.
-        try (InputStream my = getContext().getResources().openRawResource(R.raw.fonts)) {
-            InputStreamReader inputStreamReader = new InputStreamReader(my, Charsets.UTF_8);
+        try (InputStream stream = getContext().getResources().openRawResource(R.raw.fonts)) {
+            InputStreamReader inputStreamReader = new InputStreamReader(stream, Charsets.UTF_8);
 
-            font = TextStreamsKt.readText((Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 0x2000));
+            font = TextStreamsKt.readText(new BufferedReader(inputStreamReader, 0x2000));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -56,14 +56,10 @@ public final class WebView extends android.webkit.WebView {
         string = CountryCodes.joinStrings(CountryCodes.joinStrings(string, "  Grow.Campaign = Campaign;"), "};");
         string = CountryCodes.joinStrings(CountryCodes.joinStrings(string, "Grow.View = {"), "    safeAreaInsets: {");
 
-        var top = this.safeAreaTop;
-        string+= ("       top : "+top+",");
-        var bot=this.safeAreaBottom;
-        string+= ("        bottom : " + bot + ",");
-        var left=this.safeAreaLeft;
-        string+= ("        left : "+left+",");
-        var right=this.safeAreaRight;
-        string+= ("        right :"+right+",");
+        string += "       top : " + this.safeAreaTop + ",";
+        string += "        bottom : " + this.safeAreaBottom + ",";
+        string += "        left : " + this.safeAreaLeft + ",";
+        string += "        right :" + this.safeAreaRight + ",";
         string = CountryCodes.joinStrings(string, "    }") + "};";
 
         this.evaluateJavascript(string,null);
@@ -81,20 +77,17 @@ public final class WebView extends android.webkit.WebView {
             if (insets.getDisplayCutout() != null) {
                 DisplayCutout displayCutout = insets.getDisplayCutout();
                 safeAreaTop = displayCutout.getSafeInsetTop();
-                DisplayCutout displayCutout2 = insets.getDisplayCutout();
-                safeAreaBottom = displayCutout2.getSafeInsetBottom();
-                DisplayCutout displayCutout3 = insets.getDisplayCutout();
-                safeAreaLeft = displayCutout3.getSafeInsetLeft();
-                DisplayCutout displayCutout4 = insets.getDisplayCutout();
-                safeAreaRight = displayCutout4.getSafeInsetRight();
+                safeAreaBottom = displayCutout.getSafeInsetBottom();
+                safeAreaLeft = displayCutout.getSafeInsetLeft();
+                safeAreaRight = displayCutout.getSafeInsetRight();
             }
             return WebView.this.onApplyWindowInsets(insets);
         });
     }
 
     // Default-argument constructor: bit 16 of the mask means the logger was left out.
-    public WebView(Context context, DeviceJavascriptInterface deviceJavascriptInterface, GrowJavascriptInterface growJavascriptInterface, PrivacyJavascriptInterface privacyJavascriptInterface, Logger logger, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, deviceJavascriptInterface, growJavascriptInterface, privacyJavascriptInterface, (i & 0x10) != 0 ? null : logger);
+    public WebView(Context context, DeviceJavascriptInterface deviceJavascriptInterface, GrowJavascriptInterface growJavascriptInterface, PrivacyJavascriptInterface privacyJavascriptInterface, Logger logger, int mask, DefaultConstructorMarker marker) {
+        this(context, deviceJavascriptInterface, growJavascriptInterface, privacyJavascriptInterface, (mask & 0x10) != 0 ? null : logger);
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -116,33 +109,31 @@ public final class WebView extends android.webkit.WebView {
                 if (logger == null) {
                     return false;
                 }
-                Logger logger2 = logger;
-                String str = consoleMessage.sourceId();
+                String sourceId = consoleMessage.sourceId();
                 int lineNumber = consoleMessage.lineNumber();
                 String message = consoleMessage.message();
-                String message2 = "(" + str + ":" + lineNumber + ") " + message;
+                String logMessage = "(" + sourceId + ":" + lineNumber + ") " + message;
                 ConsoleMessage.MessageLevel level = consoleMessage.messageLevel();
                 if (level != null) {
                     switch (level) {
                         case TIP:
                         case LOG:
-                            logger2.i(message2);
+                            logger.i(logMessage);
                             return true;
                         case WARNING:
-                            logger2.w(message2);
+                            logger.w(logMessage);
                             return true;
                         case ERROR:
-                            Throwable th = null;
-                            logger2.e(message2, th);
+                            logger.e(logMessage);
                             return true;
                         case DEBUG:
-                            logger2.d(message2);
+                            logger.d(logMessage);
                             return true;
                         default:
                             return true;
                     }
                 }
-                logger2.d(message2);
+                logger.d(logMessage);
                 return true;
             }
         });

@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import kotlin.jvm.functions.Function2;
 
 import runtime.Intrinsics2;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class CampaignsRequest extends Request {
         Intrinsics2.checkNotNullParameter(callback, "callback");
         this.screenDensity = screenDensity;
         this.language = language;
-        this.callback = (Function2<List<Campaign>, String, Unit>) (Function2) callback;
+        this.callback = (Function2<List<Campaign>, String, Unit>) callback;
         this.logger = logger;
     }
 
@@ -73,10 +73,9 @@ public final class CampaignsRequest extends Request {
         if (response != null) {
             String string = response.getString();
             if (string != null) {
-                String str = string;
                 Function2<List<Campaign>, String, Unit> callback = this.callback;
                 try {
-                    JSONArray jsonArray = new JSONArray(str);
+                    JSONArray jsonArray = new JSONArray(string);
                     List campaigns = new ArrayList();
                     int length = jsonArray.length();
                     for (int i = 0; i < length; i++) {
@@ -86,7 +85,7 @@ public final class CampaignsRequest extends Request {
                             Json decoder = Json.Default;
                             String item = jsonArray.getString(i);
                             Intrinsics2.checkNotNullExpressionValue(item, "jsonArray.getString(i)");
-                            campaigns.add(decoder.decodeFromString(SerializersKt.serializer(decoder.getSerializersModule(), Reflection.c(Campaign.class)), item));
+                            campaigns.add(decoder.decodeFromString(SerializersKt.serializer(decoder.getSerializersModule(), Reflection.typeOf(Campaign.class)), item));
                         } catch (Throwable e) {
                             Logger logger = this.logger;
                             if (logger != null) {
