@@ -14,8 +14,6 @@ import jsbridge.JsBridge;
 import runtime.Intrinsics2;
 import kotlin.jvm.internal.Lambda;
 
-import java.util.ArrayList;
-
 /**
  * JS interface exposed to page scripts. getName must keep matching the object name in the
  * DOMContentLoaded script that WebPageController injects.
@@ -41,9 +39,8 @@ public final class BuildSectionBridge implements JsBridge {
     public final void reportDOMContentLoaded(String url) {
         Intrinsics2.checkParameter(url, "url");
 
-        ArrayList pendingUrls = controller.pendingUrls;
         ReportDomLambda l2 = new ReportDomLambda(url);
-        UtilsKt.forEachItem(pendingUrls, l2);
+        UtilsKt.forEachItem(controller.listeners, l2);
     }
 
     public static final class ReportDomLambda extends Lambda implements Function1 {

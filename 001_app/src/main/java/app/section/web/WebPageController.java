@@ -72,7 +72,7 @@ public final class WebPageController implements KoinApp {
      * Holds SectionListener items; every notification lambda below casts its argument to
      * SectionListener.
      */
-    public final ArrayList<SectionListener> pendingUrls;
+    public final ArrayList<SectionListener> listeners;
     /**
      * Native URLs are always pushed to the front, so the newest one comes first.
      */
@@ -108,7 +108,7 @@ public final class WebPageController implements KoinApp {
         view = host;
         this.scopeId = scopeId;
         this.config = config;
-        pendingUrls = new ArrayList<>();
+        listeners = new ArrayList<>();
         nativeUrlQueue = new ArrayDeque<>();
         loadState = LoadState.NOT_LOADED;
 
@@ -225,7 +225,7 @@ public final class WebPageController implements KoinApp {
      * matchers, contact schemes, intent prefix, custom external-link politics.
      */
     public final boolean shouldOverrideUrl(String url) {
-        UtilsKt.forEachItem(pendingUrls, new NoOpUrlListener(url));
+        UtilsKt.forEachItem(listeners, new NoOpUrlListener(url));
 
         boolean isNative;
         Intrinsics2.checkParameter(url, "url");
@@ -581,11 +581,10 @@ public final class WebPageController implements KoinApp {
             host.hideProgress();
         }
         // Every pending listener hears onUrlLoading before onUrlLoaded, with the same URL.
-        ArrayList pendingU = pendingUrls;
         LoadUrlListener loadingListener = new LoadUrlListener(nativeUrl);
-        UtilsKt.forEachItem(pendingU, loadingListener);
+        UtilsKt.forEachItem(listeners, loadingListener);
         UrlCallbackListener loadedListener = new UrlCallbackListener(nativeUrl);
-        UtilsKt.forEachItem(pendingU, loadedListener);
+        UtilsKt.forEachItem(listeners, loadedListener);
         loadState = LoadState.LOADING_NATIVE_HTML;
     }
 

@@ -73,7 +73,7 @@ abstract class WebSection(@JvmField val context: AppCompatActivity, @JvmField va
     webView.setCustomPageStateListener(object : PageStateListener {
       override fun onPageStarted(url: String) {
         Timber.d("Starting url $url")
-        presenter.pendingUrls.forEachItem { it.onPageStarted(url) }
+        presenter.listeners.forEachItem { it.onPageStarted(url) }
         refreshLayout.isRefreshing = false
       }
       override fun onPageFinished(url: String) {
@@ -85,14 +85,14 @@ abstract class WebSection(@JvmField val context: AppCompatActivity, @JvmField va
         }
         presenter.loadingFlag = false
         presenter.redirectFlag = false
-        presenter.pendingUrls.forEachItem { it.onPageFinished(url) }
+        presenter.listeners.forEachItem { it.onPageFinished(url) }
       }
       override fun onProgressChanged(progress: Int, url: String) {
         // Uses the web view's own URL rather than the callback argument, and skips every listener
         // while it is null.
         val currentUrl = webView.url
         if (currentUrl != null) {
-          presenter.pendingUrls.forEachItem { it.onProgressChanged(currentUrl, progress) }
+          presenter.listeners.forEachItem { it.onProgressChanged(currentUrl, progress) }
           if (presenter.config.maxPercentageTransitionLoaderShown <= progress) {
             if (presenter.config.shouldShowTransitionLoader) {
               (presenter.view as WebSection).hideProgress()
@@ -101,23 +101,23 @@ abstract class WebSection(@JvmField val context: AppCompatActivity, @JvmField va
             // to LOADING_HTML stops repeats until shouldOverrideUrl sets LOADING_URL again for the
             // next unhandled navigation.
             if (presenter.loadState == LoadState.LOADING_URL) {
-              presenter.pendingUrls.forEachItem { it.onPageLoaded(currentUrl) }
+              presenter.listeners.forEachItem { it.onPageLoaded(currentUrl) }
               presenter.loadState = LoadState.LOADING_HTML
             }
           }
         }
       }
       override fun onReceivedHttpAuthRequest(handler: HttpAuthHandler, authHost: String?, realm: String?) {
-        presenter.pendingUrls.forEachItem { it.onHttpAuthRequest(handler, authHost, realm) }
+        presenter.listeners.forEachItem { it.onHttpAuthRequest(handler, authHost, realm) }
       }
       override fun onReceivedSslError(error: SslError, handler: SslErrorHandler) {
-        presenter.pendingUrls.forEachItem { it.onSslError(error, handler) }
+        presenter.listeners.forEachItem { it.onSslError(error, handler) }
       }
       override fun onReceivedHttpError(errorResponse: WebResourceResponse) {
-        presenter.pendingUrls.forEachItem { it.onHttpError(errorResponse) }
+        presenter.listeners.forEachItem { it.onHttpError(errorResponse) }
       }
       override fun onWebError(error: SslHandler?) {
-        presenter.pendingUrls.forEachItem { it.onError(error) }
+        presenter.listeners.forEachItem { it.onError(error) }
       }
     })
     webView.setCustomShouldOverrideUrl { request: WebResourceRequest ->
@@ -239,7 +239,7 @@ abstract class WebSection(@JvmField val context: AppCompatActivity, @JvmField va
   }
   override fun clearSection() {
     // Listeners are dropped first so stopping the load notifies none of them.
-    presenter.pendingUrls.clear()
+    presenter.listeners.clear()
     with(presenter.view as WebSection) {
       stopLoading()
       host.dispose()

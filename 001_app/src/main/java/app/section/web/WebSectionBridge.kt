@@ -40,11 +40,11 @@ class WebSectionBridge(val section: WebSection):WebEngine{
 
   override fun addListener(listener: SectionListener) {
     // Added listeners receive every page event the section dispatches.
-    section.presenter.pendingUrls.add(listener)
+    section.presenter.listeners.add(listener)
   }
 
   override fun removeListener(listener: SectionListener) {
-    section.presenter.pendingUrls.remove(listener)
+    section.presenter.listeners.remove(listener)
   }
 
   override val currentUrl: String?
