@@ -36,7 +36,7 @@ import ui.Factory;
  * Nav bar cart button. It inflates its layout, shows the repository's count and keeps that count
  * current through a registered listener until dispose.
  */
-public final class CartButtonItem implements CartButton {
+public final class CartButtonItem implements NavBarButton {
     public final CartRepository2 cartRepository;
     public final Lazy cartButtonText$delegate;
     public final Lazy cartListener$delegate;

@@ -28,7 +28,7 @@ public class ClickableButton(
     style: ConfigStyle,
     private val id: String?,
     private val setupBehavior: SetupBehavior,
-) : CartButton {
+) : NavBarButton {
 
     public constructor(
         context: AppCompatActivity,

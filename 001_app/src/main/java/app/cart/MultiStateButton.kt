@@ -13,14 +13,14 @@ import app.webview.util.removeQuotes
 public class MultiStateButton(
     context: AppCompatActivity,
     private val script: String,
-    private val states: List<CartButton>,
+    private val states: List<NavBarButton>,
     private val id: String?,
-) : CartButton {
+) : NavBarButton {
     private val container: FrameLayout =
         View.inflate(context, R.layout.multistate_button, null) as FrameLayout
     private var listener: ButtonBinding? = null
 
-    private var activeState: CartButton? = null
+    private var activeState: NavBarButton? = null
 
     /**
      * Nothing is sent unless the listener is a NavBarController; any other non-null listener fails

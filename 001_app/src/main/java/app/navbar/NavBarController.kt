@@ -18,7 +18,7 @@ import app.actions.NavigateEvent
 import app.actions.ScriptRequest
 import app.actions.SideMenuEvent
 import app.common.AppConstants
-import app.cart.CartButton
+import app.cart.NavBarButton
 import app.config2.ConfigStyle
 import app.events.ControllerEvent
 import app.header.HeaderController
@@ -40,8 +40,8 @@ class NavBarController(
   private val style: ConfigStyle,
   private val titleController: HeaderController,
   private val layoutStrategy: ButtonLayoutStrategy,
-  private val leftItems: List<CartButton>,
-  private val rightItems: List<CartButton>
+  private val leftItems: List<NavBarButton>,
+  private val rightItems: List<NavBarButton>
 ) : NavBar, ButtonBinding, View.OnClickListener {
   @JvmField
   var presenter: NavPresenter? = null
@@ -238,7 +238,7 @@ class NavBarController(
   /**
    * Each button gets the configured size and reports back to this controller.
    */
-  fun addButtons(buttonContainer: ViewGroup, buttons: List<CartButton>) {
+  fun addButtons(buttonContainer: ViewGroup, buttons: List<NavBarButton>) {
     for ((idx, button) in buttons.withIndex()) {
       val cartButton = button.view
       cartButton.layoutParams = ViewGroup.LayoutParams(style.navBarButtonWidth.dpToPx(buttonContainer.context), style.navBarButtonHeight.dpToPx(buttonContainer.context))

@@ -9,7 +9,7 @@ import state.StateContainer;
 /**
  * Contract for a nav bar button; dispose must release whatever the button registered.
  */
-public interface CartButton extends StateContainer {
+public interface NavBarButton extends StateContainer {
     void dispose();
 
     String getId();
