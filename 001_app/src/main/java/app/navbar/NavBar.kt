@@ -13,6 +13,6 @@ interface NavBar {
   fun showButtons()
   fun onResume()
   /** Back was pressed in the section; the drawers and the page handle it next. */
-  fun onDetach()
+  fun onBackPressed()
   fun dispose()
 }

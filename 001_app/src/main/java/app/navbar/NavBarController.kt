@@ -270,7 +270,7 @@ class NavBarController(
     rightButtonContainer.visibility = View.VISIBLE
   }
 
-  override fun onDetach() { }
+  override fun onBackPressed() { }
   override fun attach(webView: WebSection) {
     presenter = webView
   }

@@ -42,7 +42,7 @@ public final class TabListener implements NavBar, Factory {
     }
 
     @Override
-    public void onDetach() {
+    public void onBackPressed() {
     }
 
     @Override

@@ -286,7 +286,7 @@ abstract class WebSection(@JvmField val context: AppCompatActivity, @JvmField va
     nav.adapter = SectionNavAdapter(context, bridge, items, config.configStyle)
   }
   override fun onBackPressed(): Boolean {
-    host.onDetach()
+    host.onBackPressed()
     // 3 = Gravity.LEFT, 5 = Gravity.RIGHT
     if (drawerLayout.e(3)?.let { DrawerLayout.l(it) } == true
       || drawerLayout.e(5)?.let { DrawerLayout.l(it) } == true) {
