@@ -1,8 +1,8 @@
-package app.session
+package app.tabbar
 
 import android.view.View
 
 /**
  * One tab's view, as the tab bar's binder lists them.
  */
-class LoginRedirector(val view: View)
+class TabView(val view: View)
