@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.flow.MutableSharedFlow as createSuspendChannel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.core2.CartRepository2
 import org.koin.core.context.GlobalContext
 import com.mivario.orchestra.MainActivity
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class CartBadgeHelper(@JvmField val activity: MainActivity) {
-    val badgeState = createSuspendChannel<String>()
+    val badgeState = MutableSharedFlow<String>()
 
     init {
         // Duplicates are dropped on the raw string before parsing, so "1" then "01" still reach
