@@ -56,7 +56,7 @@ public final class ClickHandler implements View.OnClickListener {
 				// Index 0 falls back to the saved country name. A missing name is parsed as the
 				// literal "NULL".
 				if (countryIndex == 0) {
-					SharedPreferences sharedPreferences = activityCountryManagment.getSharedPreferences("com.orchestra.COUNTRY_CHOOSER", 0);
+					SharedPreferences sharedPreferences = activityCountryManagment.getSharedPreferences("com.orchestra.COUNTRY_CHOOSER", Context.MODE_PRIVATE);
 					Intrinsics2.checkExpressionNotNull(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
 					String string = sharedPreferences.getString("COUNTRY_NAME", null);
 					if (string == null) {
@@ -64,15 +64,14 @@ public final class ClickHandler implements View.OnClickListener {
 					}
 					countryIndex = CountryCodes.parseCountry(string);
 				}
-				SharedPreferences sharedPreferences2 = activityCountryManagment.getSharedPreferences("com.orchestra.COUNTRY_CHOOSER", 0);
+				SharedPreferences sharedPreferences2 = activityCountryManagment.getSharedPreferences("com.orchestra.COUNTRY_CHOOSER", Context.MODE_PRIVATE);
 				Intrinsics2.checkExpressionNotNull(sharedPreferences2, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
 				// commit() writes synchronously. The process exits a few lines later, so an
 				// asynchronous apply() could be lost.
 				sharedPreferences2.edit().putString("COUNTRY_NAME", CountryCodes.countryName(countryIndex)).commit();
 				Intent intent = new Intent(activityCountryManagment, SplashScreenActivity.class);
-				// FLAG_ACTIVITY_CLEAR_TOP, then FLAG_ACTIVITY_NEW_TASK.
-				intent.setFlags(67108864);
-				intent.addFlags(268435456);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				activityCountryManagment.startActivity(intent);
 				activityCountryManagment.finish();
 				// Kills the process so the splash screen starts fresh with the new country.

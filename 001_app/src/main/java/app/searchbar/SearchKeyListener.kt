@@ -20,9 +20,9 @@ class SearchKeyListener(mainScreen: MainScreenActivity, val searchField: EditTex
 
     override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
         val activity = activity as? MainActivity
-        // Only the Enter key (KEYCODE_ENTER) going down, from a MainActivity host, triggers a
+        // Only the Enter key going down, from a MainActivity host, triggers a
         // search; its key-up, any other key or host passes through untouched.
-        if(keyCode == 66 && event?.action == KeyEvent.ACTION_DOWN && activity != null) {
+        if(keyCode == KeyEvent.KEYCODE_ENTER && event?.action == KeyEvent.ACTION_DOWN && activity != null) {
             val searchText = searchField.text.toString()
             val imm: InputMethodManager =
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

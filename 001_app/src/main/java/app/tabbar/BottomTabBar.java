@@ -74,13 +74,12 @@ public final class BottomTabBar implements TabBarView {
     }
 
     public final void hide() {
-        // 8 is View.GONE, so the bar takes no layout space.
-        getNavigation().setVisibility(8);
+        // GONE, so the bar takes no layout space.
+        getNavigation().setVisibility(View.GONE);
     }
 
     public final void show() {
-        // 0 is View.VISIBLE.
-        getNavigation().setVisibility(0);
+        getNavigation().setVisibility(View.VISIBLE);
     }
 
     public final void setSelectionListener(ConfigLoadedCallback listener) {
@@ -200,11 +199,11 @@ public final class BottomTabBar implements TabBarView {
         getNavigation().setAccentColor(Color.parseColor(style.tabBarSelectedColor));
         getNavigation().setInactiveColor(Color.parseColor(style.tabBarUnselectedColor));
         AHBottomNavigation navigation = getNavigation();
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale; 12 sp
+        // In sp, so the size follows the user's font scale; 12 sp
         // at scaled density 3.0 gives 36 px.
-        float applyDimension = TypedValue.applyDimension(2, style.tabBarFontSize, navigation.s.getDisplayMetrics());
+        float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, style.tabBarFontSize, navigation.s.getDisplayMetrics());
         navigation.T = applyDimension;
-        float applyDimension2 = TypedValue.applyDimension(2, style.tabBarFontSize, navigation.s.getDisplayMetrics());
+        float applyDimension2 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, style.tabBarFontSize, navigation.s.getDisplayMetrics());
         navigation.U = applyDimension2;
         // This call follows every direct field change to the view in this class.
         navigation.a();

@@ -364,8 +364,7 @@ public final class WebPageController implements KoinApp {
             ViewGroup progress = section.progressContainer;
             Intrinsics2.checkExpression(progress, "progress");
             section.visibilityHelper.getClass();
-            // 0 is View.VISIBLE.
-            progress.setVisibility(0);
+            progress.setVisibility(View.VISIBLE);
             int childCnt = progress.getChildCount();
             if (childCnt == 0) {
                 LoginSectionCallback sDel = section.callback;
@@ -576,7 +575,7 @@ public final class WebPageController implements KoinApp {
 
             WebSection mentSection = bridge.getSection();
             View nativeView = mentSection.nativeViewContainer;
-            nativeView.setVisibility(0);
+            nativeView.setVisibility(View.VISIBLE);
 
             host.hideProgress();
         }

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.net.http.SslError
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.HttpAuthHandler
@@ -272,8 +273,7 @@ abstract class WebSection(@JvmField val context: AppCompatActivity, @JvmField va
   }
   /** Opens the side drawer on [side]. */
   fun openSideMenu(side: SideType) {
-    // 3 = Gravity.LEFT, 5 = Gravity.RIGHT
-    drawerLayout.openDrawer(if (side == SideType.LEFT) 3 else 5)
+    drawerLayout.openDrawer(if (side == SideType.LEFT) Gravity.LEFT else Gravity.RIGHT)
   }
   fun setNavItems(side : SideType, items : List<NavItem>){
     val isEmptyMenu = items.isEmpty()
@@ -287,9 +287,8 @@ abstract class WebSection(@JvmField val context: AppCompatActivity, @JvmField va
   }
   override fun onBackPressed(): Boolean {
     host.onBackPressed()
-    // 3 = Gravity.LEFT, 5 = Gravity.RIGHT
-    if (drawerLayout.e(3)?.let { DrawerLayout.l(it) } == true
-      || drawerLayout.e(5)?.let { DrawerLayout.l(it) } == true) {
+    if (drawerLayout.e(Gravity.LEFT)?.let { DrawerLayout.l(it) } == true
+      || drawerLayout.e(Gravity.RIGHT)?.let { DrawerLayout.l(it) } == true) {
       bridge.closeDrawers()
       return true
     }

@@ -1,5 +1,6 @@
 package app.section.web
 
+import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 
@@ -25,9 +26,8 @@ class WebSectionBridge(val section: WebSection):WebEngine{
     section.presenter.interceptUrlMatcher = router
   }
   override fun closeDrawers() {
-    // 3 = Gravity.LEFT, 5 = Gravity.RIGHT
-    section.drawerLayout.b(3)
-    section.drawerLayout.b(5)
+    section.drawerLayout.b(Gravity.LEFT)
+    section.drawerLayout.b(Gravity.RIGHT)
   }
 
   override fun injectScriptFromBridge(o: JsInjectionSingleShot) {
