@@ -51,9 +51,9 @@ public final class CustomizableWebViewClient extends WebViewClient {
             // The End-phase scripts run before the page state listener is told.
             injector.injectScripts(str, InjectionPhase.End);
         }
-        PageStateListener upperware = delegateHolder.pageStateListener;
-        if (upperware != null) {
-            upperware.onPageFinished(str);
+        PageStateListener listener = delegateHolder.pageStateListener;
+        if (listener != null) {
+            listener.onPageFinished(str);
         }
     }
 
@@ -67,9 +67,9 @@ public final class CustomizableWebViewClient extends WebViewClient {
             // The Start-phase scripts run first; the page state listener then gets the same event.
             injector.injectScripts(str, InjectionPhase.Start);
         }
-        PageStateListener upperware = delegateHolder.pageStateListener;
-        if (upperware != null) {
-            upperware.onPageStarted(str);
+        PageStateListener listener = delegateHolder.pageStateListener;
+        if (listener != null) {
+            listener.onPageStarted(str);
         }
     }
 
@@ -124,12 +124,12 @@ public final class CustomizableWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler httpAuthHandler, String host, String realm) {
-        // The base handling is not called, so only the upperware sees the auth request and decides
+        // The base handling is not called, so only the listener sees the auth request and decides
         // how to answer it.
         DelegateHolder delegateHolder = this.webView.delegateHolder;
-        PageStateListener upperware = delegateHolder.pageStateListener;
-        if (upperware != null) {
-            upperware.onReceivedHttpAuthRequest(httpAuthHandler, host, realm);
+        PageStateListener listener = delegateHolder.pageStateListener;
+        if (listener != null) {
+            listener.onReceivedHttpAuthRequest(httpAuthHandler, host, realm);
         }
     }
 
@@ -139,34 +139,34 @@ public final class CustomizableWebViewClient extends WebViewClient {
     @Override
     public final void onReceivedHttpError(WebView view, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
         DelegateHolder delegateHolder = this.webView.delegateHolder;
-        PageStateListener upperware = delegateHolder.pageStateListener;
-        if (upperware != null) {
-            upperware.onReceivedHttpError(webResourceResponse);
+        PageStateListener listener = delegateHolder.pageStateListener;
+        if (listener != null) {
+            listener.onReceivedHttpError(webResourceResponse);
         }
     }
 
     @Override
     public final void onReceivedSslError(WebView view, SslErrorHandler sslErrorHandler, SslError sslError) {
-        // The base handling, which cancels the load, is not called here; the upperware decides
+        // The base handling, which cancels the load, is not called here; the listener decides
         // whether to proceed or cancel.
         DelegateHolder delegateHolder = this.webView.delegateHolder;
-        PageStateListener upperware = delegateHolder.pageStateListener;
-        if (upperware != null) {
-            upperware.onReceivedSslError(sslError, sslErrorHandler);
+        PageStateListener listener = delegateHolder.pageStateListener;
+        if (listener != null) {
+            listener.onReceivedSslError(sslError, sslErrorHandler);
         }
     }
 
     @Override
     public final void onReceivedError(WebView view, int i, String description, String failingUrl) {
-        // The description is only logged, and the failing URL is not passed on; upperware gets
+        // The description is only logged, and the failing URL is not passed on; the listener gets
         // just the error kind.
         Timber.d("Loading error is " + i + " " + description);
         DelegateHolder delegateHolder = this.webView.delegateHolder;
         // -2 is the host lookup failure code, reported as a missing network.
         SslHandler loadError = i == -2 ? SslHandler.NO_NETWORK : SslHandler.OTHER;
-        PageStateListener upperware = delegateHolder.pageStateListener;
-        if (upperware != null) {
-            upperware.onWebError(loadError);
+        PageStateListener listener = delegateHolder.pageStateListener;
+        if (listener != null) {
+            listener.onWebError(loadError);
         }
     }
 }
