@@ -71,11 +71,11 @@ object SearchBarInjector {
         )
         editText.setOnKeyListener(keyListener)
 
-        val reload = inflatedView.findViewById<ImageView>(com.shop.orchestra.app.R.id.qrcode_button)
-        reload.setOnClickListener(ClickHandler(2, mainScreen))
+        val qrCodeButton = inflatedView.findViewById<ImageView>(com.shop.orchestra.app.R.id.qrcode_button)
+        qrCodeButton.setOnClickListener(ClickHandler(2, mainScreen))
 
-        val composable = inflatedView.findViewById<ImageView>(com.shop.orchestra.app.R.id.burger_menu)
-        composable.setOnClickListener(CallbackClickListener(
+        val burgerMenu = inflatedView.findViewById<ImageView>(com.shop.orchestra.app.R.id.burger_menu)
+        burgerMenu.setOnClickListener(CallbackClickListener(
             mainScreen,
             2
         ))
