@@ -14,7 +14,6 @@ import app.core2.CartRepository2;
 import app.mainscreen.ConfigLoadedCallback;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
@@ -111,7 +110,6 @@ public final class BottomTabBar implements TabBarView {
                 navigation2.a();
                 // indexOf returns the first equal item, so identical items share an index.
                 int index = items.indexOf(item);
-                CoroutineDispatcher scheduler = Dispatchers.getIO();
                 // Icons load asynchronously per tab and may appear in any order.
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadIconCoroutine(this, index, item, null));
             } else {
@@ -119,7 +117,6 @@ public final class BottomTabBar implements TabBarView {
                 arrayList.add(aHBottomNavigationItem);
                 navigation2.a();
                 int index2 = items.indexOf(item);
-                CoroutineDispatcher scheduler2 = Dispatchers.getIO();
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadIconCoroutine(this, index2, item, null));
             }
         }
