@@ -240,9 +240,9 @@ class NavBarController(
    */
   fun addButtons(buttonContainer: ViewGroup, buttons: List<NavBarButton>) {
     for ((idx, button) in buttons.withIndex()) {
-      val cartButton = button.view
-      cartButton.layoutParams = ViewGroup.LayoutParams(style.navBarButtonWidth.dpToPx(buttonContainer.context), style.navBarButtonHeight.dpToPx(buttonContainer.context))
-      buttonContainer.addView(cartButton)
+      val buttonView = button.view
+      buttonView.layoutParams = ViewGroup.LayoutParams(style.navBarButtonWidth.dpToPx(buttonContainer.context), style.navBarButtonHeight.dpToPx(buttonContainer.context))
+      buttonContainer.addView(buttonView)
       button.setCallback(this)
       // Spacers go only between buttons: three buttons get two spacers, and none are added when
       // spacing is zero or less.
