@@ -1,5 +1,7 @@
 package app.credentials;
 
+import android.content.Context;
+
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
@@ -15,8 +17,8 @@ public final class LoginPrefsProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Mode 0 is private mode. This file holds login, password and wasLoggedInLastTime.
-        return owner.context.getSharedPreferences("login_info", 0);
+        // This file holds login, password and wasLoggedInLastTime.
+        return owner.context.getSharedPreferences("login_info", Context.MODE_PRIVATE);
     }
 
 }

@@ -1,5 +1,7 @@
 package app.credentials;
 
+import android.content.Context;
+
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
@@ -15,8 +17,8 @@ public final class OrchestraPrefsProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Mode 0 is private mode. The first-launch flag lives here, apart from the login file.
-        return owner.context.getSharedPreferences("orchestra_sp", 0);
+        // The first-launch flag lives here, apart from the login file.
+        return owner.context.getSharedPreferences("orchestra_sp", Context.MODE_PRIVATE);
     }
 
 }
