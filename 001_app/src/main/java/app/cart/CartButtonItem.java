@@ -9,7 +9,6 @@ import kotlin.LazyKt;
 import com.shop.orchestra.app.R;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 
 import app.config2.ConfigStyle;
@@ -68,7 +67,6 @@ public final class CartButtonItem implements NavBarButton {
         int buttonLayoutId = buttonStyle.getLayoutId();
         Object obj = View.inflate(buttonStyle.context, buttonLayoutId, null);
         GlobalScope scope = GlobalScope.INSTANCE;
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Styling runs in a coroutine launched on GlobalScope, which is not tied to this item, so
         // it may finish after the constructor returns.
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CartButtonStyler(srConfig, (View) obj, buttonStyle, null));
