@@ -52,10 +52,8 @@ public final class WebResourceLambda extends Lambda implements Function1 {
                 // URL was handed off; false lets loading continue.
                 WebResourceRequest request = (WebResourceRequest) obj;
                 Intrinsics2.checkParameter(request, "request");
-                Logger2 lg2 = Logger2.INSTANCE;
                 String logMsg = Intrinsics2.stringPlus(request.getUrl(), "shouldOverride ");
-                Object[] mA = new Object[0];
-                lg2.debug(logMsg);
+                Logger2.INSTANCE.debug(logMsg);
 
                 boolean handled;
                 String str = request.getUrl().toString();
@@ -67,7 +65,7 @@ public final class WebResourceLambda extends Lambda implements Function1 {
 
                 if (handled) {
                     String lMsg2 = Intrinsics2.stringPlus(request.getUrl(), "shouldOverride openInExternalApp ");
-                    lg2.debug(lMsg2);
+                    Logger2.INSTANCE.debug(lMsg2);
 
                     InternalBrowser tarInternalBrowser = (InternalBrowser) target;
                     Context ctx = tarInternalBrowser.getContext();
