@@ -492,8 +492,7 @@ public final class WebPageController implements KoinApp {
                             // The open_in_browser button gets DialogClickListener kind 0, which
                             // opens this URL. The stay_in_app text is paired with
                             // NoOpDialogListener.
-                            CharSequence string3 = context4.getText(R.string.about_to_leave_to_browser);
-                            builder.setMessage(string3);
+                            builder.setMessage(context4.getText(R.string.about_to_leave_to_browser));
 
                             DialogClickListener res = new DialogClickListener(webSection, 0, url);
 
