@@ -27,7 +27,7 @@ import app.section.web.LoadState
 import app.section.web.SideType
 import app.webview.util.dpToPx
 import com.mivario.mobile.framework.experimental.ExperimentalFlags
-import com.mivario.mobile.framework.js.injections.JsInjectionKt.getEmptyResultHandler as defaultScriptCallback
+import com.mivario.mobile.framework.js.injections.JsInjectionKt
 import com.shop.orchestra.app.R
 import kotlin.math.max
 
@@ -187,7 +187,7 @@ class NavBarController(
         web.evaluateScript(event.script, event.callback)
       }
       is ClickEvent -> {
-        web.evaluateScript("document.querySelector('${AppConstants.escapeSelector(event.selector)}').click();", defaultScriptCallback())
+        web.evaluateScript("document.querySelector('${AppConstants.escapeSelector(event.selector)}').click();", JsInjectionKt.getEmptyResultHandler())
       }
       is BarcodeEvent -> {
         web.scanner.scan(event.urlPattern)
