@@ -18,7 +18,7 @@ import app.actions.NavigateEvent
 import app.actions.ScriptRequest
 import app.actions.SideMenuEvent
 import app.common.AppConstants
-import app.cart.CartButton
+import app.cart.NavBarButton
 import app.config2.ConfigStyle
 import app.events.ControllerEvent
 import app.header.HeaderController
@@ -27,7 +27,7 @@ import app.section.web.LoadState
 import app.section.web.SideType
 import app.webview.util.dpToPx
 import com.mivario.mobile.framework.experimental.ExperimentalFlags
-import com.mivario.mobile.framework.js.injections.JsInjectionKt.getEmptyResultHandler as defaultScriptCallback
+import com.mivario.mobile.framework.js.injections.JsInjectionKt
 import com.shop.orchestra.app.R
 import kotlin.math.max
 
@@ -40,8 +40,8 @@ class NavBarController(
   private val style: ConfigStyle,
   private val titleController: HeaderController,
   private val layoutStrategy: ButtonLayoutStrategy,
-  private val leftItems: List<CartButton>,
-  private val rightItems: List<CartButton>
+  private val leftItems: List<NavBarButton>,
+  private val rightItems: List<NavBarButton>
 ) : NavBar, ButtonBinding, View.OnClickListener {
   @JvmField
   var presenter: NavPresenter? = null
@@ -187,7 +187,7 @@ class NavBarController(
         web.evaluateScript(event.script, event.callback)
       }
       is ClickEvent -> {
-        web.evaluateScript("document.querySelector('${AppConstants.escapeSelector(event.selector)}').click();", defaultScriptCallback())
+        web.evaluateScript("document.querySelector('${AppConstants.escapeSelector(event.selector)}').click();", JsInjectionKt.getEmptyResultHandler())
       }
       is BarcodeEvent -> {
         web.scanner.scan(event.urlPattern)
@@ -238,11 +238,11 @@ class NavBarController(
   /**
    * Each button gets the configured size and reports back to this controller.
    */
-  fun addButtons(buttonContainer: ViewGroup, buttons: List<CartButton>) {
+  fun addButtons(buttonContainer: ViewGroup, buttons: List<NavBarButton>) {
     for ((idx, button) in buttons.withIndex()) {
-      val cartButton = button.view
-      cartButton.layoutParams = ViewGroup.LayoutParams(style.navBarButtonWidth.dpToPx(buttonContainer.context), style.navBarButtonHeight.dpToPx(buttonContainer.context))
-      buttonContainer.addView(cartButton)
+      val buttonView = button.view
+      buttonView.layoutParams = ViewGroup.LayoutParams(style.navBarButtonWidth.dpToPx(buttonContainer.context), style.navBarButtonHeight.dpToPx(buttonContainer.context))
+      buttonContainer.addView(buttonView)
       button.setCallback(this)
       // Spacers go only between buttons: three buttons get two spacers, and none are added when
       // spacing is zero or less.
@@ -270,7 +270,7 @@ class NavBarController(
     rightButtonContainer.visibility = View.VISIBLE
   }
 
-  override fun onDetach() { }
+  override fun onBackPressed() { }
   override fun attach(webView: WebSection) {
     presenter = webView
   }

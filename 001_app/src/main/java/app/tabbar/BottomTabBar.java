@@ -14,7 +14,6 @@ import app.core2.CartRepository2;
 import app.mainscreen.ConfigLoadedCallback;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
@@ -74,13 +73,12 @@ public final class BottomTabBar implements TabBarView {
     }
 
     public final void hide() {
-        // 8 is View.GONE, so the bar takes no layout space.
-        getNavigation().setVisibility(8);
+        // GONE, so the bar takes no layout space.
+        getNavigation().setVisibility(View.GONE);
     }
 
     public final void show() {
-        // 0 is View.VISIBLE.
-        getNavigation().setVisibility(0);
+        getNavigation().setVisibility(View.VISIBLE);
     }
 
     public final void setSelectionListener(ConfigLoadedCallback listener) {
@@ -112,7 +110,6 @@ public final class BottomTabBar implements TabBarView {
                 navigation2.a();
                 // indexOf returns the first equal item, so identical items share an index.
                 int index = items.indexOf(item);
-                CoroutineDispatcher scheduler = Dispatchers.getIO();
                 // Icons load asynchronously per tab and may appear in any order.
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadIconCoroutine(this, index, item, null));
             } else {
@@ -120,7 +117,6 @@ public final class BottomTabBar implements TabBarView {
                 arrayList.add(aHBottomNavigationItem);
                 navigation2.a();
                 int index2 = items.indexOf(item);
-                CoroutineDispatcher scheduler2 = Dispatchers.getIO();
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadIconCoroutine(this, index2, item, null));
             }
         }
@@ -200,11 +196,11 @@ public final class BottomTabBar implements TabBarView {
         getNavigation().setAccentColor(Color.parseColor(style.tabBarSelectedColor));
         getNavigation().setInactiveColor(Color.parseColor(style.tabBarUnselectedColor));
         AHBottomNavigation navigation = getNavigation();
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale; 12 sp
+        // In sp, so the size follows the user's font scale; 12 sp
         // at scaled density 3.0 gives 36 px.
-        float applyDimension = TypedValue.applyDimension(2, style.tabBarFontSize, navigation.s.getDisplayMetrics());
+        float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, style.tabBarFontSize, navigation.s.getDisplayMetrics());
         navigation.T = applyDimension;
-        float applyDimension2 = TypedValue.applyDimension(2, style.tabBarFontSize, navigation.s.getDisplayMetrics());
+        float applyDimension2 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, style.tabBarFontSize, navigation.s.getDisplayMetrics());
         navigation.U = applyDimension2;
         // This call follows every direct field change to the view in this class.
         navigation.a();

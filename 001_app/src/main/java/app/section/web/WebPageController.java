@@ -72,7 +72,7 @@ public final class WebPageController implements KoinApp {
      * Holds SectionListener items; every notification lambda below casts its argument to
      * SectionListener.
      */
-    public final ArrayList<SectionListener> pendingUrls;
+    public final ArrayList<SectionListener> listeners;
     /**
      * Native URLs are always pushed to the front, so the newest one comes first.
      */
@@ -108,7 +108,7 @@ public final class WebPageController implements KoinApp {
         view = host;
         this.scopeId = scopeId;
         this.config = config;
-        pendingUrls = new ArrayList<>();
+        listeners = new ArrayList<>();
         nativeUrlQueue = new ArrayDeque<>();
         loadState = LoadState.NOT_LOADED;
 
@@ -225,7 +225,7 @@ public final class WebPageController implements KoinApp {
      * matchers, contact schemes, intent prefix, custom external-link politics.
      */
     public final boolean shouldOverrideUrl(String url) {
-        UtilsKt.forEachItem(pendingUrls, new NoOpUrlListener(url));
+        UtilsKt.forEachItem(listeners, new NoOpUrlListener(url));
 
         boolean isNative;
         Intrinsics2.checkParameter(url, "url");
@@ -364,8 +364,7 @@ public final class WebPageController implements KoinApp {
             ViewGroup progress = section.progressContainer;
             Intrinsics2.checkExpression(progress, "progress");
             section.visibilityHelper.getClass();
-            // 0 is View.VISIBLE.
-            progress.setVisibility(0);
+            progress.setVisibility(View.VISIBLE);
             int childCnt = progress.getChildCount();
             if (childCnt == 0) {
                 LoginSectionCallback sDel = section.callback;
@@ -493,8 +492,7 @@ public final class WebPageController implements KoinApp {
                             // The open_in_browser button gets DialogClickListener kind 0, which
                             // opens this URL. The stay_in_app text is paired with
                             // NoOpDialogListener.
-                            CharSequence string3 = context4.getText(R.string.about_to_leave_to_browser);
-                            builder.setMessage(string3);
+                            builder.setMessage(context4.getText(R.string.about_to_leave_to_browser));
 
                             DialogClickListener res = new DialogClickListener(webSection, 0, url);
 
@@ -576,16 +574,15 @@ public final class WebPageController implements KoinApp {
 
             WebSection mentSection = bridge.getSection();
             View nativeView = mentSection.nativeViewContainer;
-            nativeView.setVisibility(0);
+            nativeView.setVisibility(View.VISIBLE);
 
             host.hideProgress();
         }
         // Every pending listener hears onUrlLoading before onUrlLoaded, with the same URL.
-        ArrayList pendingU = pendingUrls;
         LoadUrlListener loadingListener = new LoadUrlListener(nativeUrl);
-        UtilsKt.forEachItem(pendingU, loadingListener);
+        UtilsKt.forEachItem(listeners, loadingListener);
         UrlCallbackListener loadedListener = new UrlCallbackListener(nativeUrl);
-        UtilsKt.forEachItem(pendingU, loadedListener);
+        UtilsKt.forEachItem(listeners, loadedListener);
         loadState = LoadState.LOADING_NATIVE_HTML;
     }
 

@@ -1,5 +1,6 @@
 package app.section.web
 
+import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 
@@ -25,9 +26,8 @@ class WebSectionBridge(val section: WebSection):WebEngine{
     section.presenter.interceptUrlMatcher = router
   }
   override fun closeDrawers() {
-    // 3 = Gravity.LEFT, 5 = Gravity.RIGHT
-    section.drawerLayout.b(3)
-    section.drawerLayout.b(5)
+    section.drawerLayout.b(Gravity.LEFT)
+    section.drawerLayout.b(Gravity.RIGHT)
   }
 
   override fun injectScriptFromBridge(o: JsInjectionSingleShot) {
@@ -40,11 +40,11 @@ class WebSectionBridge(val section: WebSection):WebEngine{
 
   override fun addListener(listener: SectionListener) {
     // Added listeners receive every page event the section dispatches.
-    section.presenter.pendingUrls.add(listener)
+    section.presenter.listeners.add(listener)
   }
 
   override fun removeListener(listener: SectionListener) {
-    section.presenter.pendingUrls.remove(listener)
+    section.presenter.listeners.remove(listener)
   }
 
   override val currentUrl: String?
