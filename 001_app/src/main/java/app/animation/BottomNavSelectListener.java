@@ -19,7 +19,6 @@ public final class BottomNavSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int ignored = AHBottomNavigation.n0;
         this.navigation.e(this.position, true);
     }
 }

@@ -19,7 +19,6 @@ public final class BottomNavToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int ignored = AHBottomNavigation.n0;
         this.navigation.g(this.position, true);
     }
 }

@@ -28,8 +28,6 @@ import java.util.Map;
 import java.util.Set;
 
 public class AHBottomNavigation extends FrameLayout {
-    public static int n0;
-
     /** The tabs, in order. */
     public final ArrayList t = new ArrayList();
     public final Resources s;
