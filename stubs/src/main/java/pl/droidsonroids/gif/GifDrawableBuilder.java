@@ -1,0 +1,22 @@
+// Stand-in for android-gif-drawable's GifDrawableBuilder: from() sets the source, with() a drawable
+// to reuse, build() gives the reused one or an empty one.
+package pl.droidsonroids.gif;
+
+public class GifDrawableBuilder {
+    private InputSource source;
+    private GifDrawable oldDrawable;
+
+    public GifDrawableBuilder from(InputSource source) {
+        this.source = source;
+        return this;
+    }
+
+    public GifDrawableBuilder with(GifDrawable drawable) {
+        this.oldDrawable = drawable;
+        return this;
+    }
+
+    public GifDrawable build() {
+        return oldDrawable != null ? oldDrawable : new GifDrawable();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for android-gif-drawable's GifImageView (pl.droidsonroids.gif, AAR with native code): a
+// plain ImageView; GIF decoding is not rebuilt.
+package pl.droidsonroids.gif;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class GifImageView extends ImageView {
+    public GifImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
