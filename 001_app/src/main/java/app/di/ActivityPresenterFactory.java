@@ -3,6 +3,8 @@ package app.di;
 import app.injection.InjectionRegistry;
 import app.injection.InjectionRepository;
 import app.checkout.CheckoutBuilder;
+import app.params.Params;
+import app.scope.DependencyScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -20,11 +22,11 @@ public final class ActivityPresenterFactory extends kotlin.jvm.internal.Lambda i
      */
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        pb.h_2 scope = (pb.h_2) receiver;
-        mb.a_2 params = (mb.a_2) parameters;
+        DependencyScope scope = (DependencyScope) receiver;
+        Params params = (Params) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
-        return new CheckoutBuilder((androidx.appcompat.app.AppCompatActivity) scope.a(null, Reflection.getOrCreateKotlinClass(androidx.appcompat.app.AppCompatActivity.class), null),
-                (InjectionRegistry) scope.a(null, Reflection.getOrCreateKotlinClass(InjectionRegistry.class), null), (InjectionRepository) scope.a(null, Reflection.getOrCreateKotlinClass(InjectionRepository.class), null));
+        return new CheckoutBuilder((androidx.appcompat.app.AppCompatActivity) scope.get(null, Reflection.getOrCreateKotlinClass(androidx.appcompat.app.AppCompatActivity.class), null),
+                (InjectionRegistry) scope.get(null, Reflection.getOrCreateKotlinClass(InjectionRegistry.class), null), (InjectionRepository) scope.get(null, Reflection.getOrCreateKotlinClass(InjectionRepository.class), null));
     }
 }

@@ -4,6 +4,8 @@ import api.ApiClient;
 import api.AppConfig;
 import checkout.CheckoutPresenterImpl;
 import app.core2.CartRepository2;
+import app.params.Params;
+import app.scope.DependencyScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -20,11 +22,11 @@ public final class PresenterFactory extends kotlin.jvm.internal.Lambda implement
      */
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        pb.h_2 scope = (pb.h_2) receiver;
-        mb.a_2 params = (mb.a_2) parameters;
+        DependencyScope scope = (DependencyScope) receiver;
+        Params params = (Params) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
-        return new CheckoutPresenterImpl((AppConfig) scope.a(null, Reflection.getOrCreateKotlinClass(AppConfig.class), null),
-                (ApiClient) scope.a(null, Reflection.getOrCreateKotlinClass(ApiClient.class), null), (CartRepository2) scope.a(null, Reflection.getOrCreateKotlinClass(CartRepository2.class), null));
+        return new CheckoutPresenterImpl((AppConfig) scope.get(null, Reflection.getOrCreateKotlinClass(AppConfig.class), null),
+                (ApiClient) scope.get(null, Reflection.getOrCreateKotlinClass(ApiClient.class), null), (CartRepository2) scope.get(null, Reflection.getOrCreateKotlinClass(CartRepository2.class), null));
     }
 }

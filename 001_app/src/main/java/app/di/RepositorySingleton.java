@@ -1,6 +1,8 @@
 package app.di;
 
 import app.core2.DownloadDelegateHost;
+import app.params.Params;
+import app.scope.DependencyScope;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RepositorySingleton extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
@@ -16,8 +18,8 @@ public final class RepositorySingleton extends kotlin.jvm.internal.Lambda implem
      */
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        pb.h_2 scope = (pb.h_2) receiver;
-        mb.a_2 params = (mb.a_2) parameters;
+        DependencyScope scope = (DependencyScope) receiver;
+        Params params = (Params) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
         return new DownloadDelegateHost();

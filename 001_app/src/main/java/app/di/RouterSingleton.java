@@ -2,6 +2,8 @@ package app.di;
 
 import app.core2.CartStorage;
 import router.DefaultRouter;
+import app.params.Params;
+import app.scope.DependencyScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -18,10 +20,10 @@ public final class RouterSingleton extends kotlin.jvm.internal.Lambda implements
      */
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        pb.h_2 scope = (pb.h_2) receiver;
-        mb.a_2 params = (mb.a_2) parameters;
+        DependencyScope scope = (DependencyScope) receiver;
+        Params params = (Params) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
-        return new DefaultRouter((CartStorage) scope.a(null, Reflection.getOrCreateKotlinClass(CartStorage.class), null));
+        return new DefaultRouter((CartStorage) scope.get(null, Reflection.getOrCreateKotlinClass(CartStorage.class), null));
     }
 }
