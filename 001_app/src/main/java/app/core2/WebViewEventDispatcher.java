@@ -17,7 +17,7 @@ public final class WebViewEventDispatcher implements
         WebViewEventListeners.PageListener {
 
     /**
-     * Callers register by adding to the lists returned from clearCart and getPageListeners.
+     * Callers register by adding to the lists returned from getDialogListeners and getPageListeners.
      */
     public final ArrayList backListeners = new ArrayList();
     public final ArrayList pageListeners = new ArrayList();
@@ -32,7 +32,7 @@ public final class WebViewEventDispatcher implements
     }
 
     @Override
-    public final ArrayList clearCart() {
+    public final ArrayList getDialogListeners() {
         return this.backListeners;
     }
 

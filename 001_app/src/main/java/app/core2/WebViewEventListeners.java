@@ -8,9 +8,9 @@ import java.util.ArrayList;
 public interface WebViewEventListeners {
 
     /**
-     * WebViewEventDispatcher returns its dialog listener list from clearCart, not a cart list.
+     * The list that dialog listeners register in.
      */
-    ArrayList clearCart();
+    ArrayList getDialogListeners();
     ArrayList getPageListeners();
 
     public interface PageCallbacks {

@@ -61,7 +61,7 @@ public final class WebViewManager extends LoginEventListener implements WebViewP
         this.splashscreenRepository.removeObserver(this);
         WebViewEventListeners eventListeners = this.internalBrowsersRepository;
         eventListeners.getPageListeners().remove(this);
-        eventListeners.clearCart().remove(this);
+        eventListeners.getDialogListeners().remove(this);
         this.nativeViewRepository.removeListener(this);
         this.sessionStateRepository.removeListener(this);
         ArrayList modules = this.sessions;
@@ -111,7 +111,7 @@ public final class WebViewManager extends LoginEventListener implements WebViewP
         this.sessionStateRepository.addListener(this);
         this.nativeViewRepository.addListener(this);
         WebViewEventListeners eventListeners = this.internalBrowsersRepository;
-        eventListeners.clearCart().add(this);
+        eventListeners.getDialogListeners().add(this);
         eventListeners.getPageListeners().add(this);
         this.splashscreenRepository.addObserver(this);
     }
