@@ -26,7 +26,7 @@ public final class SplashscreenRepositoryImpl implements ConnectionStatusView {
     public SplashscreenRepositoryImpl(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Both values are Lazy, so the monitor and the set are only created on the first getValue.
-        this.splashscreenSource = LazyKt.lazy(new ContextSourceInit(context));
+        this.splashscreenSource = LazyKt.lazy(new NetworkMonitorInit(context));
         this.listeners = LazyKt.lazy(ListenerSetInit.INSTANCE);
         this.started = new AtomicBoolean(false);
     }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Creates the NetworkMonitor only when the lazy source is first read. A null context throws at
  * that point, not at construction.
  */
-public final class ContextSourceInit extends Lambda implements Function0 {
+public final class NetworkMonitorInit extends Lambda implements Function0 {
     public final Context context;
 
-    public ContextSourceInit(Context context) {
+    public NetworkMonitorInit(Context context) {
         super(0);
         this.context = context;
     }
