@@ -19,7 +19,7 @@ public final class NetworkMonitor implements NetworkStatusProvider {
     public ActiveNetworkCallback networkCallback;
 
     public NetworkMonitor(Context context) {
-        Object systemService = context.getSystemService("connectivity");
+        Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
         connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
         connected = new AtomicBoolean(hasActiveNetwork());
     }
@@ -32,8 +32,8 @@ public final class NetworkMonitor implements NetworkStatusProvider {
             List list = g9.i_2.b0(allNetworks);
             for (Object network : list) {
                 NetworkCapabilities networkCapabilities = cm.getNetworkCapabilities((Network) network);
-                if (networkCapabilities != null && (networkCapabilities.hasTransport(1)
-                        || networkCapabilities.hasTransport(0))) {
+                if (networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                        || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))) {
                     return true;
                 }
             }
@@ -56,10 +56,8 @@ public final class NetworkMonitor implements NetworkStatusProvider {
             }
         }
         networkCallback = new ActiveNetworkCallback();
-        kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
-        kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
         refreshJob = kotlinx.coroutines.BuildersKt.launch(
-                scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new NetworkWatcherCollector(this, listener, null));
+                kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new NetworkWatcherCollector(this, listener, null));
     }
 
     @Override
@@ -77,7 +75,7 @@ public final class NetworkMonitor implements NetworkStatusProvider {
             ConnectivityManager cm;
             Intrinsics.checkNotNullParameter(NetworkMonitor.this, "");
             NetworkRequest request = new NetworkRequest.Builder()
-                    .addCapability(12)
+                    .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                     .build();
             cm = connectivityManager;
             if (cm != null) {
@@ -102,8 +100,8 @@ public final class NetworkMonitor implements NetworkStatusProvider {
             ConnectivityManager cm = connectivityManager;
             if (cm != null) {
                 NetworkCapabilities networkCapabilities = cm.getNetworkCapabilities(network);
-                if (networkCapabilities != null && (networkCapabilities.hasTransport(1)
-                        || networkCapabilities.hasTransport(0))) {
+                if (networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                        || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))) {
                     activeNetworks.add(network);
                 }
             }
