@@ -298,7 +298,7 @@ import app.tabbar.TabSelectionHandler
     }
 
     override fun combineScripts(css: List<ConfigCssItem>): ScriptInjection =
-        createCssInjection("", css.joinToString(" ", transform = ListHashCombiner))
+        createCssInjection("", css.joinToString(" ", transform = cssRule))
 
     /**
      * Replaces the stylesheet list wholesale; allInjections reads it again on each access.
@@ -375,4 +375,4 @@ import app.tabbar.TabSelectionHandler
 }
 
 /** A stylesheet item as its CSS rule, through NameValueFormatter. */
-private val ListHashCombiner: (ConfigCssItem) -> CharSequence = { NameValueFormatter.formatter.invoke(it) as String }
+private val cssRule: (ConfigCssItem) -> CharSequence = { NameValueFormatter.formatter.invoke(it) as String }
