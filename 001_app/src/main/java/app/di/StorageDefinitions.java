@@ -28,8 +28,8 @@ public final class StorageDefinitions extends kotlin.jvm.internal.Lambda impleme
         Intrinsics.checkNotNullParameter(module, "$this$module");
         kotlin.reflect.KClass tabBarViewType = Reflection.getOrCreateKotlinClass(TabBarView.class);
         org.koin.core.qualifier.Qualifier rootScope = app.koin.KoinSetup.rootQualifier;
-        ActivityPresenterFactory2 activityPresenterFactory2 = ActivityPresenterFactory2.INSTANCE;
-        definition.BeanDefinition tabBarViewDefinition = new definition.BeanDefinition<>(rootScope, tabBarViewType, activityPresenterFactory2, 2);
+        BottomTabBarFactory bottomTabBarFactory = BottomTabBarFactory.INSTANCE;
+        definition.BeanDefinition tabBarViewDefinition = new definition.BeanDefinition<>(rootScope, tabBarViewType, bottomTabBarFactory, 2);
         module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(tabBarViewDefinition.primaryType, null, rootScope), new jb.a_2<>(tabBarViewDefinition));
         kotlin.reflect.KClass browserControllerType = Reflection.getOrCreateKotlinClass(WebDependencies.class);
         BrowserControllerSingle browserControllerSingle = BrowserControllerSingle.INSTANCE;

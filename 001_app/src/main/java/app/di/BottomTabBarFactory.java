@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Factory definition. Each invoke builds a new BottomTabBar rather than returning a shared one.
  */
-public final class ActivityPresenterFactory2 extends Lambda implements Function2 {
-    public static final ActivityPresenterFactory2 INSTANCE = new ActivityPresenterFactory2();
+public final class BottomTabBarFactory extends Lambda implements Function2 {
+    public static final BottomTabBarFactory INSTANCE = new BottomTabBarFactory();
 
-    public ActivityPresenterFactory2() {
+    public BottomTabBarFactory() {
         super(2);
     }
 
