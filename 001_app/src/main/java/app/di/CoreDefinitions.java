@@ -52,17 +52,17 @@ public final class CoreDefinitions extends kotlin.jvm.internal.Lambda implements
     public final Object invoke(Object receiver) {
         org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        kotlin.reflect.KClass contextWrapperType = Reflection.getOrCreateKotlinClass(ConfigManager.class);
+        kotlin.reflect.KClass configManagerType = Reflection.getOrCreateKotlinClass(ConfigManager.class);
         org.koin.core.qualifier.Qualifier rootScope = app.koin.KoinSetup.rootQualifier;
-        ContextWrapperSingle contextWrapperSingle = ContextWrapperSingle.INSTANCE;
-        definition.BeanDefinition contextWrapperDefinition = new definition.BeanDefinition<>(rootScope, contextWrapperType, contextWrapperSingle, 1);
-        factory.BoundHandler contextWrapperFactory = app.main.StringHelper.createBoundHandler(contextWrapperDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(contextWrapperDefinition.primaryType, null, rootScope), false);
+        ConfigManagerSingle configManagerSingle = ConfigManagerSingle.INSTANCE;
+        definition.BeanDefinition configManagerDefinition = new definition.BeanDefinition<>(rootScope, configManagerType, configManagerSingle, 1);
+        factory.BoundHandler configManagerFactory = app.main.StringHelper.createBoundHandler(configManagerDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(configManagerDefinition.primaryType, null, rootScope), false);
         // createdAtStart is read once into a local, so a change to it during this method is not seen.
         // The eager set is a HashSet, so adding the same factory twice leaves one entry.
         HashSet eagerInstances = new instance.EagerInstances(module);
         boolean createdAtStart = module.get_createdAtStart();
         if (createdAtStart) {
-            eagerInstances.add(contextWrapperFactory);
+            eagerInstances.add(configManagerFactory);
         }
         kotlin.reflect.KClass cartStorageType = Reflection.getOrCreateKotlinClass(CartStorage.class);
         RepositorySingle repositorySingle = RepositorySingle.INSTANCE;
@@ -116,8 +116,8 @@ public final class CoreDefinitions extends kotlin.jvm.internal.Lambda implements
             eagerInstances.add(apiClientFactory);
         }
         kotlin.reflect.KClass cartRepositoryType = Reflection.getOrCreateKotlinClass(CartRepository2.class);
-        CacheModuleFactory cacheModuleFactory = CacheModuleFactory.INSTANCE;
-        definition.BeanDefinition cartRepositoryDefinition = new definition.BeanDefinition<>(rootScope, cartRepositoryType, cacheModuleFactory, 1);
+        CartRepositorySingle cartRepositorySingle = CartRepositorySingle.INSTANCE;
+        definition.BeanDefinition cartRepositoryDefinition = new definition.BeanDefinition<>(rootScope, cartRepositoryType, cartRepositorySingle, 1);
         factory.BoundHandler cartRepositoryFactory = app.main.StringHelper.createBoundHandler(cartRepositoryDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(cartRepositoryDefinition.primaryType, null, rootScope), false);
         if (createdAtStart) {
             eagerInstances.add(cartRepositoryFactory);
@@ -211,8 +211,8 @@ public final class CoreDefinitions extends kotlin.jvm.internal.Lambda implements
             eagerInstances.add(cartObserverRegistryFactory);
         }
         kotlin.reflect.KClass preferencesStoreType = Reflection.getOrCreateKotlinClass(PreferencesStore.class);
-        ConfigSingle configSingle = ConfigSingle.INSTANCE;
-        definition.BeanDefinition preferencesStoreDefinition = new definition.BeanDefinition<>(rootScope, preferencesStoreType, configSingle, 1);
+        PreferencesStoreSingle preferencesStoreSingle = PreferencesStoreSingle.INSTANCE;
+        definition.BeanDefinition preferencesStoreDefinition = new definition.BeanDefinition<>(rootScope, preferencesStoreType, preferencesStoreSingle, 1);
         // Kept in a local typed BeanInstance for the same reason as ConfigListener, because it is bound
         // to two extra types below.
         instance.BeanInstance preferencesStoreFactory = app.main.StringHelper.createBoundHandler(preferencesStoreDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(preferencesStoreDefinition.primaryType, null, rootScope), false);
@@ -261,8 +261,8 @@ public final class CoreDefinitions extends kotlin.jvm.internal.Lambda implements
             eagerInstances.add(contentStoreFactory);
         }
         kotlin.reflect.KClass webViewPluginApiType = Reflection.getOrCreateKotlinClass(WebViewPluginApi.class);
-        PermissionsSingle permissionsSingle = PermissionsSingle.INSTANCE;
-        definition.BeanDefinition webViewPluginApiDefinition = new definition.BeanDefinition<>(rootScope, webViewPluginApiType, permissionsSingle, 1);
+        WebViewManagerSingle webViewManagerSingle = WebViewManagerSingle.INSTANCE;
+        definition.BeanDefinition webViewPluginApiDefinition = new definition.BeanDefinition<>(rootScope, webViewPluginApiType, webViewManagerSingle, 1);
         factory.BoundHandler webViewPluginApiFactory = app.main.StringHelper.createBoundHandler(webViewPluginApiDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(webViewPluginApiDefinition.primaryType, null, rootScope), false);
         if (createdAtStart) {
             eagerInstances.add(webViewPluginApiFactory);
@@ -275,8 +275,8 @@ public final class CoreDefinitions extends kotlin.jvm.internal.Lambda implements
             eagerInstances.add(navigationManagerFactory);
         }
         kotlin.reflect.KClass screenSubviewType = Reflection.getOrCreateKotlinClass(ScreenSubview.class);
-        DispatcherSingle dispatcherSingle = DispatcherSingle.INSTANCE;
-        definition.BeanDefinition screenSubviewDefinition = new definition.BeanDefinition<>(rootScope, screenSubviewType, dispatcherSingle, 1);
+        ListenerRegistrySingle listenerRegistrySingle = ListenerRegistrySingle.INSTANCE;
+        definition.BeanDefinition screenSubviewDefinition = new definition.BeanDefinition<>(rootScope, screenSubviewType, listenerRegistrySingle, 1);
         factory.BoundHandler screenSubviewFactory = app.main.StringHelper.createBoundHandler(screenSubviewDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(screenSubviewDefinition.primaryType, null, rootScope), false);
         if (createdAtStart) {
             eagerInstances.add(screenSubviewFactory);

@@ -25,7 +25,7 @@ public final class DelegateSingle extends Lambda implements Function2 {
         Params params = (Params) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
-        // PermissionsSingle resolves the same NativeUrlHandler type, so both receive whatever the
+        // WebViewManagerSingle resolves the same NativeUrlHandler type, so both receive whatever the
         // scope supplies for it.
         return new NativeUrlProvider((NativeUrlHandler) scope.get(null, Reflection.getOrCreateKotlinClass(NativeUrlHandler.class), null));
     }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Reflection;
  * Single definition for ConfigManager. It combines the scope's Android context with the Repository
  * resolved from the scope.
  */
-public final class ContextWrapperSingle extends Lambda implements Function2 {
-    public static final ContextWrapperSingle INSTANCE = new ContextWrapperSingle();
+public final class ConfigManagerSingle extends Lambda implements Function2 {
+    public static final ConfigManagerSingle INSTANCE = new ConfigManagerSingle();
 
-    public ContextWrapperSingle() {
+    public ConfigManagerSingle() {
         super(2);
     }
 

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Single definition for WebViewManager, which takes four dependencies from the scope.
  */
-public final class PermissionsSingle extends Lambda implements Function2 {
-    public static final PermissionsSingle INSTANCE = new PermissionsSingle();
+public final class WebViewManagerSingle extends Lambda implements Function2 {
+    public static final WebViewManagerSingle INSTANCE = new WebViewManagerSingle();
 
-    public PermissionsSingle() {
+    public WebViewManagerSingle() {
         super(2);
     }
 

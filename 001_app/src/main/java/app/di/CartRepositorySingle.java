@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class CacheModuleFactory extends Lambda implements Function2 {
-    public static final CacheModuleFactory INSTANCE = new CacheModuleFactory();
+public final class CartRepositorySingle extends Lambda implements Function2 {
+    public static final CartRepositorySingle INSTANCE = new CartRepositorySingle();
 
-    public CacheModuleFactory() {
+    public CartRepositorySingle() {
         super(2);
     }
 

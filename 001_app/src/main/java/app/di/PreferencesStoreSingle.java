@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Single definition for NetworkMonitor, which has no dependencies.
  */
-public final class ConfigSingle extends Lambda implements Function2 {
-    public static final ConfigSingle INSTANCE = new ConfigSingle();
+public final class PreferencesStoreSingle extends Lambda implements Function2 {
+    public static final PreferencesStoreSingle INSTANCE = new PreferencesStoreSingle();
 
-    public ConfigSingle() {
+    public PreferencesStoreSingle() {
         super(2);
     }
 

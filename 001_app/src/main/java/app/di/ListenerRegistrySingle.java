@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Single definition for ListenerRegistry, which has no dependencies.
  */
-public final class DispatcherSingle extends Lambda implements Function2 {
-    public static final DispatcherSingle INSTANCE = new DispatcherSingle();
+public final class ListenerRegistrySingle extends Lambda implements Function2 {
+    public static final ListenerRegistrySingle INSTANCE = new ListenerRegistrySingle();
 
-    public DispatcherSingle() {
+    public ListenerRegistrySingle() {
         super(2);
     }
 
