@@ -254,8 +254,8 @@ public final class CoreDefinitions extends kotlin.jvm.internal.Lambda implements
             eagerInstances.add(appDelegateFactory);
         }
         kotlin.reflect.KClass contentStoreType = Reflection.getOrCreateKotlinClass(ContentStore.class);
-        ApplicationSingle applicationSingle = ApplicationSingle.INSTANCE;
-        definition.BeanDefinition contentStoreDefinition = new definition.BeanDefinition<>(rootScope, contentStoreType, applicationSingle, 1);
+        UpdateRepositorySingle updateRepositorySingle = UpdateRepositorySingle.INSTANCE;
+        definition.BeanDefinition contentStoreDefinition = new definition.BeanDefinition<>(rootScope, contentStoreType, updateRepositorySingle, 1);
         factory.BoundHandler contentStoreFactory = app.main.StringHelper.createBoundHandler(contentStoreDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(contentStoreDefinition.primaryType, null, rootScope), false);
         if (createdAtStart) {
             eagerInstances.add(contentStoreFactory);

@@ -41,8 +41,8 @@ public final class StorageDefinitions extends kotlin.jvm.internal.Lambda impleme
             eagerInstances.add(browserControllerFactory);
         }
         kotlin.reflect.KClass eventDispatcherType = Reflection.getOrCreateKotlinClass(WebViewEventDispatcher.class);
-        DefaultStoreSingle defaultStoreSingle = DefaultStoreSingle.INSTANCE;
-        definition.BeanDefinition eventDispatcherDefinition = new definition.BeanDefinition<>(rootScope, eventDispatcherType, defaultStoreSingle, 1);
+        WebViewEventDispatcherSingle webViewEventDispatcherSingle = WebViewEventDispatcherSingle.INSTANCE;
+        definition.BeanDefinition eventDispatcherDefinition = new definition.BeanDefinition<>(rootScope, eventDispatcherType, webViewEventDispatcherSingle, 1);
         // Kept in a local typed BeanInstance so that its definition can be extended and the same factory
         // registered again for each listener type.
         instance.BeanInstance eventDispatcherFactory = app.main.StringHelper.createBoundHandler(eventDispatcherDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(eventDispatcherDefinition.primaryType, null, rootScope), false);
@@ -54,7 +54,7 @@ public final class StorageDefinitions extends kotlin.jvm.internal.Lambda impleme
         definition.BeanDefinition eventDispatcherBean = eventDispatcherFactory.definition;
         Collection secondaryTypes = eventDispatcherBean.secondaryTypes;
         Intrinsics.checkNotNullParameter(secondaryTypes, "<this>");
-        // With no existing entries in f the capacity is 0 + 3 = 3. Old entries come first, then
+        // With no existing entries in secondaryTypes the capacity is 0 + 3 = 3. Old entries come first, then
         // the three listener types in array order.
         int boundTypesCapacity = secondaryTypes.size() + listenerTypes.length;
         ArrayList boundTypes = new ArrayList<>(boundTypesCapacity);

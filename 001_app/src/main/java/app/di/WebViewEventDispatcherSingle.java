@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Single definition for WebViewEventDispatcher, built with no arguments.
  */
-public final class DefaultStoreSingle extends Lambda implements Function2 {
-    public static final DefaultStoreSingle INSTANCE = new DefaultStoreSingle();
+public final class WebViewEventDispatcherSingle extends Lambda implements Function2 {
+    public static final WebViewEventDispatcherSingle INSTANCE = new WebViewEventDispatcherSingle();
 
-    public DefaultStoreSingle() {
+    public WebViewEventDispatcherSingle() {
         super(2);
     }
 

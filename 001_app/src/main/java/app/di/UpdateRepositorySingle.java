@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Single definition for UpdateRepositoryImpl, which needs the Android Application.
  */
-public final class ApplicationSingle extends Lambda implements Function2 {
-    public static final ApplicationSingle INSTANCE = new ApplicationSingle();
+public final class UpdateRepositorySingle extends Lambda implements Function2 {
+    public static final UpdateRepositorySingle INSTANCE = new UpdateRepositorySingle();
 
-    public ApplicationSingle() {
+    public UpdateRepositorySingle() {
         super(2);
     }
 
