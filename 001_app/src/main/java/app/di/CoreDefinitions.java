@@ -95,9 +95,9 @@ public final class CoreDefinitions extends kotlin.jvm.internal.Lambda implements
             eagerInstances.add(injectionRegistryFactory);
         }
         kotlin.reflect.KClass injectionBucketType = Reflection.getOrCreateKotlinClass(InjectionBucket.class);
-        IndexedFactory2 indexedFactory2 = IndexedFactory2.INSTANCE;
+        InjectionBucketFactory injectionBucketFactory = InjectionBucketFactory.INSTANCE;
         // Because of the trailing 2, InjectionBucket likewise never joins the eager set.
-        definition.BeanDefinition injectionBucketDefinition = new definition.BeanDefinition<>(rootScope, injectionBucketType, indexedFactory2, 2);
+        definition.BeanDefinition injectionBucketDefinition = new definition.BeanDefinition<>(rootScope, injectionBucketType, injectionBucketFactory, 2);
         module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(injectionBucketDefinition.primaryType, null, rootScope), new jb.a_2<>(injectionBucketDefinition));
         kotlin.reflect.KClass appConfigType = Reflection.getOrCreateKotlinClass(AppConfig.class);
         PoolSingle poolSingle = PoolSingle.INSTANCE;

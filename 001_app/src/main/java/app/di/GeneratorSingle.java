@@ -23,7 +23,7 @@ public final class GeneratorSingle extends Lambda implements Function2 {
         Params params = (Params) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
-        // IndexedFactory2 resolves InjectionRegistry from the scope and reads buckets from it.
+        // InjectionBucketFactory resolves InjectionRegistry from the scope and reads buckets from it.
         return new InjectionRegistryImpl();
     }
 }

@@ -21,8 +21,8 @@ public final class MiscDefinitions extends kotlin.jvm.internal.Lambda implements
         Intrinsics.checkNotNullParameter(module, "$this$module");
         kotlin.reflect.KClass repositoryType = Reflection.getOrCreateKotlinClass(Repository.class);
         org.koin.core.qualifier.Qualifier rootScope = app.koin.KoinSetup.rootQualifier;
-        ThemeSingle themeSingle = ThemeSingle.INSTANCE;
-        definition.BeanDefinition repositoryDefinition = new definition.BeanDefinition<>(rootScope, repositoryType, themeSingle, 1);
+        LocalRepositorySingle localRepositorySingle = LocalRepositorySingle.INSTANCE;
+        definition.BeanDefinition repositoryDefinition = new definition.BeanDefinition<>(rootScope, repositoryType, localRepositorySingle, 1);
         factory.BoundHandler repositoryFactory = app.main.StringHelper.createBoundHandler(repositoryDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(repositoryDefinition.primaryType, null, rootScope), false);
         if (module.get_createdAtStart()) {
             new instance.EagerInstances(module).add(repositoryFactory);

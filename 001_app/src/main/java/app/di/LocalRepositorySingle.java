@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Single definition for LocalRepository, built from the scope's Android context.
  */
-public final class ThemeSingle extends Lambda implements Function2 {
-    public static final ThemeSingle INSTANCE = new ThemeSingle();
+public final class LocalRepositorySingle extends Lambda implements Function2 {
+    public static final LocalRepositorySingle INSTANCE = new LocalRepositorySingle();
 
-    public ThemeSingle() {
+    public LocalRepositorySingle() {
         super(2);
     }
 

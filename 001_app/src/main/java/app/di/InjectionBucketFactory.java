@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Reflection;
  * Factory returning one bucket of the InjectionRegistry from the scope, selected by an Integer
  * parameter.
  */
-public final class IndexedFactory2 extends Lambda implements Function2 {
-    public static final IndexedFactory2 INSTANCE = new IndexedFactory2();
+public final class InjectionBucketFactory extends Lambda implements Function2 {
+    public static final InjectionBucketFactory INSTANCE = new InjectionBucketFactory();
 
-    public IndexedFactory2() {
+    public InjectionBucketFactory() {
         super(2);
     }
 
