@@ -28,8 +28,8 @@ public final class StorageDefinitions extends kotlin.jvm.internal.Lambda impleme
         Intrinsics.checkNotNullParameter(module, "$this$module");
         kotlin.reflect.KClass tabBarViewType = Reflection.getOrCreateKotlinClass(TabBarView.class);
         org.koin.core.qualifier.Qualifier rootScope = app.koin.KoinSetup.rootQualifier;
-        ActivityPresenterFactory2 activityPresenterFactory2 = ActivityPresenterFactory2.INSTANCE;
-        definition.BeanDefinition tabBarViewDefinition = new definition.BeanDefinition<>(rootScope, tabBarViewType, activityPresenterFactory2, 2);
+        BottomTabBarFactory bottomTabBarFactory = BottomTabBarFactory.INSTANCE;
+        definition.BeanDefinition tabBarViewDefinition = new definition.BeanDefinition<>(rootScope, tabBarViewType, bottomTabBarFactory, 2);
         module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(tabBarViewDefinition.primaryType, null, rootScope), new jb.a_2<>(tabBarViewDefinition));
         kotlin.reflect.KClass browserControllerType = Reflection.getOrCreateKotlinClass(WebDependencies.class);
         BrowserControllerSingle browserControllerSingle = BrowserControllerSingle.INSTANCE;
@@ -41,8 +41,8 @@ public final class StorageDefinitions extends kotlin.jvm.internal.Lambda impleme
             eagerInstances.add(browserControllerFactory);
         }
         kotlin.reflect.KClass eventDispatcherType = Reflection.getOrCreateKotlinClass(WebViewEventDispatcher.class);
-        DefaultStoreSingle defaultStoreSingle = DefaultStoreSingle.INSTANCE;
-        definition.BeanDefinition eventDispatcherDefinition = new definition.BeanDefinition<>(rootScope, eventDispatcherType, defaultStoreSingle, 1);
+        WebViewEventDispatcherSingle webViewEventDispatcherSingle = WebViewEventDispatcherSingle.INSTANCE;
+        definition.BeanDefinition eventDispatcherDefinition = new definition.BeanDefinition<>(rootScope, eventDispatcherType, webViewEventDispatcherSingle, 1);
         // Kept in a local typed BeanInstance so that its definition can be extended and the same factory
         // registered again for each listener type.
         instance.BeanInstance eventDispatcherFactory = app.main.StringHelper.createBoundHandler(eventDispatcherDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(eventDispatcherDefinition.primaryType, null, rootScope), false);
@@ -54,7 +54,7 @@ public final class StorageDefinitions extends kotlin.jvm.internal.Lambda impleme
         definition.BeanDefinition eventDispatcherBean = eventDispatcherFactory.definition;
         Collection secondaryTypes = eventDispatcherBean.secondaryTypes;
         Intrinsics.checkNotNullParameter(secondaryTypes, "<this>");
-        // With no existing entries in f the capacity is 0 + 3 = 3. Old entries come first, then
+        // With no existing entries in secondaryTypes the capacity is 0 + 3 = 3. Old entries come first, then
         // the three listener types in array order.
         int boundTypesCapacity = secondaryTypes.size() + listenerTypes.length;
         ArrayList boundTypes = new ArrayList<>(boundTypesCapacity);

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.network.NetworkMonitor;
+import app.core2.WebViewEventDispatcher;
 import app.params.Params;
 import app.scope.DependencyScope;
 import kotlin.jvm.functions.Function2;
@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Single definition for NetworkMonitor, which has no dependencies.
+ * Single definition for WebViewEventDispatcher, built with no arguments.
  */
-public final class ConfigSingle extends Lambda implements Function2 {
-    public static final ConfigSingle INSTANCE = new ConfigSingle();
+public final class WebViewEventDispatcherSingle extends Lambda implements Function2 {
+    public static final WebViewEventDispatcherSingle INSTANCE = new WebViewEventDispatcherSingle();
 
-    public ConfigSingle() {
+    public WebViewEventDispatcherSingle() {
         super(2);
     }
 
@@ -23,7 +23,7 @@ public final class ConfigSingle extends Lambda implements Function2 {
         Params params = (Params) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
-        // Neither the scope nor the params are used in construction.
-        return new NetworkMonitor();
+        // Scope and params are only checked for null and never read.
+        return new WebViewEventDispatcher();
     }
 }

@@ -1,19 +1,19 @@
 package app.di;
 
-import app.core2.WebViewEventDispatcher;
 import app.params.Params;
+import app.repo.LocalRepository;
 import app.scope.DependencyScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Single definition for WebViewEventDispatcher, built with no arguments.
+ * Single definition for LocalRepository, built from the scope's Android context.
  */
-public final class DefaultStoreSingle extends Lambda implements Function2 {
-    public static final DefaultStoreSingle INSTANCE = new DefaultStoreSingle();
+public final class LocalRepositorySingle extends Lambda implements Function2 {
+    public static final LocalRepositorySingle INSTANCE = new LocalRepositorySingle();
 
-    public DefaultStoreSingle() {
+    public LocalRepositorySingle() {
         super(2);
     }
 
@@ -23,7 +23,7 @@ public final class DefaultStoreSingle extends Lambda implements Function2 {
         Params params = (Params) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
-        // Scope and params are only checked for null and never read.
-        return new WebViewEventDispatcher();
+        // The scope must carry an Android context. No other input is used.
+        return new LocalRepository(androidx.activity.ScopeContext.androidContext(scope));
     }
 }

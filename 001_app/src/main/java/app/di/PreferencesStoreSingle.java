@@ -1,19 +1,19 @@
 package app.di;
 
+import app.network.NetworkMonitor;
 import app.params.Params;
-import app.repo.LocalRepository;
 import app.scope.DependencyScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Single definition for LocalRepository, built from the scope's Android context.
+ * Single definition for NetworkMonitor, which has no dependencies.
  */
-public final class ThemeSingle extends Lambda implements Function2 {
-    public static final ThemeSingle INSTANCE = new ThemeSingle();
+public final class PreferencesStoreSingle extends Lambda implements Function2 {
+    public static final PreferencesStoreSingle INSTANCE = new PreferencesStoreSingle();
 
-    public ThemeSingle() {
+    public PreferencesStoreSingle() {
         super(2);
     }
 
@@ -23,7 +23,7 @@ public final class ThemeSingle extends Lambda implements Function2 {
         Params params = (Params) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
-        // The scope must carry an Android context. No other input is used.
-        return new LocalRepository(androidx.activity.ScopeContext.androidContext(scope));
+        // Neither the scope nor the params are used in construction.
+        return new NetworkMonitor();
     }
 }
