@@ -13,7 +13,7 @@ import registry.Module;
  * A Koin scope as the app's lookups see it. Every lookup hands on to the org.koin.core.scope.Scope
  * it wraps, so each name the tree uses for a scope reaches the same definitions.
  */
-public final class Scope implements app.scope.DependencyScope, pb.h_2 {
+public final class Scope implements app.scope.DependencyScope {
     public final org.koin.core.scope.Scope koin;
     public final Module module;
     public final String id;
@@ -35,10 +35,5 @@ public final class Scope implements app.scope.DependencyScope, pb.h_2 {
     @Override
     public Object get(Object parameters, KClass clazz, Object qualifier) {
         return koin.get(clazz, (Qualifier) qualifier, (Function0) parameters);
-    }
-
-    @Override
-    public Object a(Object parameters, KClass clazz, Object qualifier) {
-        return get(parameters, clazz, qualifier);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.reflect.KClass;
 import org.koin.core.parameter.ParametersHolder;
 
 /** The Koin parameters handed to a definition's producer. */
-public final class Params extends ParametersHolder implements mb.a_2 {
+public final class Params extends ParametersHolder {
     public Params(ParametersHolder parameters) {
         super(parameters.get_values(), parameters.getUseIndexedValues());
     }

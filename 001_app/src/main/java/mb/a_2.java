@@ -1,5 +1,0 @@
-package mb;
-
-/** A definition's parameters, under their short name (implemented by app.params.Params). */
-public interface a_2 {
-}
