@@ -2,8 +2,9 @@ package serialization;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
 
-public final class PolymorphicSerializer<T> extends ha.b_2<T> {
+public final class PolymorphicSerializer<T> extends AbstractPolymorphicSerializer<T> {
     public final kotlin.reflect.KClass<T> baseClass;
     public final kotlin.collections.EmptyList annotations;
     public final kotlin.Lazy descriptor;
@@ -15,7 +16,7 @@ public final class PolymorphicSerializer<T> extends ha.b_2<T> {
     }
 
     @Override
-    public final kotlin.reflect.KClass<T> b() {
+    public final kotlin.reflect.KClass<T> getBaseClass() {
         return this.baseClass;
     }
 

@@ -75,7 +75,7 @@ import di.KoinScopeOwner;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.NotImplementedError;
 
-import g9.k_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -340,7 +340,7 @@ public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
                 List<MenuItem> menuItems = item2.menuItems;
                 List<MenuItem> menuItemsList = menuItems;
 
-                ArrayList<NavItem> itemList = new ArrayList<NavItem>(k_2.Q(menuItems, 10));
+                ArrayList<NavItem> itemList = new ArrayList<NavItem>(CollectionsKt.collectionSizeOrDefault(menuItems, 10));
 
                 // Each menu entry keeps its position. A missing image gives an entry with no icon.
                 for (MenuItem sideItem : menuItemsList) {

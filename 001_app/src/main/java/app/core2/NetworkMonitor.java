@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
+import kotlin.collections.ArraysKt;
 
 public final class NetworkMonitor implements NetworkStatusProvider {
     public final ConnectivityManager connectivityManager;
@@ -29,7 +30,7 @@ public final class NetworkMonitor implements NetworkStatusProvider {
         if (cm != null) {
             Network[] allNetworks = cm.getAllNetworks();
             Intrinsics.checkNotNullExpressionValue(allNetworks, "allNetworks");
-            List list = g9.i_2.b0(allNetworks);
+            List list = ArraysKt.asList(allNetworks);
             for (Object network : list) {
                 NetworkCapabilities networkCapabilities = cm.getNetworkCapabilities((Network) network);
                 if (networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
@@ -68,7 +69,7 @@ public final class NetworkMonitor implements NetworkStatusProvider {
     public final class ActiveNetworkCallback extends ConnectivityManager.NetworkCallback {
         public final HashSet activeNetworks = new HashSet<>();
         public final kotlinx.coroutines.flow.MutableStateFlow connectedState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(androidx.activity.k_2.r);
-        public final kotlinx.coroutines.flow.Flow<Boolean> connectedFlow = u6.z0_2.m(
+        public final kotlinx.coroutines.flow.Flow<Boolean> connectedFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(
                 kotlinx.coroutines.flow.FlowKt.asStateFlow(connectedState));
 
         {

@@ -34,6 +34,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.ArraysKt;
 
 public final class CoreDefinitions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CoreDefinitions INSTANCE = new CoreDefinitions();
@@ -230,7 +231,7 @@ public final class CoreDefinitions extends kotlin.jvm.internal.Lambda implements
         int preferencesCapacity = preferencesSecondaryTypes.size() + preferenceTypes.length;
         ArrayList preferencesBoundTypes = new ArrayList<>(preferencesCapacity);
         preferencesBoundTypes.addAll(preferencesSecondaryTypes);
-        preferencesBoundTypes.addAll(g9.g_2.Q(preferenceTypes));
+        preferencesBoundTypes.addAll(ArraysKt.asList(preferenceTypes));
         preferencesStoreBean.secondaryTypes = preferencesBoundTypes;
         // There is one saveMapping call per type, in array order: Settings, then Preferences. Each
         // call passes the same factory. A type added to the array is picked up both by

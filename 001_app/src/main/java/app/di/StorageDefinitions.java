@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.ArraysKt;
 
 public final class StorageDefinitions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final StorageDefinitions INSTANCE = new StorageDefinitions();
@@ -59,7 +60,7 @@ public final class StorageDefinitions extends kotlin.jvm.internal.Lambda impleme
         int boundTypesCapacity = secondaryTypes.size() + listenerTypes.length;
         ArrayList boundTypes = new ArrayList<>(boundTypesCapacity);
         boundTypes.addAll(secondaryTypes);
-        boundTypes.addAll(g9.g_2.Q(listenerTypes));
+        boundTypes.addAll(ArraysKt.asList(listenerTypes));
         eventDispatcherBean.secondaryTypes = boundTypes;
         // Each listener type is registered separately, in array order, with the same factory. A
         // type added to listenerTypes is picked up both by secondaryTypes and by this loop.

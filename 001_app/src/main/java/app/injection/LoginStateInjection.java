@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Runs the configured script on Continuous phases and maps its result to session state.
@@ -66,7 +67,7 @@ public final class LoginStateInjection implements Injection {
                 return Unit.INSTANCE;
             } else {
                 Logger2.INSTANCE.debug(Intrinsics.stringPlus("IsLoggedInInjection - result is ", result));
-                final String state = y9.j_2.i0(result, "\"", "");
+                final String state = StringsKt.replace(result, "\"", "", false);
                 // Each case rechecks equals. A string that shares a case's hash but differs counts
                 // as a failure, like the default.
                 switch (state.hashCode()) {

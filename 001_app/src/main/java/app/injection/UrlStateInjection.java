@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Polls the page URL on every Continuous phase and sets the login state when the URL matches the
@@ -47,7 +48,7 @@ public final class UrlStateInjection implements Injection {
         public Unit invoke(String result, ScriptCallback callback) {
             Intrinsics.checkNotNullParameter(result, "result");
             Intrinsics.checkNotNullParameter(callback, "$noName_1");
-            final String url = y9.j_2.i0(result, "\"", "");
+            final String url = StringsKt.replace(result, "\"", "", false);
             // Both patterns are checked independently. A URL that matches both ends logged out,
             // because the logout check runs last.
             if (loginPattern.matches(url)) {

@@ -2,6 +2,7 @@ package app.main;
 
 import app.config2.Config;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ConfigNameCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final AppUrlBuilder owner;
@@ -25,7 +26,7 @@ public final class ConfigNameCallback extends kotlin.jvm.internal.Lambda<kotlin.
         Intrinsics.checkNotNullParameter(config, "it");
         AppUrlBuilder owner = this.owner;
         String str = this.name;
-        owner.configName = y9.j_2.i0(y9.j_2.i0(str, "config", ""), ".json", "");
+        owner.configName = StringsKt.replace(StringsKt.replace(str, "config", "", false), ".json", "", false);
         this.callback.invoke(config);
         return kotlin.Unit.INSTANCE;
     }

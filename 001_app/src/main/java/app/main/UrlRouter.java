@@ -7,7 +7,7 @@ import java.util.Iterator;
 import app.section.Section;
 import matching.UrlMatcher;
 
-import u6.z0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlRouter implements UrlMatcher {
@@ -35,7 +35,7 @@ public final class UrlRouter implements UrlMatcher {
             int nextIndex = index + 1;
             // index can only go negative if the counter overflows.
             if (index < 0) {
-                z0_2.F();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Section section = (Section) next;

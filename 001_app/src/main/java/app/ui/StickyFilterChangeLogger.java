@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.jvm.functions.Function2;
 
-import u6.z0_2;
+import kotlin.ResultKt;
 import timber.log.Timber;
 
 @DebugMetadata(f = "StickyFilterHelper.kt", l = {}, m = "invokeSuspend", c = "com.mivario.orchestra.util.StickyFilterHelper$1")
@@ -33,7 +33,7 @@ public final class StickyFilterChangeLogger extends k9.i_2 implements Function2<
 
     @Override
     public final Object g(Object obj) {
-        z0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         boolean booleanValue = this.shouldShowStickyFilter;
         StringBuilder message = new StringBuilder();
         message.append("New shouldShowStickyFilter value = ");

@@ -9,7 +9,7 @@ import k9.i_2;
 
 import kotlin.jvm.functions.Function3;
 
-import u6.z0_2;
+import kotlin.ResultKt;
 import timber.log.Timber;
 
 @DebugMetadata(f = "StickyFilterHelper.kt", l = {}, m = "invokeSuspend", c = "com.mivario.orchestra.util.StickyFilterHelper$3")
@@ -32,7 +32,7 @@ public final class StickyFilterErrorLogger extends i_2 implements Function3<Obje
 
     @Override
     public final Object g(Object obj) {
-        z0_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         Throwable th = this.error;
         StringBuilder message = new StringBuilder();
         message.append("Error = ");

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.core.j0_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -21,8 +21,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.mainscreen.MainScreenActivityKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.ResultKt;
 
-import u6.z0_2;
 
 /**
  * Turns values of stickyFilterFlow into show or hide scripts for the current tab's web engine.
@@ -36,13 +37,13 @@ public final class StickyFilterHelper {
     public StickyFilterHelper(MainActivity mainActivity) {
         Intrinsics.checkNotNullParameter(mainActivity, "mainActivity");
         this.activity = mainActivity;
-        this.stickyFilterFlow = c7.a_2.b();
-        Flow stickyFilterDataFlow = z0_2.m(this.stickyFilterFlow);
+        this.stickyFilterFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        Flow stickyFilterDataFlow = FlowKt.distinctUntilChanged(this.stickyFilterFlow);
         // Each value is logged by StickyFilterChangeLogger before the visibility stage below sees
         // it.
-        Flow loggedFlow = z0_2.o(FlowKt.onEach(stickyFilterDataFlow, new StickyFilterChangeLogger(null)), j0_2.b);
+        Flow loggedFlow = FlowKt.flowOn(FlowKt.onEach(stickyFilterDataFlow, new StickyFilterChangeLogger(null)), Dispatchers.getIO());
 
-        Flow collectedFlow = z0_2.o(FlowKt.onEach(loggedFlow, new StickyFilterVisibilityCollector(null)), Dispatchers.getMain());
+        Flow collectedFlow = FlowKt.flowOn(FlowKt.onEach(loggedFlow, new StickyFilterVisibilityCollector(null)), Dispatchers.getMain());
         // Errors raised by either stage above are handed to StickyFilterErrorLogger.
         kotlinx.coroutines.flow.i_2 catchingFlow = new kotlinx.coroutines.flow.i_2(collectedFlow, new StickyFilterErrorLogger(null));
         // Collection starts once, here in the constructor.
@@ -79,7 +80,7 @@ public final class StickyFilterHelper {
 
         @Override
         public final Object g(Object obj) {
-            z0_2.G(obj);
+            ResultKt.throwOnFailure(obj);
             boolean shouldShowStickyFilter = this.shouldShowStickyFilter;
             MainActivity mainActivity = activity;
             String str;

@@ -1,7 +1,6 @@
 package com.mivario.orchestra.utils;
 
-import app.core.d_2;
-import app.core.j0_2;
+import app.core.BlockingCoroutine;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -21,8 +20,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.EventLoop;
 import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.JobSupportKt;
 import kotlinx.coroutines.ThreadLocalEventLoop;
 
 import java.util.concurrent.locks.LockSupport;
@@ -31,7 +33,6 @@ import logging.Logger2;
 
 import app.context.AppContextHolder;
 
-import u6.z0_2;
 
 public final class ConfigurationFileManagerImpl implements ConfigurationFileManager {
 
@@ -72,7 +73,7 @@ public final class ConfigurationFileManagerImpl implements ConfigurationFileMana
             Logger2.INSTANCE.log("getConfig env name = " + environmentNameFromLang);
             ConfigBuilder configBuilder = this.configBuilder;
             // Builds the configuration on the dispatcher while blocking the calling thread.
-            CoroutineDispatcher dispatcher = j0_2.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             CompletedExceptionally failure = null;
             ConfigBuildTask buildTask = new ConfigBuildTask(configBuilder, environmentNameFromLang, null);
             Thread thread = Thread.currentThread();
@@ -99,9 +100,9 @@ public final class ConfigurationFileManagerImpl implements ConfigurationFileMana
                     coroutineContext = coroutineContext.plus(dispatcher);
                 }
             }
-            d_2 coroutine = new d_2<>(coroutineContext, thread, eventLoop);
-            coroutine.m0(1, coroutine, buildTask);
-            EventLoop blockingEventLoop = coroutine.t;
+            BlockingCoroutine coroutine = new BlockingCoroutine<>(coroutineContext, thread, eventLoop);
+            coroutine.start(CoroutineStart.DEFAULT, coroutine, buildTask);
+            EventLoop blockingEventLoop = coroutine.eventLoop;
             if (blockingEventLoop != null) {
                 blockingEventLoop.incrementUseCount(false);
             }
@@ -112,7 +113,7 @@ public final class ConfigurationFileManagerImpl implements ConfigurationFileMana
                     // first, then thrown to the caller.
                     if (Thread.interrupted()) {
                         InterruptedException interrupted = new InterruptedException();
-                        coroutine.z(interrupted);
+                        coroutine.cancelCoroutine(interrupted);
                         throw interrupted;
                     }
                     // Without an event loop the park has no deadline and lasts until the thread is
@@ -120,7 +121,7 @@ public final class ConfigurationFileManagerImpl implements ConfigurationFileMana
                     long parkNanos = blockingEventLoop != null ? blockingEventLoop.processNextEvent() : Long.MAX_VALUE;
                     // Completion is checked before every park, so a finished task never leaves the
                     // thread parked.
-                    if (!(coroutine.T() instanceof Incomplete)) {
+                    if (!(coroutine.state() instanceof Incomplete)) {
                         break;
                     }
                     LockSupport.parkNanos(coroutine, parkNanos);
@@ -132,7 +133,7 @@ public final class ConfigurationFileManagerImpl implements ConfigurationFileMana
                     blockingEventLoop.decrementUseCount(false);
                 }
             }
-            Object state = z0_2.J(coroutine.T());
+            Object state = JobSupportKt.unboxState(coroutine.state());
             // A CompletedExceptionally state marks a failed build; its cause is rethrown instead of
             // returning a result.
             if (state instanceof CompletedExceptionally) {
