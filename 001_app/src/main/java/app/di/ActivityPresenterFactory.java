@@ -2,7 +2,7 @@ package app.di;
 
 import app.injection.InjectionRegistry;
 import app.injection.InjectionRepository;
-import app.checkout.CheckoutBuilder;
+import app.checkout.SectionsBuilderImpl;
 import app.params.Params;
 import app.scope.DependencyScope;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ public final class ActivityPresenterFactory extends kotlin.jvm.internal.Lambda i
     }
 
     /**
-     * Builds CheckoutBuilder (the SectionsBuilder) from three scope lookups taken left to right: the activity
+     * Builds the SectionsBuilder from three scope lookups taken left to right: the activity
      * type, InjectionRegistry, then InjectionRepository. Each of them must be registered in the
      * modules list.
      */
@@ -26,7 +26,7 @@ public final class ActivityPresenterFactory extends kotlin.jvm.internal.Lambda i
         Params params = (Params) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
-        return new CheckoutBuilder((androidx.appcompat.app.AppCompatActivity) scope.get(null, Reflection.getOrCreateKotlinClass(androidx.appcompat.app.AppCompatActivity.class), null),
+        return new SectionsBuilderImpl((androidx.appcompat.app.AppCompatActivity) scope.get(null, Reflection.getOrCreateKotlinClass(androidx.appcompat.app.AppCompatActivity.class), null),
                 (InjectionRegistry) scope.get(null, Reflection.getOrCreateKotlinClass(InjectionRegistry.class), null), (InjectionRepository) scope.get(null, Reflection.getOrCreateKotlinClass(InjectionRepository.class), null));
     }
 }

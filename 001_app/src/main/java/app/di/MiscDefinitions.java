@@ -27,7 +27,7 @@ public final class MiscDefinitions extends kotlin.jvm.internal.Lambda implements
         if (module.get_createdAtStart()) {
             new instance.EagerInstances(module).add(repositoryFactory);
         }
-        // The config's images become drawables through ImageMapper (CheckoutBuilder's nav bar and tabs).
+        // The config's images become drawables through ImageMapper (SectionsBuilderImpl's nav bar and tabs).
         definition.BeanDefinition mapperDefinition = new definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(app.mapper.ImageMapper.class),
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, params) -> new app.mapper.ImageMapper(androidx.activity.ScopeContext.androidContext((app.scope.DependencyScope) scope)), 1);
         app.main.StringHelper.createBoundHandler(mapperDefinition, module, org.koin.core.definition.BeanDefinitionKt.indexKey(mapperDefinition.primaryType, null, rootScope), false);

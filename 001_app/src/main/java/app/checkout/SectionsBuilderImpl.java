@@ -100,13 +100,13 @@ import app.section.web.NavItem;
  * Builds login and web sections, their nav bars and their script injections from a Config.
  * Injection buckets are keyed by section index, with -1 for the login page.
  */
-public final class CheckoutBuilder implements SectionsBuilder, KoinApp {
+public final class SectionsBuilderImpl implements SectionsBuilder, KoinApp {
     public final AppCompatActivity activity;
     public final InjectionRegistry injections;
     public final InjectionRepository injectionFactory;
     public String userAgentSuffix;
 
-    public CheckoutBuilder(AppCompatActivity context, InjectionRegistry injectionsRepository, InjectionRepository injectionFactory) {
+    public SectionsBuilderImpl(AppCompatActivity context, InjectionRegistry injectionsRepository, InjectionRepository injectionFactory) {
         this.activity = context;
         this.injections = injectionsRepository;
         this.injectionFactory = injectionFactory;
