@@ -7,7 +7,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceResponse;
 
 import app.webview.PageStateListener;
-import app.webview.error.SslHandler;
+import app.webview.error.LoadError;
 
 import com.mivario.mobile.framework.ui.browsers.InternalBrowser;
 
@@ -57,7 +57,7 @@ public final class InternalPageStateListener implements PageStateListener {
     }
 
     @Override
-    public void onWebError(SslHandler error) {
+    public void onWebError(LoadError error) {
         browser.progressBar.setVisibility(View.GONE);
     }
 }

@@ -12,11 +12,11 @@ public final class ErrorCallback extends app.section.listeners.SectionListener {
     }
 
     @Override
-    public final void onError(app.webview.error.SslHandler sslHandler) {
-        Intrinsics.checkNotNullParameter(sslHandler, "error");
-        // Only the SslHandler constant declared first resets cookies, so reordering the enum
+    public final void onError(app.webview.error.LoadError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        // Only the LoadError constant declared first resets cookies, so reordering the enum
         // changes this.
-        if (sslHandler.ordinal() == 0) {
+        if (error.ordinal() == 0) {
             this.presenter.cookieManager.clear();
         }
     }

@@ -5,7 +5,7 @@ import android.webkit.HttpAuthHandler;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceResponse;
 
-import app.webview.error.SslHandler;
+import app.webview.error.LoadError;
 
 /**
  * Page events of one CustomizableWebView, as its clients report them (set with
@@ -25,5 +25,5 @@ public interface PageStateListener {
     void onReceivedHttpError(WebResourceResponse errorResponse);
 
     /** A page failed to load; NO_NETWORK when the host could not be looked up. */
-    void onWebError(SslHandler error);
+    void onWebError(LoadError error);
 }

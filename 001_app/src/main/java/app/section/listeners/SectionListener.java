@@ -32,7 +32,7 @@ public abstract class SectionListener {
     }
 
     /** The page failed to load. */
-    public void onError(app.webview.error.SslHandler error) {
+    public void onError(app.webview.error.LoadError error) {
     }
 
     public void onReceivedError(int code, String message) {

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
 import runtime.Intrinsics2;
 import kotlin.jvm.internal.Lambda;
 
-import app.webview.error.SslHandler;
+import app.webview.error.LoadError;
 
 /**
- * Kind 0 reads the target as an SslHandler and forwards it to onSslError. Any other kind reads the
+ * Kind 0 reads the target as a LoadError and forwards it to onError. Any other kind reads the
  * target as a String and passes it to onUrlLoading.
  */
 public final class ScriptLambda extends Lambda implements Function1 {
@@ -34,8 +34,8 @@ public final class ScriptLambda extends Lambda implements Function1 {
             case 0: {
                 SectionListener l1 = (SectionListener) obj;
                 Intrinsics2.checkParameter(l1, "it");
-                SslHandler errorHandler = (SslHandler) target;
-                l1.onError(errorHandler);
+                LoadError error = (LoadError) target;
+                l1.onError(error);
                 return Unit.INSTANCE;
             }
             default: {

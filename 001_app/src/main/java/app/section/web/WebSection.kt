@@ -32,7 +32,7 @@ import app.main.ClickHandler
 import app.main.SectionProgressHolder
 import app.main.SectionStateObserver
 import app.webview.PageStateListener
-import app.webview.error.SslHandler
+import app.webview.error.LoadError
 import app.webview.util.forEachItem
 import app.navbar.NavBar
 import app.injection.JsInjectionSingleShot
@@ -117,7 +117,7 @@ abstract class WebSection(@JvmField val context: AppCompatActivity, @JvmField va
       override fun onReceivedHttpError(errorResponse: WebResourceResponse) {
         presenter.listeners.forEachItem { it.onHttpError(errorResponse) }
       }
-      override fun onWebError(error: SslHandler?) {
+      override fun onWebError(error: LoadError?) {
         presenter.listeners.forEachItem { it.onError(error) }
       }
     })

@@ -24,7 +24,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
 
-import app.webview.error.SslHandler;
+import app.webview.error.LoadError;
 
 import app.webview.PageStateListener;
 import timber.log.Timber;
@@ -163,7 +163,7 @@ public final class CustomizableWebViewClient extends WebViewClient {
         Timber.d("Loading error is " + i + " " + description);
         DelegateHolder delegateHolder = this.webView.delegateHolder;
         // -2 is the host lookup failure code, reported as a missing network.
-        SslHandler loadError = i == -2 ? SslHandler.NO_NETWORK : SslHandler.OTHER;
+        LoadError loadError = i == -2 ? LoadError.NO_NETWORK : LoadError.OTHER;
         PageStateListener listener = delegateHolder.pageStateListener;
         if (listener != null) {
             listener.onWebError(loadError);

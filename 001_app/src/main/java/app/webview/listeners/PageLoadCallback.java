@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
 
-import app.webview.error.SslHandler;
+import app.webview.error.LoadError;
 import timber.log.Timber;
 
 /**
@@ -73,6 +73,6 @@ public final class PageLoadCallback implements PageStateListener {
     }
 
     @Override
-    public final void onWebError(SslHandler loadError) {
+    public final void onWebError(LoadError loadError) {
     }
 }

@@ -1,7 +1,7 @@
 package app.webview.error;
 
 /** Why a page failed to load. */
-public enum SslHandler {
+public enum LoadError {
     NO_NETWORK,
     OTHER
 }
