@@ -16,11 +16,11 @@ public final class DownloadDelegateHost implements WebChromeDelegate {
     public Events fileChooserListener;
 
     /**
-     * Despite its name, this handles a download start. It asks the user-defined delegate first,
-     * then plugins, then the default delegate, and stops at the first true.
+     * Asks the user-defined delegate first, then plugins, then the default delegate, and stops at
+     * the first true.
      */
     @Override
-    public final boolean onQuotaExceeded(String url, String userAgent, String contentDisposition,
+    public final boolean onDownloadStart(String url, String userAgent, String contentDisposition,
                                          String mimetype, final long contentLength) {
         Intrinsics2.checkParameter(url, "url");
         Intrinsics2.checkParameter(userAgent, "userAgent");
@@ -58,13 +58,13 @@ public final class DownloadDelegateHost implements WebChromeDelegate {
     }
 
     @Override
-    public final void onPermissionRequest(LoginRedirector fileDownloadListener) {
+    public final void setFileDownloadListener(LoginRedirector fileDownloadListener) {
         // Replaces any earlier listener. Passing null turns download handling off.
         this.fileDownloadListener = fileDownloadListener;
     }
 
     @Override
-    public final void onPageUpdate(DataReader fileChooserListener) {
+    public final void setFileChooserListener(DataReader fileChooserListener) {
         // Replaces the file-chooser listener. Passing null turns upload requests off.
         this.fileChooserListener = fileChooserListener;
     }

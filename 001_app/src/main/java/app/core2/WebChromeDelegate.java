@@ -10,11 +10,11 @@ import app.main.DataReader;
 
 public interface WebChromeDelegate {
 
-    void onPermissionRequest(LoginRedirector loginRedirectClient);
+    void setFileDownloadListener(LoginRedirector fileDownloadListener);
 
-    void onPageUpdate(DataReader loadingFinished);
+    void setFileChooserListener(DataReader fileChooserListener);
 
-    boolean onQuotaExceeded(String oldQuota, String quotaUrl, String requestedQuota, String existingQuota, long estimatedSize);
+    boolean onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength);
 
     void onShowFileChooser(ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams);
 

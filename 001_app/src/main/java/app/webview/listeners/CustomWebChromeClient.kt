@@ -201,8 +201,8 @@ class CustomWebChromeClient(val customWebView: CustomizableWebView) :
     filePathCallback: ValueCallback<Array<Uri>>,
     fileChooserParams: FileChooserParams
   ): Boolean {
-    // This always returns true, so storage is responsible for invoking filePathCallback.
-    return customWebView.storage.onShowFileChooser(filePathCallback, fileChooserParams).let { true }
+    // This always returns true, so the chrome delegate is responsible for invoking filePathCallback.
+    return customWebView.chromeDelegate.onShowFileChooser(filePathCallback, fileChooserParams).let { true }
   }
 
   companion object {

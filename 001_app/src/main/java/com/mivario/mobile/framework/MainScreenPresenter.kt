@@ -807,9 +807,9 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             generalInterceptors.setItems(view.interceptors)
             cookieManager.getSection(-1).setItems(pluginManager.getInterceptors())
 
-            get<WebChromeDelegate>().onPermissionRequest(LoginRedirector(this@MainScreenPresenter))
+            get<WebChromeDelegate>().setFileDownloadListener(LoginRedirector(this@MainScreenPresenter))
 
-            get<WebChromeDelegate>().onPageUpdate(DataReader(3, this@MainScreenPresenter))
+            get<WebChromeDelegate>().setFileChooserListener(DataReader(3, this@MainScreenPresenter))
 
             sectionFactory.setUserAgentSuffix(view.userAgentSuffix)
             val tabListener = TabListener(this@MainScreenPresenter)

@@ -70,7 +70,7 @@ public final class CustomizableWebView extends WebView implements KoinApp {
 
   public JsDialogDelegate jsDialogDelegate;
 
-  public final WebChromeDelegate storage;
+  public final WebChromeDelegate chromeDelegate;
 
   public LocationDelegate locationDelegate;
 
@@ -97,7 +97,7 @@ public final class CustomizableWebView extends WebView implements KoinApp {
 
     // Resolves WebChromeDelegate from this view's own Koin scope when it owns one, otherwise from
     // the root scope.
-    this.storage = (WebChromeDelegate) ((Object) this instanceof KoinScopeOwner
+    this.chromeDelegate = (WebChromeDelegate) ((Object) this instanceof KoinScopeOwner
         ? ((KoinScopeOwner) (Object) this).getScope()
         : getKoin().registry.rootScope)
         .get(null, Reflection.classOf(WebChromeDelegate.class), null);
@@ -112,10 +112,10 @@ public final class CustomizableWebView extends WebView implements KoinApp {
 
   /** Hands the download on and reports the page as fully loaded. */
   public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-    // The download details go to storage first. Then the listener sees progress 100, End-phase
-    // scripts run, and onPageFinished fires, in that order. Each step is skipped if its delegate
-    // is null.
-    storage.onQuotaExceeded(url, userAgent, contentDisposition, mimetype, contentLength);
+    // The download details go to the chrome delegate first. Then the listener sees progress 100,
+    // End-phase scripts run, and onPageFinished fires, in that order. Each step is skipped if its
+    // delegate is null.
+    chromeDelegate.onDownloadStart(url, userAgent, contentDisposition, mimetype, contentLength);
     DelegateHolder delegateHolder = this.delegateHolder;
     PageStateListener pageStateListener = delegateHolder.pageStateListener;
     if (pageStateListener != null) {
@@ -151,7 +151,7 @@ public final class CustomizableWebView extends WebView implements KoinApp {
     delegateHolder = new DelegateHolder(new InjectionBridge());
     this.jsDialogDelegate = new JsDialogDelegate();
 
-    this.storage = (WebChromeDelegate) ((Object) this instanceof KoinScopeOwner
+    this.chromeDelegate = (WebChromeDelegate) ((Object) this instanceof KoinScopeOwner
         ? ((KoinScopeOwner) (Object) this).getScope()
         : getKoin().registry.rootScope)
         .get(null, Reflection.classOf(WebChromeDelegate.class), null);
