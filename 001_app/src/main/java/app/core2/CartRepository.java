@@ -48,7 +48,7 @@ public final class CartRepository implements CartRepository2 {
     }
 
     @Override
-    public void clearCart() {
+    public void clearListeners() {
         listeners.clear();
     }
 

@@ -8,7 +8,7 @@ public interface CartRepository2 {
 
     void addListener(CartListener cartListener);
 
-    void clearCart();
+    void clearListeners();
 
     int getCount();
 

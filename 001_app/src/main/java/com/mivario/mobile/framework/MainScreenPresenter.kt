@@ -864,7 +864,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
      * Clears every registry that onConfigReady refills; it is called before reconfiguration.
      */
     fun releaseResources() {
-        listenerRegistry.clearCart()
+        listenerRegistry.clearListeners()
         jsInjectionManager.clear()
         cookieManager.clear()
         jsInterfaceRegistry.clearItems()
