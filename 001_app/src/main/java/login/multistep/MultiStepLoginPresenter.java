@@ -9,7 +9,7 @@ import di.KoinApp;
 import di.KoinScopeOwner;
 import api.ApiClient;
 import api.AppConfig;
-import params.CoroutineLauncher;
+import org.koin.core.parameter.ParametersHolderKt;
 import di.KoinScope;
 import kotlin.jvm.functions.Function0;
 import runtime.Intrinsics2;
@@ -82,7 +82,7 @@ public final class MultiStepLoginPresenter implements KoinApp {
 
         @Override // kotlin.jvm.functions.Function0
         public final Object invoke() {
-            return CoroutineLauncher.paramsOf(-1);
+            return ParametersHolderKt.parametersOf(-1);
         }
 
         public MultiStepLoginIndexLookup() {

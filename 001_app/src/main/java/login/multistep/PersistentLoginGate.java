@@ -9,7 +9,7 @@ import di.KoinApp;
 import di.KoinScopeOwner;
 import api.ApiClient;
 import api.AppConfig;
-import params.CoroutineLauncher;
+import org.koin.core.parameter.ParametersHolderKt;
 import di.KoinScope;
 import app.webview.util.UtilsKt;
 import kotlin.jvm.functions.Function0;
@@ -74,7 +74,7 @@ public final class PersistentLoginGate implements KoinApp {
         @Override // kotlin.jvm.functions.Function0
         public final Object invoke() {
             // Always the single parameter -1.
-            return CoroutineLauncher.paramsOf(-1);
+            return ParametersHolderKt.parametersOf(-1);
         }
 
         public PersistentLoginIndexLookup() {

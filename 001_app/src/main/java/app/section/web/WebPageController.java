@@ -38,7 +38,7 @@ import jsbridge.JsBridge;
 
 import matching.UrlMatcher;
 
-import params.CoroutineLauncher;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import app.section.LoginSectionCallback;
 
@@ -206,7 +206,7 @@ public final class WebPageController implements KoinApp {
 
             @Override
             public final Object invoke() {
-                return CoroutineLauncher.paramsOf(scopeId);
+                return ParametersHolderKt.parametersOf(scopeId);
             }
         }
 

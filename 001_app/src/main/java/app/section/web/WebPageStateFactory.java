@@ -1,7 +1,7 @@
 package app.section.web;
 
 import kotlin.jvm.functions.Function0;
-import params.CoroutineLauncher;
+import org.koin.core.parameter.ParametersHolderKt;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -17,6 +17,6 @@ public final class WebPageStateFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return CoroutineLauncher.paramsOf(controller.scopeId);
+        return ParametersHolderKt.parametersOf(controller.scopeId);
     }
 }
