@@ -152,8 +152,8 @@ abstract class WebSection(@JvmField val context: AppCompatActivity, @JvmField va
       progressContainer.setOnClickListener(ClickHandler(0))
     }
     refreshLayout.setOnRefreshListener(SectionRefreshListener(this))
-    drawerLayout.p(leftNavList, 1)
-    drawerLayout.p(rightNavList, 1)
+    drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, leftNavList)
+    drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, rightNavList)
     val style = config.configStyle
     // parseColor throws on a malformed color string, so the style colors must be valid.
     leftNavList.divider = ColorDrawable(Color.parseColor(style.sideMenuDividerColor))
@@ -281,14 +281,13 @@ abstract class WebSection(@JvmField val context: AppCompatActivity, @JvmField va
       SideType.LEFT->leftNavList
       SideType.RIGHT  ->rightNavList
     }
-    // An empty list passes 1, the value set for both drawers at start; any items pass 0.
-    drawerLayout.p(nav, if (isEmptyMenu) 1 else 0)
+    // An empty list locks the drawer closed, as both drawers are at start; any items unlock it.
+    drawerLayout.setDrawerLockMode(if (isEmptyMenu) DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNLOCKED, nav)
     nav.adapter = SectionNavAdapter(context, bridge, items, config.configStyle)
   }
   override fun onBackPressed(): Boolean {
     host.onBackPressed()
-    if (drawerLayout.e(Gravity.LEFT)?.let { DrawerLayout.l(it) } == true
-      || drawerLayout.e(Gravity.RIGHT)?.let { DrawerLayout.l(it) } == true) {
+    if (drawerLayout.isDrawerOpen(Gravity.LEFT) || drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
       bridge.closeDrawers()
       return true
     }

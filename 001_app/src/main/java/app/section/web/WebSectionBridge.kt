@@ -26,8 +26,8 @@ class WebSectionBridge(val section: WebSection):WebEngine{
     section.presenter.interceptUrlMatcher = router
   }
   override fun closeDrawers() {
-    section.drawerLayout.b(Gravity.LEFT)
-    section.drawerLayout.b(Gravity.RIGHT)
+    section.drawerLayout.closeDrawer(Gravity.LEFT)
+    section.drawerLayout.closeDrawer(Gravity.RIGHT)
   }
 
   override fun injectScriptFromBridge(o: JsInjectionSingleShot) {

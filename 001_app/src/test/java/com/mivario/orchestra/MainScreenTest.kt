@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Space
 import android.widget.TextView
-import androidx.drawerlayout.widget.DrawerLayout
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.mivario.mobile.framework.MainScreenPresenter.ScreenState
 import com.shop.orchestra.app.R
@@ -73,7 +72,7 @@ class MainScreenTest {
         val (left, right) = rows.map { row -> children(row).filter { it !is Space } }
         assertEquals(listOf(2, 1), listOf(left.size, right.size))
         left[1].performClick()
-        assertTrue(DrawerLayout.l(section.leftNavList))
+        assertTrue(section.drawerLayout.isDrawerOpen(section.leftNavList))
         val items = section.leftNavList.adapter
         assertEquals(listOf("Accueil", "Recherche", "Compte"), (0 until items.count).map { (items.getItem(it) as app.section.web.NavItem).title })
         right[0].performClick()

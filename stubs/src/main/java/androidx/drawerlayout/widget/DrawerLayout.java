@@ -1,6 +1,6 @@
 // Stand-in for androidx.drawerlayout:drawerlayout (AAR only): the first child fills the layout;
 // children with layout_gravity left or right are drawers, shown over it at that edge while open
-// and kept off screen while closed. No swipe gestures. Members carry the names that the code calls.
+// and kept off screen while closed. No swipe gestures.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -24,8 +24,8 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Closes the drawer at this edge (Gravity.LEFT or Gravity.RIGHT). */
-    public void b(int gravity) {
-        View drawer = e(gravity);
+    public void closeDrawer(int gravity) {
+        View drawer = findDrawerWithGravity(gravity);
         if (drawer != null && ((LayoutParams) drawer.getLayoutParams()).lockMode != LOCK_MODE_LOCKED_OPEN) {
             setOpen(drawer, false);
         }
@@ -33,14 +33,14 @@ public class DrawerLayout extends FrameLayout {
 
     /** Opens the drawer at this edge unless it is locked closed. */
     public void openDrawer(int gravity) {
-        View drawer = e(gravity);
+        View drawer = findDrawerWithGravity(gravity);
         if (drawer != null && ((LayoutParams) drawer.getLayoutParams()).lockMode != LOCK_MODE_LOCKED_CLOSED) {
             setOpen(drawer, true);
         }
     }
 
     /** The drawer at this edge, or null. */
-    public View e(int gravity) {
+    View findDrawerWithGravity(int gravity) {
         int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -52,13 +52,19 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether this drawer is open. */
-    public static boolean l(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         ViewGroup.LayoutParams params = drawer.getLayoutParams();
         return params instanceof LayoutParams && ((LayoutParams) params).open;
     }
 
+    /** Whether the drawer at this edge is open; false where there is none. */
+    public boolean isDrawerOpen(int gravity) {
+        View drawer = findDrawerWithGravity(gravity);
+        return drawer != null && isDrawerOpen(drawer);
+    }
+
     /** Sets a drawer's lock mode; locking closes or opens it at once. */
-    public void p(View drawer, int lockMode) {
+    public void setDrawerLockMode(int lockMode, View drawer) {
         ((LayoutParams) drawer.getLayoutParams()).lockMode = lockMode;
         if (lockMode == LOCK_MODE_LOCKED_CLOSED) {
             setOpen(drawer, false);
@@ -75,7 +81,7 @@ public class DrawerLayout extends FrameLayout {
 
     /** Puts a drawer inside the layout at its edge while open, just outside it while closed. */
     private void place(View drawer, int edge) {
-        boolean open = l(drawer);
+        boolean open = isDrawerOpen(drawer);
         int w = drawer.getMeasuredWidth();
         int x = edge == Gravity.LEFT ? (open ? 0 : -w) : (open ? getWidth() - w : getWidth());
         drawer.layout(x, drawer.getTop(), x + w, drawer.getTop() + drawer.getMeasuredHeight());
