@@ -19,6 +19,6 @@ public final class BottomNavSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.navigation.e(this.position, true);
+        this.navigation.setCurrentItem(this.position, true);
     }
 }

@@ -19,6 +19,6 @@ public final class BottomNavToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.navigation.g(this.position, true);
+        this.navigation.setCurrentItem(this.position, true);
     }
 }

@@ -145,12 +145,12 @@ public final class BottomTabBar implements TabBarView {
                 int ordinal = ((TabBarItem) this.items.get(i)).cartCounterType.ordinal();
                 if (ordinal != 1) {
                     if (ordinal == 2) {
-                        getNavigation().d(i, String.valueOf(newCount));
+                        getNavigation().setNotification(String.valueOf(newCount), i);
                     }
                 } else if (newCount > 0) {
-                    getNavigation().d(i, String.valueOf(newCount));
+                    getNavigation().setNotification(String.valueOf(newCount), i);
                 } else {
-                    getNavigation().d(i, "");
+                    getNavigation().setNotification("", i);
                 }
                 if (i2 >= count) {
                     return;
@@ -165,7 +165,7 @@ public final class BottomTabBar implements TabBarView {
     }
 
     public final void selectTab(int index, boolean useCallback) {
-        getNavigation().e(index, useCallback);
+        getNavigation().setCurrentItem(index, useCallback);
     }
 
     public final class NavigationInitializer extends Lambda implements Function0 {
@@ -190,7 +190,7 @@ public final class BottomTabBar implements TabBarView {
     public final void applyStyle(ConfigStyle style) {
         // Color.parseColor throws IllegalArgumentException for an unrecognised color string.
         Intrinsics2.checkNotNullParameter(style, "style");
-        getNavigation().setTitleState(AHBottomNavigation.f_2.ALWAYS_SHOW);
+        getNavigation().setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
         getNavigation().setNotificationBackgroundColor(Color.parseColor(style.tabBarBadgeColor));
         getNavigation().setDefaultBackgroundColor(Color.parseColor(style.tabBarBackgroundColor));
         getNavigation().setAccentColor(Color.parseColor(style.tabBarSelectedColor));

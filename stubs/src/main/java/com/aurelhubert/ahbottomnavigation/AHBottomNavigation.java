@@ -118,7 +118,7 @@ public class AHBottomNavigation extends FrameLayout {
             tab.setEnabled(!disabled.contains(i));
             tab.setAlpha(disabled.contains(i) ? 0.4f : 1f);
             final int position = i;
-            tab.setOnClickListener(v -> e(position, true));
+            tab.setOnClickListener(v -> setCurrentItem(position, true));
             row.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         }
     }
@@ -134,7 +134,7 @@ public class AHBottomNavigation extends FrameLayout {
     }
 
     /** Sets the badge text of the tab at this index; an empty text hides the badge. */
-    public void d(int index, String text) {
+    public void setNotification(String text, int index) {
         notifications.put(index, text);
         View tab = row.getChildAt(index);
         if (tab != null) {
@@ -143,7 +143,7 @@ public class AHBottomNavigation extends FrameLayout {
     }
 
     /** Selects the tab at this index and tells the listener, which learns whether it was already selected. */
-    public void e(int position, boolean useCallback) {
+    public void setCurrentItem(int position, boolean useCallback) {
         if (position < 0 || position >= t.size() || disabled.contains(position)) {
             return;
         }
@@ -155,11 +155,6 @@ public class AHBottomNavigation extends FrameLayout {
         if (useCallback && listener != null) {
             listener.c(position, wasSelected);
         }
-    }
-
-    /** The same selection, for the small-item click path. */
-    public void g(int position, boolean useCallback) {
-        e(position, useCallback);
     }
 
     public int getItemsCount() {
@@ -174,7 +169,7 @@ public class AHBottomNavigation extends FrameLayout {
         this.listener = listener;
     }
 
-    public void setTitleState(f_2 titleState) {
+    public void setTitleState(TitleState titleState) {
         a();
     }
 
@@ -238,7 +233,7 @@ public class AHBottomNavigation extends FrameLayout {
     }
 
     /** When titles show; this stand-in always shows them. */
-    public enum f_2 {
+    public enum TitleState {
         ALWAYS_SHOW
     }
 }
