@@ -59,8 +59,8 @@ public final class DelayedTask implements Runnable {
                     }
                     // startTime is reset before relogging, so the next background attempt waits
                     // another full login-check delay.
-                    if (mainScreenPresenter.startTime + mainScreenPresenter.view.getLoginCheckDelay() < mainScreenPresenter.webSessionHelper.currentTimeMillis()) {
-                        mainScreenPresenter.startTime = mainScreenPresenter.webSessionHelper.currentTimeMillis();
+                    if (mainScreenPresenter.startTime + mainScreenPresenter.view.getLoginCheckDelay() < mainScreenPresenter.clock.currentTimeMillis()) {
+                        mainScreenPresenter.startTime = mainScreenPresenter.clock.currentTimeMillis();
                         mainScreenPresenter.tryBackgroundRelogin(false);
                     }
                 }

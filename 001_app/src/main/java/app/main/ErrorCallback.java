@@ -14,10 +14,9 @@ public final class ErrorCallback extends app.section.listeners.SectionListener {
     @Override
     public final void onError(app.webview.error.LoadError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        // Only the LoadError constant declared first resets cookies, so reordering the enum
-        // changes this.
-        if (error.ordinal() == 0) {
-            this.presenter.cookieManager.clear();
+        // Only a page that failed for want of a network clears the interceptors.
+        if (error == app.webview.error.LoadError.NO_NETWORK) {
+            this.presenter.interceptorStorage.clear();
         }
     }
 }

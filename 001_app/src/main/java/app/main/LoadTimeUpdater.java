@@ -17,6 +17,6 @@ public final class LoadTimeUpdater extends app.section.listeners.SectionListener
         MainScreenPresenter mainScreenPresenter = this.presenter;
         // Every page start resets startTime, which delays the background relogin check in
         // DelayedTask.
-        mainScreenPresenter.startTime = mainScreenPresenter.webSessionHelper.currentTimeMillis();
+        mainScreenPresenter.startTime = mainScreenPresenter.clock.currentTimeMillis();
     }
 }

@@ -297,10 +297,10 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
     private val refreshListener = LoginStatusListener(this)
 
     @JvmField
-    val webSessionHelper: Clock = get()
+    val clock: Clock = get()
 
     @JvmField
-    val cookieManager: CartStorage = get()
+    val interceptorStorage: CartStorage = get()
 
     private val sectionFactory: SectionsBuilder = get()
 
@@ -797,15 +797,15 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
             for (sectionConfig in sectionConfigs) {
                 // Interceptors from the view go ahead of plugin interceptors, both per section and
                 // in the generic set at -1.
-                cookieManager.getSection(sectionInterceptorIndex).setItems(view.interceptors)
-                cookieManager.getSection(sectionInterceptorIndex).setItems(pluginManager.getInterceptors())
+                interceptorStorage.getSection(sectionInterceptorIndex).setItems(view.interceptors)
+                interceptorStorage.getSection(sectionInterceptorIndex).setItems(pluginManager.getInterceptors())
 
                 sectionInterceptorIndex = sectionInterceptorIndex + 1
             }
             // Generic interceptor set
-            val generalInterceptors = cookieManager.getSection(-1)
+            val generalInterceptors = interceptorStorage.getSection(-1)
             generalInterceptors.setItems(view.interceptors)
-            cookieManager.getSection(-1).setItems(pluginManager.getInterceptors())
+            interceptorStorage.getSection(-1).setItems(pluginManager.getInterceptors())
 
             get<WebChromeDelegate>().setFileDownloadListener(LoginRedirector(this@MainScreenPresenter))
 
@@ -866,7 +866,7 @@ class MainScreenPresenter(callbacks: MainScreenActivity.PresenterCallbacks) : Ko
     fun releaseResources() {
         listenerRegistry.clearListeners()
         jsInjectionManager.clear()
-        cookieManager.clear()
+        interceptorStorage.clear()
         jsInterfaceRegistry.clearItems()
         loginStateListener.reset()
         pageTracker.clearObservers()
