@@ -1,13 +1,11 @@
-// Stand-in for android-gif-drawable's GifDrawableBuilder: from() sets the source, with() a drawable
-// to reuse, build() gives the reused one or an empty one.
+// Stand-in for android-gif-drawable's GifDrawableBuilder: from() takes the source (nothing is
+// decoded from it), with() a drawable to reuse, build() gives the reused one or an empty one.
 package pl.droidsonroids.gif;
 
 public class GifDrawableBuilder {
-    private InputSource source;
     private GifDrawable oldDrawable;
 
     public GifDrawableBuilder from(InputSource source) {
-        this.source = source;
         return this;
     }
 
